@@ -1,0 +1,10 @@
+package com.ellazo.tornefen.model.event;
+
+/**
+ * An empty signal. Only its type carries meaning for receivers.
+ */
+public class CloseMapHouseEvent {
+	public CloseMapHouseEvent() {
+
+	}
+}

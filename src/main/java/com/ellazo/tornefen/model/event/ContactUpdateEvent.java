@@ -1,0 +1,9 @@
+package com.ellazo.tornefen.model.event;
+
+/**
+ * Has no payload. Receivers react to the class itself.
+ */
+public class ContactUpdateEvent {
+    public ContactUpdateEvent() {
+    }
+}

@@ -1,0 +1,9 @@
+package com.ellazo.tornefen.model.event;
+
+/**
+ * Carries nothing. Receivers match on the type alone.
+ */
+public class FitmentApplyEvent {
+	public FitmentApplyEvent() {
+	}
+}

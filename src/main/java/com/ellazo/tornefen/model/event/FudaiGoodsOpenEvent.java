@@ -1,0 +1,10 @@
+package com.ellazo.tornefen.model.event;
+
+/**
+ * Carries no fields. The type alone is the whole message.
+ */
+public class FudaiGoodsOpenEvent {
+	public FudaiGoodsOpenEvent() {
+
+	}
+}

@@ -1,0 +1,10 @@
+package com.ellazo.tornefen.model.event;
+
+/**
+ * No payload. The event type itself is the signal.
+ */
+public class ImChatEvent {
+    public ImChatEvent() {
+
+    }
+}

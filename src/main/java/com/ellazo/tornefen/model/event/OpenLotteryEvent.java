@@ -1,0 +1,9 @@
+package com.ellazo.tornefen.model.event;
+
+/**
+ * Carries no data. The class alone identifies the event.
+ */
+public class OpenLotteryEvent {
+	public OpenLotteryEvent() {
+	}
+}

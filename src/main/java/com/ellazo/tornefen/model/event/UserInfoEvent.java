@@ -1,0 +1,10 @@
+package com.ellazo.tornefen.model.event;
+
+/**
+ * Empty event. The type is the entire message.
+ */
+public class UserInfoEvent {
+    public UserInfoEvent(){
+
+    }
+}

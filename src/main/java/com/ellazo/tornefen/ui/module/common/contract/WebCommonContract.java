@@ -1,0 +1,19 @@
+package com.ellazo.tornefen.ui.module.common.contract;
+
+import com.ellazo.tornefen.frame.BaseView;
+import com.ellazo.tornefen.frame.IPresenter;
+
+public interface WebCommonContract {
+
+    interface View extends BaseView {
+        void finish();
+
+        void loadCallBackJsUrl(String url);
+
+        void shareMini(String path, String userName, String url, String title, String desc, String image);
+    }
+
+    interface Presenter extends IPresenter<View> {
+
+    }
+}

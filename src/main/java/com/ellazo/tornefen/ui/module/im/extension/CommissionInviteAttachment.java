@@ -1,0 +1,23 @@
+package com.ellazo.tornefen.ui.module.im.extension;
+
+import com.alibaba.fastjson.JSONObject;
+
+/**
+ * Type 208. packData sends whatever public properties this object has.
+ */
+public class CommissionInviteAttachment extends CustomAttachment {
+
+    public CommissionInviteAttachment() {
+        super(208);
+    }
+
+    @Override
+    protected void parseData(JSONObject data) {
+        CommissionInviteAttachment attachment = data.toJavaObject(CommissionInviteAttachment.class);
+    }
+
+    @Override
+    protected JSONObject packData() {
+        return JSONObject.parseObject(JSONObject.toJSONString(this));
+    }
+}

@@ -1,0 +1,42 @@
+package com.ellazo.tornefen.ui.module.im.extension;
+
+import com.alibaba.fastjson.JSONObject;
+
+/**
+ * 是否解决问题的评价
+ */
+
+public class MallCustomerServiceEvaluateAttachment extends CustomAttachment {
+    public static final String KEY_FRACTION = "KEY_FRACTION";
+    public static final String KEY_HEADER = "KEY_HEADER";
+    public static final String KEY_NAME = "KEY_NAME";
+    /**
+     * The value is "SESSIONID", without the KEY_ prefix that the other keys carry.
+     */
+    public static final String KEY_SESSIONID = "SESSIONID";
+    public static final String KEY_SOLVE_PROBLEM = "KEY_SOLVE_PROBLEM";
+
+
+    /**
+     * Type 404.
+     */
+    public MallCustomerServiceEvaluateAttachment() {
+        super(404);
+    }
+
+    @Override
+    protected void parseData(JSONObject data) {
+
+    }
+
+    /**
+     * Always packs an empty object.
+     */
+    @Override
+    protected JSONObject packData() {
+        JSONObject data = new JSONObject();
+
+        return data;
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.ellazo.tornefen.ui.module.im.extension;
+
+import com.alibaba.fastjson.JSONObject;
+
+/**
+ * 平台业务员联网记录（信息登记）
+ */
+
+public class PlatformEntrustRegisterAttachment extends CustomAttachment {
+    public String title;
+    public String subTitle;
+    public String operationText;
+    public PlatformEntrustRegisterAttachment() {
+        super(1009);
+    }
+
+    @Override
+    protected void parseData(JSONObject data) {
+        // fastjson maps the data by field name onto a new instance, so the keys are "title",
+        // "subTitle" and "operationText".
+        PlatformEntrustRegisterAttachment registerAttachment= data.toJavaObject(PlatformEntrustRegisterAttachment.class);
+        this.title=registerAttachment.title;
+        this.subTitle=registerAttachment.subTitle;
+        this.operationText=registerAttachment.operationText;
+    }
+
+    @Override
+    protected JSONObject packData() {
+        // Serializes this object's public fields, so the field names are the keys on the wire.
+        JSONObject data=JSONObject.parseObject(JSONObject.toJSONString(this));
+        return data;
+    }
+}

@@ -1,0 +1,37 @@
+package com.ellazo.tornefen.ui.module.im.presenter;
+
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
+
+/**
+ * Routes lifecycle events to FitmentApplyDialogPresenter. Only ON_CREATE is handled, which starts
+ * the info fetch.
+ */
+public class FitmentApplyDialogPresenter_LifecycleAdapter implements GeneratedAdapter {
+
+  final FitmentApplyDialogPresenter mReceiver;
+
+  FitmentApplyDialogPresenter_LifecycleAdapter(FitmentApplyDialogPresenter receiver) {
+    this.mReceiver = receiver;
+  }
+
+  @Override
+  public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny,
+      MethodCallsLogger logger) {
+    boolean hasLogger = logger != null;
+    // No method listens for ON_ANY, so that pass does nothing.
+    if (onAny) {
+      return;
+    }
+    if (event == Lifecycle.Event.ON_CREATE) {
+      // When a logger is present, it keeps initial() from running twice for the same event.
+      // Without a logger, the call goes straight through.
+      if (!hasLogger || logger.approveCall("initial", 1)) {
+        mReceiver.initial();
+      }
+      return;
+    }
+  }
+}
