@@ -189,6 +189,7 @@ public final class ApiServer {
             envelope.addProperty("msg", "服务器内部错误：" + e);
             envelope.add("data", null);
         }
+        envelope.add("ext", Store.obj("serverTime", Store.now()));
         byte[] bytes = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);

@@ -116,7 +116,7 @@ final class CommonRoutes {
         // 装修线索
         server.post("liveWeb/openApi/fitment/kfReception/getUserClueInfo", c -> {
             JsonObject clue = st.find("clues", "wxUserId", c.need("wxUserId"));
-            return clue == null ? null : clue.deepCopy();
+            return clue == null ? new JsonObject() : clue.deepCopy();
         });
         server.post("liveWeb/openApi/fitment/kfReception/addUserClueInfo", c -> {
             String wxUserId = c.need("wxUserId");

@@ -117,7 +117,7 @@ final class EntrustRoutes {
             JsonObject appraise = st.find("appraises", "atId", c.need("atId"), "adId", c.str("adId"),
                     "appraiseType", CommonRoutes.oneOf(c, "appraiseType", "2", "3"));
             if (appraise == null) {
-                return null;
+                return new JsonObject();
             }
             JsonObject result = appraise.deepCopy();
             for (String key : new String[]{"id", "wxUserId", "archiveId", "archiveSource", "atId", "appraiseType", "adId", "level", "appraiseResult"}) {

@@ -17,7 +17,6 @@ import com.google.gson.JsonObject;
 
 import java.time.Duration;
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -26,8 +25,6 @@ import java.util.Map;
 import java.util.Set;
 
 final class LiveRoutes {
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-
     private LiveRoutes() {
     }
 
@@ -228,7 +225,7 @@ final class LiveRoutes {
         server.post("gateway/mall-tornefen-goods/luckyBag/record/getLiveLuckBag", c -> {
             JsonObject bag = latestBag(st, room(st, c), false);
             if (bag == null) {
-                return null;
+                return new JsonObject();
             }
             String userId = c.str("wxUserId");
             List<JsonObject> joins = st.where("luckyBagJoins", "luckyBagId", s(bag, "luckyBagId"));
@@ -269,7 +266,7 @@ final class LiveRoutes {
             String userId = c.need("wxUserId");
             JsonObject bag = latestBag(st, room(st, c), "1".equals(c.str("viewResultStatus")));
             if (bag == null) {
-                return null;
+                return new JsonObject();
             }
             List<JsonObject> joins = st.where("luckyBagJoins", "luckyBagId", s(bag, "luckyBagId"));
             JsonObject join = st.find("luckyBagJoins", "luckyBagId", s(bag, "luckyBagId"), "wxUserId", userId);
@@ -296,7 +293,7 @@ final class LiveRoutes {
                     return prizes.get(index).deepCopy();
                 }
             }
-            return null;
+            return new JsonObject();
         });
         server.post("gateway/mall-tornefen-goods/luckyBag/record/checkBoundAddressStatus", c ->
                 obj("boundStatus", st.need("奖品", "prizes", "recordId", c.need("recordId")).get("boundStatus")));
@@ -351,7 +348,7 @@ final class LiveRoutes {
         });
         server.post("gateway/mall-tornefen-goods/common/codePrize/getUserLiveTokenCode", c -> {
             List<JsonObject> tokens = st.where("liveTokens", "wxUserId", c.need("wxUserId"));
-            return tokens.isEmpty() ? null : tokens.get(tokens.size() - 1).deepCopy();
+            return tokens.isEmpty() ? new JsonObject() : tokens.get(tokens.size() - 1).deepCopy();
         });
     }
 
@@ -385,8 +382,8 @@ final class LiveRoutes {
 
     /** Seconds from the start to the end, or to now while the room is live. */
     private static long liveSeconds(JsonObject room) {
-        LocalDateTime start = LocalDateTime.parse(s(room, "startTime"), TIME);
-        LocalDateTime end = LocalDateTime.parse(s(room, "endTime"), TIME);
+        LocalDateTime start = LocalDateTime.parse(s(room, "startTime"), Store.TIME);
+        LocalDateTime end = LocalDateTime.parse(s(room, "endTime"), Store.TIME);
         LocalDateTime now = LocalDateTime.now();
         return Math.max(0, Duration.between(start, end.isBefore(now) ? end : now).getSeconds());
     }

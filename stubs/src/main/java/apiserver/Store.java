@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 final class Store {
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     final JsonObject settings;
     private final Map<String, List<JsonObject>> mTables = new HashMap<>();
