@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.Headers;
@@ -180,6 +181,10 @@ public final class ApiServer {
             envelope.addProperty("code", SUCCESS);
             envelope.addProperty("msg", "操作成功");
             envelope.add("data", GSON.toJsonTree(data));
+        } catch (JsonParseException e) {
+            envelope.addProperty("code", BAD_REQUEST);
+            envelope.addProperty("msg", "请求格式错误");
+            envelope.add("data", null);
         } catch (ApiException e) {
             envelope.addProperty("code", e.code);
             envelope.addProperty("msg", e.getMessage());
