@@ -1,0 +1,34 @@
+// Stand-in for the NetEase NIM SDK's NimUserInfo: an account's profile on the IM server (name,
+// avatar, extension).
+package com.netease.nimlib.sdk.uinfo.model;
+
+public class NimUserInfo implements UserInfo {
+    private final String account;
+    private final String name;
+    private final String avatar;
+    private final String extension;
+
+    public NimUserInfo(String account, String name, String avatar, String extension) {
+        this.account = account;
+        this.name = name;
+        this.avatar = avatar;
+        this.extension = extension;
+    }
+
+    public String getAccount() {
+        return account;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public String getExtension() {
+        return extension;
+    }
+}
