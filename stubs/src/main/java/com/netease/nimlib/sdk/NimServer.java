@@ -251,7 +251,7 @@ public final class NimServer {
     }
 
     /** See MsgService.queryMySessionList. */
-    public static synchronized RecentSessionList sessions(String owner, long minTimestamp, long maxTimestamp, boolean needLastMsg, int limit, boolean needUnread) {
+    public static synchronized RecentSessionList sessions(String owner, long minTimestamp, long maxTimestamp, int limit, boolean needUnread) {
         Map<String, IMMessage> last = new LinkedHashMap<>();
         for (IMMessage message : list(histories, owner)) {
             String key = (message.getSessionType() == SessionTypeEnum.Team ? "team|" : "p2p|") + message.getSessionId();

@@ -59,7 +59,7 @@ public class MsgService {
         message.setFromAccount(me());
         message.setDirect(MsgDirectionEnum.Out);
         message.setStatus(MsgStatusEnum.sending);
-        save(message, false);
+        save(message, false, false);
         InvocationFuture<Void> future = new InvocationFuture<>();
         NIMClient.post(() -> {
             int code = me() == null ? 1000 : NimServer.accept(message.copy(true));
@@ -72,9 +72,12 @@ public class MsgService {
         return future;
     }
 
-    /** Stores the message locally only; notify hands it to observeReceiveMessage as well. */
+    /**
+     * Stores the message locally only; notify hands it to observeReceiveMessage as well. Like a
+     * received message it adds to its session's unread count unless its config disables that.
+     */
     public InvocationFuture<Void> saveMessageToLocal(IMMessage message, boolean notify) {
-        save(message, notify);
+        save(message, notify, true);
         return InvocationFuture.of(null);
     }
 
@@ -90,23 +93,21 @@ public class MsgService {
         if (message.getStatus() == MsgStatusEnum.sending) {
             message.setStatus(MsgStatusEnum.success);
         }
-        save(message, false);
+        save(message, false, true);
         return InvocationFuture.of(null);
     }
 
-    public void updateIMMessageStatus(IMMessage message) {
-        synchronized (this) {
-            IMMessage stored = find(message.getUuid());
-            if (stored == null) {
-                return;
-            }
-            stored.setStatus(message.getStatus());
-            stored.setAttachStatus(message.getAttachStatus());
-            stored.setInBlackList(message.isInBlackList());
-            RecentContact recent = db().recents.get(key(message.getSessionId(), message.getSessionType()));
-            if (recent != null && message.getUuid().equals(recent.getRecentMessageId())) {
-                recent.setMsgStatus(message.getStatus());
-            }
+    public synchronized void updateIMMessageStatus(IMMessage message) {
+        IMMessage stored = find(message.getUuid());
+        if (stored == null) {
+            return;
+        }
+        stored.setStatus(message.getStatus());
+        stored.setAttachStatus(message.getAttachStatus());
+        stored.setInBlackList(message.isInBlackList());
+        RecentContact recent = db().recents.get(key(message.getSessionId(), message.getSessionType()));
+        if (recent != null && message.getUuid().equals(recent.getRecentMessageId())) {
+            recent.setMsgStatus(message.getStatus());
         }
     }
 
@@ -131,7 +132,7 @@ public class MsgService {
         remove(message);
     }
 
-    /** The stand-in keeps no separate server-side trace of local deletions, so ignore changes nothing. */
+    /** Local deletions never touch the server history here, so the flag changes nothing. */
     public void deleteChattingHistory(IMMessage message, boolean ignore) {
         remove(message);
     }
@@ -320,12 +321,13 @@ public class MsgService {
     }
 
     /**
-     * One page of this account's conversations on the server, newest first, whose last message is
-     * later than minTimestamp and earlier than maxTimestamp; needLastMsg 1 fills in the last message,
-     * needUnread 1 the count of incoming messages after this account's last read receipt.
+     * One page of this account's conversations on the server, newest first, whose last message
+     * (always filled in, whatever needLastMsg) is later than minTimestamp and earlier than
+     * maxTimestamp; needUnread 1 adds the count of incoming messages after this account's last read
+     * receipt.
      */
     public InvocationFuture<RecentSessionList> queryMySessionList(long minTimestamp, long maxTimestamp, int needLastMsg, int limit, int needUnread) {
-        return InvocationFuture.of(NimServer.sessions(me(), minTimestamp, maxTimestamp, needLastMsg == 1, limit, needUnread == 1));
+        return InvocationFuture.of(NimServer.sessions(me(), minTimestamp, maxTimestamp, limit, needUnread == 1));
     }
 
     // ---- traffic from the server (NimServer) ----
@@ -341,7 +343,7 @@ public class MsgService {
             if (!known) {
                 IMMessage copy = message.copy(false);
                 parseAttachment(copy);
-                save(copy, false);
+                save(copy, false, true);
                 received.add(copy);
             }
         }
@@ -395,7 +397,7 @@ public class MsgService {
 
     // ---- store ----
 
-    private void save(IMMessage message, boolean notify) {
+    private void save(IMMessage message, boolean notify, boolean countable) {
         RecentContact changed;
         synchronized (this) {
             Db db = db();
@@ -415,7 +417,7 @@ public class MsgService {
                     || message.getUuid().equals(recent.getRecentMessageId())) {
                 recent.setLastMessage(message);
             }
-            if (stored == null && countsUnread(message)) {
+            if (stored == null && countable && countsUnread(message)) {
                 recent.setUnreadCount(recent.getUnreadCount() + 1);
             }
             changed = recent.copy();
@@ -427,8 +429,7 @@ public class MsgService {
     }
 
     private boolean countsUnread(IMMessage message) {
-        return message.getDirect() == MsgDirectionEnum.In
-                && (message.getConfig() == null || message.getConfig().enableUnreadCount)
+        return (message.getConfig() == null || message.getConfig().enableUnreadCount)
                 && !(message.getSessionType() == chattingType && TextUtils.equals(message.getSessionId(), chattingAccount));
     }
 

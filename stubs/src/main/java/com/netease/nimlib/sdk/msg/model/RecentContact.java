@@ -116,5 +116,4 @@ public class RecentContact implements Serializable, Cloneable {
         copy.extension = extension == null ? null : new HashMap<>(extension);
         return copy;
     }
-
 }
