@@ -84,6 +84,7 @@ public class LocationUtil {
             if (checkLocationIsFailure(location)) {
                 showMapLocationListener.onFailed();
             } else {
+                CarLocationUtil.setCachedCoordinate(location);
                 showMapLocationListener.onShowMapLocationListener(location);
             }
         }
