@@ -10,12 +10,15 @@ import com.google.gson.Gson;
 import com.ellazo.tornefen.App;
 import com.ellazo.tornefen.App_MembersInjector;
 import com.ellazo.tornefen.DaggerApplication_MembersInjector;
+import com.ellazo.tornefen.SplashActivity;
+import com.ellazo.tornefen.SplashActivity_MembersInjector;
 import com.ellazo.tornefen.data.api.CallPhoneService;
 import com.ellazo.tornefen.data.api.CommonService;
 import com.ellazo.tornefen.data.api.EntrustService;
 import com.ellazo.tornefen.data.api.HouseService;
 import com.ellazo.tornefen.data.api.ImChatService;
 import com.ellazo.tornefen.data.api.LiveService;
+import com.ellazo.tornefen.data.api.MapHouseService;
 import com.ellazo.tornefen.data.api.MemberService;
 import com.ellazo.tornefen.data.api.PanoramaMapService;
 import com.ellazo.tornefen.data.api.SheildService;
@@ -44,6 +47,8 @@ import com.ellazo.tornefen.data.repository.ImChatRepository;
 import com.ellazo.tornefen.data.repository.ImChatRepository_Factory;
 import com.ellazo.tornefen.data.repository.LiveRepository;
 import com.ellazo.tornefen.data.repository.LiveRepository_Factory;
+import com.ellazo.tornefen.data.repository.MapHouseRepository;
+import com.ellazo.tornefen.data.repository.MapHouseRepository_Factory;
 import com.ellazo.tornefen.data.repository.MemberRepository;
 import com.ellazo.tornefen.data.repository.MemberRepository_Factory;
 import com.ellazo.tornefen.data.repository.PanoramaMapRepository;
@@ -64,20 +69,28 @@ import com.ellazo.tornefen.di.modules.builders.CommonBuilderModule_MAVVrKFChatAc
 import com.ellazo.tornefen.di.modules.builders.CommonBuilderModule_MFrameFlutterActivityInject;
 import com.ellazo.tornefen.di.modules.builders.CommonBuilderModule_MPanoramaMapActivityInject;
 import com.ellazo.tornefen.di.modules.builders.CommonBuilderModule_MServiceEvaluationActivityInject;
+import com.ellazo.tornefen.di.modules.builders.CommonBuilderModule_MSplashActivityInject;
+import com.ellazo.tornefen.di.modules.builders.CommonBuilderModule_MSplashFlutterActivityInject;
 import com.ellazo.tornefen.di.modules.builders.CommonBuilderModule_MWebFullTransparentActivityInject;
 import com.ellazo.tornefen.di.modules.builders.CommonBuilderModule_RechargeActivityInject;
 import com.ellazo.tornefen.di.modules.builders.CommonBuilderModule_SelectGoodsOrderListActivityInject;
 import com.ellazo.tornefen.di.modules.builders.CommonBuilderModule_StatisticsPhoneTimeServiceInject;
+import com.ellazo.tornefen.di.modules.builders.CommonBuilderModule_WebActivityInject;
 import com.ellazo.tornefen.di.modules.builders.CommonBuilderModule_WebFragmentDialogInject;
 import com.ellazo.tornefen.di.modules.builders.CommonBuilderModule_WebFragmentInject;
+import com.ellazo.tornefen.di.modules.builders.HomeBuilderModule_MainActivityInject;
+import com.ellazo.tornefen.di.modules.builders.HomeBuilderModule_TestShareActivityInject;
 import com.ellazo.tornefen.di.modules.builders.IMBuilderModule_CommonLanguageActivityInject;
 import com.ellazo.tornefen.di.modules.builders.IMBuilderModule_CommonLanguageEditActivityInject;
+import com.ellazo.tornefen.di.modules.builders.IMBuilderModule_IMFragmentInject;
 import com.ellazo.tornefen.di.modules.builders.IMBuilderModule_ImNotificationClickActivityInject;
 import com.ellazo.tornefen.di.modules.builders.IMBuilderModule_MessageFragmentInject;
 import com.ellazo.tornefen.di.modules.builders.IMBuilderModule_P2PMessageActivityInject;
+import com.ellazo.tornefen.di.modules.builders.IMBuilderModule_RecentContactsFragmentInject;
 import com.ellazo.tornefen.di.modules.builders.IMBuilderModule_SystemMessageActivityInject;
 import com.ellazo.tornefen.di.modules.builders.LiveBuilderModule_LiveFinishActivityInject;
 import com.ellazo.tornefen.di.modules.builders.LiveBuilderModule_LiveRoomActivityInject;
+import com.ellazo.tornefen.di.modules.builders.MapHouseModule_MapHouseActivityInject;
 import com.ellazo.tornefen.di.modules.provider.ConfigModule;
 import com.ellazo.tornefen.di.modules.provider.ConfigModule_ProvideApplicationFactory;
 import com.ellazo.tornefen.di.modules.provider.ConfigModule_ProvideGsonConverterFactoryFactory;
@@ -96,6 +109,7 @@ import com.ellazo.tornefen.di.modules.provider.ServiceModule_ProvideEntrustServi
 import com.ellazo.tornefen.di.modules.provider.ServiceModule_ProvideHouseServiceFactory;
 import com.ellazo.tornefen.di.modules.provider.ServiceModule_ProvideImChatServiceFactory;
 import com.ellazo.tornefen.di.modules.provider.ServiceModule_ProvideLiveServiceFactory;
+import com.ellazo.tornefen.di.modules.provider.ServiceModule_ProvideMapHouseServiceFactory;
 import com.ellazo.tornefen.di.modules.provider.ServiceModule_ProvideMemberServiceFactory;
 import com.ellazo.tornefen.di.modules.provider.ServiceModule_ProvidePanoramaMapServiceFactory;
 import com.ellazo.tornefen.di.modules.provider.ServiceModule_ProvideSheildServiceFactory;
@@ -118,8 +132,10 @@ import com.ellazo.tornefen.ui.module.common.activity.RechargeActivity;
 import com.ellazo.tornefen.ui.module.common.activity.RechargeActivity_MembersInjector;
 import com.ellazo.tornefen.ui.module.common.activity.SelectGoodsOrderListActivity;
 import com.ellazo.tornefen.ui.module.common.activity.SelectGoodsOrderListActivity_MembersInjector;
+import com.ellazo.tornefen.ui.module.common.activity.SplashFlutterActivity;
 import com.ellazo.tornefen.ui.module.common.activity.ServiceEvaluationActivity;
 import com.ellazo.tornefen.ui.module.common.activity.ServiceEvaluationActivity_MembersInjector;
+import com.ellazo.tornefen.ui.module.common.activity.WebActivity;
 import com.ellazo.tornefen.ui.module.common.activity.WebFragmentDialog;
 import com.ellazo.tornefen.ui.module.common.activity.WebFullTransparentActivity;
 import com.ellazo.tornefen.ui.module.common.activity.WebFullTransparentActivity_MembersInjector;
@@ -145,6 +161,12 @@ import com.ellazo.tornefen.ui.module.common.presenter.SelectGoodsOrderListPresen
 import com.ellazo.tornefen.ui.module.common.presenter.SelectGoodsOrderListPresenter_Factory;
 import com.ellazo.tornefen.ui.module.common.presenter.WxGzhGuidePresenter;
 import com.ellazo.tornefen.ui.module.common.presenter.WxGzhGuidePresenter_Factory;
+import com.ellazo.tornefen.ui.module.home.activity.MainActivity;
+import com.ellazo.tornefen.ui.module.home.activity.MainActivity_MembersInjector;
+import com.ellazo.tornefen.ui.module.home.activity.TestShareActivity;
+import com.ellazo.tornefen.ui.module.home.activity.TestShareActivity_MembersInjector;
+import com.ellazo.tornefen.ui.module.home.contract.MainPresenter;
+import com.ellazo.tornefen.ui.module.home.contract.MainPresenter_Factory;
 import com.ellazo.tornefen.ui.module.im.action.CameraAction_Factory;
 import com.ellazo.tornefen.ui.module.im.action.EvaluateAction_Factory;
 import com.ellazo.tornefen.ui.module.im.action.ImageAction_Factory;
@@ -173,8 +195,12 @@ import com.ellazo.tornefen.ui.module.im.adapter.GoodsOrderAdapter_Factory;
 import com.ellazo.tornefen.ui.module.im.adapter.IMHelloWordEditAdapter;
 import com.ellazo.tornefen.ui.module.im.adapter.IMHelloWordEditAdapter_Factory;
 import com.ellazo.tornefen.ui.module.im.extension.AitManager_Factory;
+import com.ellazo.tornefen.ui.module.im.fragment.IMFragment;
+import com.ellazo.tornefen.ui.module.im.fragment.IMFragment_MembersInjector;
 import com.ellazo.tornefen.ui.module.im.fragment.MessageFragment;
 import com.ellazo.tornefen.ui.module.im.fragment.MessageFragment_MembersInjector;
+import com.ellazo.tornefen.ui.module.im.fragment.RecentContactsFragment;
+import com.ellazo.tornefen.ui.module.im.fragment.RecentContactsFragment_MembersInjector;
 import com.ellazo.tornefen.ui.module.im.helper.NotificationPresenter;
 import com.ellazo.tornefen.ui.module.im.helper.NotificationPresenter_Factory;
 import com.ellazo.tornefen.ui.module.im.presenter.ApplyHouseExplorationPresenter;
@@ -202,6 +228,8 @@ import com.ellazo.tornefen.ui.module.im.presenter.MessageFragmentPresenter;
 import com.ellazo.tornefen.ui.module.im.presenter.MessageFragmentPresenter_Factory;
 import com.ellazo.tornefen.ui.module.im.presenter.P2PMessagePresenter;
 import com.ellazo.tornefen.ui.module.im.presenter.P2PMessagePresenter_Factory;
+import com.ellazo.tornefen.ui.module.im.presenter.RecentContactsPresenter;
+import com.ellazo.tornefen.ui.module.im.presenter.RecentContactsPresenter_Factory;
 import com.ellazo.tornefen.ui.module.im.presenter.SysNoticPresenter;
 import com.ellazo.tornefen.ui.module.im.presenter.SysNoticPresenter_Factory;
 import com.ellazo.tornefen.ui.module.im.receiver.CustomNotificationReceiver;
@@ -225,6 +253,12 @@ import com.ellazo.tornefen.ui.module.live.presenter.presenter.LiveRoomPresenter;
 import com.ellazo.tornefen.ui.module.live.presenter.presenter.LiveRoomPresenter_Factory;
 import com.ellazo.tornefen.ui.module.live.service.FloatingVideoService;
 import com.ellazo.tornefen.ui.module.live.service.FloatingVideoService_MembersInjector;
+import com.ellazo.tornefen.ui.module.maphouse.activity.MapHouseActivity;
+import com.ellazo.tornefen.ui.module.maphouse.activity.MapHouseActivity_MembersInjector;
+import com.ellazo.tornefen.ui.module.maphouse.adapter.HouseListAdapter;
+import com.ellazo.tornefen.ui.module.maphouse.adapter.HouseListAdapter_Factory;
+import com.ellazo.tornefen.ui.module.maphouse.contract.MapHousePresenter;
+import com.ellazo.tornefen.ui.module.maphouse.contract.MapHousePresenter_Factory;
 import com.ellazo.tornefen.ui.module.panoramamap.activity.PanoramaMapActivity;
 import com.ellazo.tornefen.ui.module.panoramamap.activity.PanoramaMapActivity_MembersInjector;
 import com.ellazo.tornefen.ui.module.panoramamap.presenter.PanoramaMapPresenter;
@@ -390,6 +424,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private Provider<SensitiveWordFilter> provideSensitiveWordFilterProvider;
 
   /**
+   * Unscoped, so MapHouseRepository's constructor and its field each get a service of their own.
+   */
+  private Provider<MapHouseService> provideMapHouseServiceProvider;
+
+  private Provider<MapHouseRepository> mapHouseRepositoryProvider;
+
+  /**
    * Each of these subcomponent-factory providers returns a new, stateless factory per get(). They
    * are reached only through the class-keyed map built in
    * getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf().
@@ -442,6 +483,22 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<LiveBuilderModule_LiveFinishActivityInject.LiveFinishActivitySubcomponent.Factory> liveFinishActivitySubcomponentFactoryProvider;
 
+  private Provider<CommonBuilderModule_MSplashActivityInject.SplashActivitySubcomponent.Factory> splashActivitySubcomponentFactoryProvider;
+
+  private Provider<CommonBuilderModule_MSplashFlutterActivityInject.SplashFlutterActivitySubcomponent.Factory> splashFlutterActivitySubcomponentFactoryProvider;
+
+  private Provider<CommonBuilderModule_WebActivityInject.WebActivitySubcomponent.Factory> webActivitySubcomponentFactoryProvider;
+
+  private Provider<HomeBuilderModule_MainActivityInject.MainActivitySubcomponent.Factory> mainActivitySubcomponentFactoryProvider;
+
+  private Provider<HomeBuilderModule_TestShareActivityInject.TestShareActivitySubcomponent.Factory> testShareActivitySubcomponentFactoryProvider;
+
+  private Provider<IMBuilderModule_IMFragmentInject.IMFragmentSubcomponent.Factory> iMFragmentSubcomponentFactoryProvider;
+
+  private Provider<IMBuilderModule_RecentContactsFragmentInject.RecentContactsFragmentSubcomponent.Factory> recentContactsFragmentSubcomponentFactoryProvider;
+
+  private Provider<MapHouseModule_MapHouseActivityInject.MapHouseActivitySubcomponent.Factory> mapHouseActivitySubcomponentFactoryProvider;
+
   /**
    * Private so that every instance comes from Builder.build(), which has already rejected a
    * missing ConfigModule. All wiring runs in initialize() before the constructor returns. So once
@@ -469,11 +526,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>>
       getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    // 24 sizes the backing map for the 24 entries below; keep it in step when a screen is added.
+    // 32 sizes the backing map for the 32 entries below; keep it in step when a screen is added.
     // The raw (Provider) casts are needed because a Provider of a specific subcomponent factory is
     // not a Provider<AndroidInjector.Factory<?>> under Java's invariant generics.
     return MapBuilder
-        .<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(24)
+        .<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(32)
         .put(
             WebFullTransparentActivity.class,
             (Provider) webFullTransparentActivitySubcomponentFactoryProvider)
@@ -542,6 +599,30 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         .put(
             LiveFinishActivity.class,
             (Provider) liveFinishActivitySubcomponentFactoryProvider)
+        .put(
+            SplashActivity.class,
+            (Provider) splashActivitySubcomponentFactoryProvider)
+        .put(
+            SplashFlutterActivity.class,
+            (Provider) splashFlutterActivitySubcomponentFactoryProvider)
+        .put(
+            WebActivity.class,
+            (Provider) webActivitySubcomponentFactoryProvider)
+        .put(
+            MainActivity.class,
+            (Provider) mainActivitySubcomponentFactoryProvider)
+        .put(
+            TestShareActivity.class,
+            (Provider) testShareActivitySubcomponentFactoryProvider)
+        .put(
+            IMFragment.class,
+            (Provider) iMFragmentSubcomponentFactoryProvider)
+        .put(
+            RecentContactsFragment.class,
+            (Provider) recentContactsFragmentSubcomponentFactoryProvider)
+        .put(
+            MapHouseActivity.class,
+            (Provider) mapHouseActivitySubcomponentFactoryProvider)
         .build();
   }
 
@@ -846,6 +927,86 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             return new LiveFinishActivitySubcomponentFactory();
           }
         };
+    this.splashActivitySubcomponentFactoryProvider =
+        new Provider<CommonBuilderModule_MSplashActivityInject
+            .SplashActivitySubcomponent.Factory>() {
+          @Override
+          public CommonBuilderModule_MSplashActivityInject
+                  .SplashActivitySubcomponent.Factory
+              get() {
+            return new SplashActivitySubcomponentFactory();
+          }
+        };
+    this.splashFlutterActivitySubcomponentFactoryProvider =
+        new Provider<CommonBuilderModule_MSplashFlutterActivityInject
+            .SplashFlutterActivitySubcomponent.Factory>() {
+          @Override
+          public CommonBuilderModule_MSplashFlutterActivityInject
+                  .SplashFlutterActivitySubcomponent.Factory
+              get() {
+            return new SplashFlutterActivitySubcomponentFactory();
+          }
+        };
+    this.webActivitySubcomponentFactoryProvider =
+        new Provider<CommonBuilderModule_WebActivityInject
+            .WebActivitySubcomponent.Factory>() {
+          @Override
+          public CommonBuilderModule_WebActivityInject
+                  .WebActivitySubcomponent.Factory
+              get() {
+            return new WebActivitySubcomponentFactory();
+          }
+        };
+    this.mainActivitySubcomponentFactoryProvider =
+        new Provider<HomeBuilderModule_MainActivityInject
+            .MainActivitySubcomponent.Factory>() {
+          @Override
+          public HomeBuilderModule_MainActivityInject
+                  .MainActivitySubcomponent.Factory
+              get() {
+            return new MainActivitySubcomponentFactory();
+          }
+        };
+    this.testShareActivitySubcomponentFactoryProvider =
+        new Provider<HomeBuilderModule_TestShareActivityInject
+            .TestShareActivitySubcomponent.Factory>() {
+          @Override
+          public HomeBuilderModule_TestShareActivityInject
+                  .TestShareActivitySubcomponent.Factory
+              get() {
+            return new TestShareActivitySubcomponentFactory();
+          }
+        };
+    this.iMFragmentSubcomponentFactoryProvider =
+        new Provider<IMBuilderModule_IMFragmentInject
+            .IMFragmentSubcomponent.Factory>() {
+          @Override
+          public IMBuilderModule_IMFragmentInject
+                  .IMFragmentSubcomponent.Factory
+              get() {
+            return new IMFragmentSubcomponentFactory();
+          }
+        };
+    this.recentContactsFragmentSubcomponentFactoryProvider =
+        new Provider<IMBuilderModule_RecentContactsFragmentInject
+            .RecentContactsFragmentSubcomponent.Factory>() {
+          @Override
+          public IMBuilderModule_RecentContactsFragmentInject
+                  .RecentContactsFragmentSubcomponent.Factory
+              get() {
+            return new RecentContactsFragmentSubcomponentFactory();
+          }
+        };
+    this.mapHouseActivitySubcomponentFactoryProvider =
+        new Provider<MapHouseModule_MapHouseActivityInject
+            .MapHouseActivitySubcomponent.Factory>() {
+          @Override
+          public MapHouseModule_MapHouseActivityInject
+                  .MapHouseActivitySubcomponent.Factory
+              get() {
+            return new MapHouseActivitySubcomponentFactory();
+          }
+        };
     // SharedPreferences and Gson are assigned first because PrefManager, just below, takes both.
     this.provideSharedPreferencesProvider =
         DoubleCheck.provider(
@@ -1030,6 +1191,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // In this class only CommonLanguageEditActivity receives this filter. The team filter above is
     // a separate object.
     this.provideSensitiveWordFilterProvider = DoubleCheck.provider(ConfigModule_ProvideSensitiveWordFilterFactory.create(configModuleParam));
+    this.provideMapHouseServiceProvider = ServiceModule_ProvideMapHouseServiceFactory.create(serviceModuleParam, provideRetrofitProvider);
+    // Only MapHouseActivity's presenter uses this repository.
+    this.mapHouseRepositoryProvider = DoubleCheck.provider(MapHouseRepository_Factory.create(provideMapHouseServiceProvider, provideMapHouseServiceProvider));
   }
 
   /**
@@ -1115,7 +1279,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
-    Builder configModule(ConfigModule configModule) {
+    public Builder configModule(ConfigModule configModule) {
       // A null module is rejected here with NullPointerException, so the failure surfaces at the
       // call site rather than in build(). A second call replaces the first module.
       this.configModule = Preconditions.checkNotNull(configModule);
@@ -2800,6 +2964,373 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       FrameActivity_MembersInjector.injectMGson(instance, provideGsonProvider.get());
       LiveFinishActivity_MembersInjector.injectLiveRepository(
           instance, liveRepositoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class SplashActivitySubcomponentFactory
+      implements CommonBuilderModule_MSplashActivityInject.SplashActivitySubcomponent.Factory {
+    @Override
+    public CommonBuilderModule_MSplashActivityInject.SplashActivitySubcomponent create(SplashActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new SplashActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class SplashFlutterActivitySubcomponentFactory
+      implements CommonBuilderModule_MSplashFlutterActivityInject.SplashFlutterActivitySubcomponent.Factory {
+    @Override
+    public CommonBuilderModule_MSplashFlutterActivityInject.SplashFlutterActivitySubcomponent create(SplashFlutterActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new SplashFlutterActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class WebActivitySubcomponentFactory
+      implements CommonBuilderModule_WebActivityInject.WebActivitySubcomponent.Factory {
+    @Override
+    public CommonBuilderModule_WebActivityInject.WebActivitySubcomponent create(WebActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new WebActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class MainActivitySubcomponentFactory
+      implements HomeBuilderModule_MainActivityInject.MainActivitySubcomponent.Factory {
+    @Override
+    public HomeBuilderModule_MainActivityInject.MainActivitySubcomponent create(MainActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new MainActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class TestShareActivitySubcomponentFactory
+      implements HomeBuilderModule_TestShareActivityInject.TestShareActivitySubcomponent.Factory {
+    @Override
+    public HomeBuilderModule_TestShareActivityInject.TestShareActivitySubcomponent create(TestShareActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new TestShareActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class IMFragmentSubcomponentFactory
+      implements IMBuilderModule_IMFragmentInject.IMFragmentSubcomponent.Factory {
+    @Override
+    public IMBuilderModule_IMFragmentInject.IMFragmentSubcomponent create(IMFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new IMFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class RecentContactsFragmentSubcomponentFactory
+      implements IMBuilderModule_RecentContactsFragmentInject.RecentContactsFragmentSubcomponent.Factory {
+    @Override
+    public IMBuilderModule_RecentContactsFragmentInject.RecentContactsFragmentSubcomponent create(RecentContactsFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new RecentContactsFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class MapHouseActivitySubcomponentFactory
+      implements MapHouseModule_MapHouseActivityInject.MapHouseActivitySubcomponent.Factory {
+    @Override
+    public MapHouseModule_MapHouseActivityInject.MapHouseActivitySubcomponent create(MapHouseActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new MapHouseActivitySubcomponentImpl(activity);
+    }
+  }
+
+  /**
+   * The launcher. Its own mPrefManager and the FrameActivity one are the same cached instance.
+   */
+  private final class SplashActivitySubcomponentImpl
+      implements CommonBuilderModule_MSplashActivityInject.SplashActivitySubcomponent {
+    private SplashActivitySubcomponentImpl(SplashActivity splashActivityParam) {}
+
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newInstance(
+          getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
+          Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+    }
+
+    private DispatchingAndroidInjector<android.app.Fragment> getDispatchingAndroidInjectorOfFrameworkFragment() {
+      return DispatchingAndroidInjector_Factory.newInstance(
+          getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
+          Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+    }
+
+    @Override
+    public void inject(SplashActivity activity) {
+      injectSplashActivity(activity);
+    }
+
+    private SplashActivity injectSplashActivity(SplashActivity instance) {
+      FrameActivity_MembersInjector.injectSupportFragmentInjector(
+          instance, getDispatchingAndroidInjectorOfFragment());
+      FrameActivity_MembersInjector.injectFrameworkFragmentInjector(
+          instance, getDispatchingAndroidInjectorOfFrameworkFragment());
+      FrameActivity_MembersInjector.injectMCommonRepository(instance, commonRepositoryProvider.get());
+      FrameActivity_MembersInjector.injectMPrefManager(instance, prefManagerProvider.get());
+      FrameActivity_MembersInjector.injectMGson(instance, provideGsonProvider.get());
+      SplashActivity_MembersInjector.injectMPrefManager(instance, prefManagerProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Same members as FrameFlutterActivitySubcomponentImpl; the subclass declares none of its own.
+   */
+  private final class SplashFlutterActivitySubcomponentImpl
+      implements CommonBuilderModule_MSplashFlutterActivityInject.SplashFlutterActivitySubcomponent {
+    private SplashFlutterActivitySubcomponentImpl(SplashFlutterActivity splashFlutterActivityParam) {}
+
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newInstance(
+          getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
+          Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+    }
+
+    private DispatchingAndroidInjector<android.app.Fragment> getDispatchingAndroidInjectorOfFrameworkFragment() {
+      return DispatchingAndroidInjector_Factory.newInstance(
+          getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
+          Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+    }
+
+    @Override
+    public void inject(SplashFlutterActivity activity) {
+      injectSplashFlutterActivity(activity);
+    }
+
+    private SplashFlutterActivity injectSplashFlutterActivity(SplashFlutterActivity instance) {
+      FrameFlutterActivity_MembersInjector.injectSupportFragmentInjector(
+          instance, getDispatchingAndroidInjectorOfFragment());
+      FrameFlutterActivity_MembersInjector.injectFrameworkFragmentInjector(
+          instance, getDispatchingAndroidInjectorOfFrameworkFragment());
+      FrameFlutterActivity_MembersInjector.injectMPrefManager(instance, prefManagerProvider.get());
+      FrameFlutterActivity_MembersInjector.injectMMemberRepository(
+          instance, memberRepositoryProvider.get());
+      FrameFlutterActivity_MembersInjector.injectMCommonRepository(
+          instance, commonRepositoryProvider.get());
+      FrameFlutterActivity_MembersInjector.injectMSysNoticeSyncUtil(
+          instance, sysNoticeSyncUtilProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Only the FrameActivity members; its WebFragment is injected through the fragment injector set
+   * here.
+   */
+  private final class WebActivitySubcomponentImpl
+      implements CommonBuilderModule_WebActivityInject.WebActivitySubcomponent {
+    private WebActivitySubcomponentImpl(WebActivity webActivityParam) {}
+
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newInstance(
+          getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
+          Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+    }
+
+    private DispatchingAndroidInjector<android.app.Fragment> getDispatchingAndroidInjectorOfFrameworkFragment() {
+      return DispatchingAndroidInjector_Factory.newInstance(
+          getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
+          Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+    }
+
+    @Override
+    public void inject(WebActivity activity) {
+      injectWebActivity(activity);
+    }
+
+    private WebActivity injectWebActivity(WebActivity instance) {
+      FrameActivity_MembersInjector.injectSupportFragmentInjector(
+          instance, getDispatchingAndroidInjectorOfFragment());
+      FrameActivity_MembersInjector.injectFrameworkFragmentInjector(
+          instance, getDispatchingAndroidInjectorOfFrameworkFragment());
+      FrameActivity_MembersInjector.injectMCommonRepository(instance, commonRepositoryProvider.get());
+      FrameActivity_MembersInjector.injectMPrefManager(instance, prefManagerProvider.get());
+      FrameActivity_MembersInjector.injectMGson(instance, provideGsonProvider.get());
+      return instance;
+    }
+  }
+
+  private final class MainActivitySubcomponentImpl
+      implements HomeBuilderModule_MainActivityInject.MainActivitySubcomponent {
+    private Provider<MainPresenter> mainPresenterProvider;
+
+    @SuppressWarnings("unchecked")
+    private MainActivitySubcomponentImpl(MainActivity mainActivityParam) {
+      initialize(mainActivityParam);
+    }
+
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newInstance(
+          getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
+          Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+    }
+
+    private DispatchingAndroidInjector<android.app.Fragment> getDispatchingAndroidInjectorOfFrameworkFragment() {
+      return DispatchingAndroidInjector_Factory.newInstance(
+          getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
+          Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final MainActivity mainActivityParam) {
+      this.mainPresenterProvider = DoubleCheck.provider(MainPresenter_Factory.create());
+    }
+
+    @Override
+    public void inject(MainActivity activity) {
+      injectMainActivity(activity);
+    }
+
+    private MainActivity injectMainActivity(MainActivity instance) {
+      FrameActivity_MembersInjector.injectSupportFragmentInjector(
+          instance, getDispatchingAndroidInjectorOfFragment());
+      FrameActivity_MembersInjector.injectFrameworkFragmentInjector(
+          instance, getDispatchingAndroidInjectorOfFrameworkFragment());
+      FrameActivity_MembersInjector.injectMCommonRepository(instance, commonRepositoryProvider.get());
+      FrameActivity_MembersInjector.injectMPrefManager(instance, prefManagerProvider.get());
+      FrameActivity_MembersInjector.injectMGson(instance, provideGsonProvider.get());
+      MainActivity_MembersInjector.injectMMainPresenter(instance, mainPresenterProvider.get());
+      MainActivity_MembersInjector.injectMPrefManager(instance, prefManagerProvider.get());
+      return instance;
+    }
+  }
+
+  private final class TestShareActivitySubcomponentImpl
+      implements HomeBuilderModule_TestShareActivityInject.TestShareActivitySubcomponent {
+    private TestShareActivitySubcomponentImpl(TestShareActivity testShareActivityParam) {}
+
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newInstance(
+          getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
+          Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+    }
+
+    private DispatchingAndroidInjector<android.app.Fragment> getDispatchingAndroidInjectorOfFrameworkFragment() {
+      return DispatchingAndroidInjector_Factory.newInstance(
+          getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
+          Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+    }
+
+    @Override
+    public void inject(TestShareActivity activity) {
+      injectTestShareActivity(activity);
+    }
+
+    private TestShareActivity injectTestShareActivity(TestShareActivity instance) {
+      FrameActivity_MembersInjector.injectSupportFragmentInjector(
+          instance, getDispatchingAndroidInjectorOfFragment());
+      FrameActivity_MembersInjector.injectFrameworkFragmentInjector(
+          instance, getDispatchingAndroidInjectorOfFrameworkFragment());
+      FrameActivity_MembersInjector.injectMCommonRepository(instance, commonRepositoryProvider.get());
+      FrameActivity_MembersInjector.injectMPrefManager(instance, prefManagerProvider.get());
+      FrameActivity_MembersInjector.injectMGson(instance, provideGsonProvider.get());
+      TestShareActivity_MembersInjector.injectMShareUtils(instance, shareUtilsProvider.get());
+      return instance;
+    }
+  }
+
+  private final class IMFragmentSubcomponentImpl
+      implements IMBuilderModule_IMFragmentInject.IMFragmentSubcomponent {
+    private IMFragmentSubcomponentImpl(IMFragment iMFragmentParam) {}
+
+    @Override
+    public void inject(IMFragment fragment) {
+      injectIMFragment(fragment);
+    }
+
+    private IMFragment injectIMFragment(IMFragment instance) {
+      IMFragment_MembersInjector.injectMSessionHelper(instance, sessionHelperProvider.get());
+      IMFragment_MembersInjector.injectMPrefManager(instance, prefManagerProvider.get());
+      IMFragment_MembersInjector.injectMemberRepository(instance, memberRepositoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class RecentContactsFragmentSubcomponentImpl
+      implements IMBuilderModule_RecentContactsFragmentInject.RecentContactsFragmentSubcomponent {
+    private Provider<RecentContactsPresenter> recentContactsPresenterProvider;
+
+    @SuppressWarnings("unchecked")
+    private RecentContactsFragmentSubcomponentImpl(RecentContactsFragment recentContactsFragmentParam) {
+      initialize(recentContactsFragmentParam);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final RecentContactsFragment recentContactsFragmentParam) {
+      this.recentContactsPresenterProvider =
+          DoubleCheck.provider(
+              RecentContactsPresenter_Factory.create(
+                  memberRepositoryProvider,
+                  prefManagerProvider,
+                  iMSendMessageUtilProvider,
+                  commonRepositoryProvider));
+    }
+
+    @Override
+    public void inject(RecentContactsFragment fragment) {
+      injectRecentContactsFragment(fragment);
+    }
+
+    private RecentContactsFragment injectRecentContactsFragment(RecentContactsFragment instance) {
+      RecentContactsFragment_MembersInjector.injectRecentContactsPresenter(
+          instance, recentContactsPresenterProvider.get());
+      RecentContactsFragment_MembersInjector.injectSessionHelper(
+          instance, sessionHelperProvider.get());
+      return instance;
+    }
+  }
+
+  private final class MapHouseActivitySubcomponentImpl
+      implements MapHouseModule_MapHouseActivityInject.MapHouseActivitySubcomponent {
+    private Provider<MapHousePresenter> mapHousePresenterProvider;
+
+    private Provider<HouseListAdapter> houseListAdapterProvider;
+
+    @SuppressWarnings("unchecked")
+    private MapHouseActivitySubcomponentImpl(MapHouseActivity mapHouseActivityParam) {
+      initialize(mapHouseActivityParam);
+    }
+
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newInstance(
+          getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
+          Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+    }
+
+    private DispatchingAndroidInjector<android.app.Fragment> getDispatchingAndroidInjectorOfFrameworkFragment() {
+      return DispatchingAndroidInjector_Factory.newInstance(
+          getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
+          Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final MapHouseActivity mapHouseActivityParam) {
+      this.mapHousePresenterProvider =
+          DoubleCheck.provider(MapHousePresenter_Factory.create(mapHouseRepositoryProvider));
+      this.houseListAdapterProvider = DoubleCheck.provider(HouseListAdapter_Factory.create());
+    }
+
+    @Override
+    public void inject(MapHouseActivity activity) {
+      injectMapHouseActivity(activity);
+    }
+
+    private MapHouseActivity injectMapHouseActivity(MapHouseActivity instance) {
+      FrameActivity_MembersInjector.injectSupportFragmentInjector(
+          instance, getDispatchingAndroidInjectorOfFragment());
+      FrameActivity_MembersInjector.injectFrameworkFragmentInjector(
+          instance, getDispatchingAndroidInjectorOfFrameworkFragment());
+      FrameActivity_MembersInjector.injectMCommonRepository(instance, commonRepositoryProvider.get());
+      FrameActivity_MembersInjector.injectMPrefManager(instance, prefManagerProvider.get());
+      FrameActivity_MembersInjector.injectMGson(instance, provideGsonProvider.get());
+      MapHouseActivity_MembersInjector.injectMapHousePresenter(
+          instance, mapHousePresenterProvider.get());
+      MapHouseActivity_MembersInjector.injectHouseListAdapter(
+          instance, houseListAdapterProvider.get());
       return instance;
     }
   }

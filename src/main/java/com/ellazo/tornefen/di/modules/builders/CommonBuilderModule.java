@@ -1,5 +1,6 @@
 package com.ellazo.tornefen.di.modules.builders;
 
+import com.ellazo.tornefen.SplashActivity;
 import com.ellazo.tornefen.di.ActivityScope;
 import com.ellazo.tornefen.di.modules.provider.WebFragmentModule;
 import com.ellazo.tornefen.service.StatisticsPhoneTimeService;
@@ -9,6 +10,8 @@ import com.ellazo.tornefen.ui.module.common.activity.LookBigPictureActivity;
 import com.ellazo.tornefen.ui.module.common.activity.RechargeActivity;
 import com.ellazo.tornefen.ui.module.common.activity.SelectGoodsOrderListActivity;
 import com.ellazo.tornefen.ui.module.common.activity.ServiceEvaluationActivity;
+import com.ellazo.tornefen.ui.module.common.activity.SplashFlutterActivity;
+import com.ellazo.tornefen.ui.module.common.activity.WebActivity;
 import com.ellazo.tornefen.ui.module.common.activity.WebFragmentDialog;
 import com.ellazo.tornefen.ui.module.common.activity.WebFullTransparentActivity;
 import com.ellazo.tornefen.ui.module.common.fragment.GoodsOrderListFragment;
@@ -146,5 +149,23 @@ public abstract class CommonBuilderModule {
     @ActivityScope
     @ContributesAndroidInjector
     public abstract FloatingVideoService floatingVideoServiceInject();
+
+    /**
+     * 启动页
+     */
+    @ActivityScope
+    @ContributesAndroidInjector(modules = {WebFragmentModule.class})
+    abstract SplashActivity mSplashActivityInject();
+
+    @ActivityScope
+    @ContributesAndroidInjector
+    abstract SplashFlutterActivity mSplashFlutterActivityInject();
+
+    /**
+     * WebView
+     */
+    @ActivityScope
+    @ContributesAndroidInjector
+    abstract WebActivity webActivityInject();
 
 }

@@ -6,7 +6,9 @@ import com.ellazo.tornefen.ui.module.im.activity.CommonLanguageEditActivity;
 import com.ellazo.tornefen.ui.module.im.activity.ImNotificationClickActivity;
 import com.ellazo.tornefen.ui.module.im.activity.P2PMessageActivity;
 import com.ellazo.tornefen.ui.module.im.activity.SystemMessageActivity;
+import com.ellazo.tornefen.ui.module.im.fragment.IMFragment;
 import com.ellazo.tornefen.ui.module.im.fragment.MessageFragment;
+import com.ellazo.tornefen.ui.module.im.fragment.RecentContactsFragment;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
@@ -61,4 +63,18 @@ public abstract class IMBuilderModule {
     @ContributesAndroidInjector
     @ActivityScope
     abstract CommonLanguageEditActivity commonLanguageEditActivityInject();
+
+    /**
+     * 消息页
+     */
+    @ContributesAndroidInjector
+    @ActivityScope
+    abstract IMFragment IMFragmentInject();
+
+    /**
+     * 最近会话列表
+     */
+    @ContributesAndroidInjector
+    @ActivityScope
+    abstract RecentContactsFragment RecentContactsFragmentInject();
 }

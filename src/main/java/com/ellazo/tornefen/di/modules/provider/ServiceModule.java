@@ -7,6 +7,7 @@ import com.ellazo.tornefen.data.api.EntrustService;
 import com.ellazo.tornefen.data.api.HouseService;
 import com.ellazo.tornefen.data.api.ImChatService;
 import com.ellazo.tornefen.data.api.LiveService;
+import com.ellazo.tornefen.data.api.MapHouseService;
 import com.ellazo.tornefen.data.api.MemberService;
 import com.ellazo.tornefen.data.api.PanoramaMapService;
 import com.ellazo.tornefen.data.api.SheildService;
@@ -89,5 +90,10 @@ public class ServiceModule {
     @Singleton
     public HouseService provideHouseService(Retrofit retrofit) {
         return retrofit.create(HouseService.class);
+    }
+
+    @Provides
+    public MapHouseService provideMapHouseService(Retrofit retrofit) {
+        return retrofit.create(MapHouseService.class);
     }
 }

@@ -63,6 +63,7 @@ import com.ellazo.tornefen.utils.SharedPreferencesUtils;
 import com.ellazo.tornefen.utils.StringUtil;
 import com.ellazo.tornefen.utils.SynMessageUtils;
 import com.ellazo.tornefen.utils.ToastUtils;
+import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
@@ -169,7 +170,7 @@ public class P2PMessagePresenter extends BasePresenter<P2PMessageContract.View> 
         // whatever aBoolean reports, so a sync that never calls back is retried on the next open.
         if (!prefManager.isHadQueryAllHistory(sessionId)) {
             new SynMessageUtils().getAllMessages(sessionId, aBoolean -> {
-                prefManager.setHasQueryAllHistory(sessionId);
+                prefManager.setHasQueryAllHistory(NimUIKit.getAccount() + sessionId);
                 //如果是客服，聊天记录添加定制的message
                 imInitSuccess();
             });
