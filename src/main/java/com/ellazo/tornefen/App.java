@@ -2,6 +2,7 @@ package com.ellazo.tornefen;
 
 import android.text.TextUtils;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.gson.Gson;
 import com.ellazo.tornefen.data.interceptor.HostSelectionInterceptor;
 import com.ellazo.tornefen.data.manager.FileManager;
@@ -101,6 +102,7 @@ public class App extends DaggerApplication {
     public void onCreate() {
         super.onCreate();
         sInstance = this;
+        Fresco.initialize(this);
         DaggerApplicationComponent.builder().configModule(new ConfigModule(this)).build().inject(this);
 
         mBoostLifecycleListener = new BoostLifecycleListener(mPrefManager, mMemberRepository, mGson,
