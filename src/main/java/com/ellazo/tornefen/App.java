@@ -125,7 +125,7 @@ public class App extends DaggerApplication {
         mBoostLifecycleListener.beforeCreateEngine();
         FlutterBoost.instance().setup(this, engine -> mBoostLifecycleListener.onEngineCreated());
 
-        // 首次启动在Flutter同意隐私政策（initTrack）后初始化
+        // 已同意隐私政策时直接初始化；否则等Flutter在用户同意后调用initTrack
         if (mPrefManager.hasShowPrivacyAgreement(this)) {
             initSDK(true);
         }

@@ -105,7 +105,6 @@ public abstract class FrameActivity<VB extends ViewBinding> extends RxAppCompatA
         if (mIsWebActivity) {
             unregisterReceiver(mWxPaySuccessReceiver);
         }
-        dismissProgressBar();
         super.onDestroy();
     }
 
