@@ -37,6 +37,7 @@
  *                                           a member's custom message to the room (delivered when the
  *                                           client has entered it)
  *   incomingCall(from, type, extra)         a call to the client (AVChatManager.observeIncomingCall)
+ *   putTeam(teamId, members...)             a team and its members (TeamService.queryTeam)
  */
 package com.netease.nimlib.sdk;
 
@@ -63,9 +64,11 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.msg.model.RecentSession;
 import com.netease.nimlib.sdk.msg.model.RecentSessionList;
+import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -88,6 +91,7 @@ public final class NimServer {
     private static final Map<String, Long> deletedSessions = new HashMap<>();
     private static final Map<String, String> roomCreators = new HashMap<>();
     private static final Map<String, Set<String>> roomMembers = new HashMap<>();
+    private static final Map<String, Set<String>> teams = new HashMap<>();
     private static long lastChatId;
 
     private NimServer() {
@@ -103,6 +107,7 @@ public final class NimServer {
         deletedSessions.clear();
         roomCreators.clear();
         roomMembers.clear();
+        teams.clear();
         NIMClient.reset();
     }
 
@@ -320,6 +325,18 @@ public final class NimServer {
 
     public static synchronized boolean isNeedMessageNotify(String owner, String account) {
         return !set(silenced, owner).contains(account);
+    }
+
+    // ---- teams ----
+
+    public static synchronized void putTeam(String teamId, String... members) {
+        teams.put(teamId, new HashSet<>(Arrays.asList(members)));
+    }
+
+    /** The team as account sees it (a member or not), null when the server has no such team. */
+    public static synchronized Team team(String teamId, String account) {
+        Set<String> members = teams.get(teamId);
+        return members == null ? null : new Team(teamId, members.contains(account));
     }
 
     // ---- chat rooms ----

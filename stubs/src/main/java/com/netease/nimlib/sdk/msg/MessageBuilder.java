@@ -43,6 +43,13 @@ public class MessageBuilder {
         return message;
     }
 
+    /** A custom message that also carries a text content. */
+    public static IMMessage createCustomMessage(String sessionId, SessionTypeEnum sessionType, String content, MsgAttachment attachment) {
+        IMMessage message = createCustomMessage(sessionId, sessionType, attachment);
+        message.setContent(content);
+        return message;
+    }
+
     public static IMMessage createRobotMessage(String sessionId, SessionTypeEnum sessionType, String robotAccount, String text, String type, String content, String target, String params) {
         IMMessage message = create(sessionId, sessionType, MsgTypeEnum.robot);
         message.setContent(text);

@@ -15,10 +15,12 @@ public class NimUserInfo implements UserInfo {
         this.extension = extension;
     }
 
+    @Override
     public String getAccount() {
         return account;
     }
 
+    @Override
     public String getName() {
         return name;
     }
