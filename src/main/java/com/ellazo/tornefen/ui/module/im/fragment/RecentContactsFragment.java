@@ -274,6 +274,11 @@ public class RecentContactsFragment extends FrameFragment implements RecentContr
         }
     }
 
+    @Override
+    public List<RecentContact> getRecentContactsOfViewLevel() {
+        return null == adapter ? null : adapter.getData();
+    }
+
     public List<Class<? extends RecyclerViewHolder>> getRecentViewHolder() {
         List<Class<? extends RecyclerViewHolder>> viewHolders = new ArrayList<>();
         viewHolders.add(CommonRecentViewHolder.class);

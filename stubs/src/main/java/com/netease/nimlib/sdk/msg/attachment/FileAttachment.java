@@ -21,6 +21,18 @@ public class FileAttachment implements MsgAttachment {
         this.displayName = displayName;
     }
 
+    public String getPath() {
+        return path;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    public void setSize(long size) {
+        this.size = size;
+    }
+
     @Override
     public String toJson(boolean send) {
         JSONObject json = new JSONObject();
