@@ -1,7 +1,7 @@
 // Stand-in for the NIM UIKit's BaseAction: a button of the chat input's action panel (icon, title),
-// working in the Container the panel gives it. Its activity results come back through the panel:
-// makeRequestCode(code) puts the action's index in the upper bits, and the panel hands the result
-// to onActivityResult with code back in the lower 8 bits.
+// working in the Container and at the index the panel gives it. makeRequestCode(code) keeps code in
+// the lower 8 bits and the action's index above them, so the panel can hand each activity result
+// to the action that asked for it (onActivityResult).
 package com.netease.nim.uikit.business.session.actions;
 
 import android.app.Activity;

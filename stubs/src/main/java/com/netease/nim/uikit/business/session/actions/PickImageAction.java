@@ -56,7 +56,7 @@ public abstract class PickImageAction extends BaseAction {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode != Activity.RESULT_OK || requestCode != pickType) {
+        if (resultCode != Activity.RESULT_OK || (requestCode & 0xff) != pickType) {
             return;
         }
         if (pickType == PICK_CAMERA) {
