@@ -13,6 +13,12 @@ import java.io.File;
 
 public class ChatRoomMessageBuilder {
 
+    public static ChatRoomMessage createChatRoomTextMessage(String roomId, String text) {
+        ChatRoomMessage message = create(roomId, MsgTypeEnum.text);
+        message.setContent(text);
+        return message;
+    }
+
     public static ChatRoomMessage createChatRoomCustomMessage(String roomId, MsgAttachment attachment) {
         ChatRoomMessage message = create(roomId, MsgTypeEnum.custom);
         message.setAttachment(attachment);

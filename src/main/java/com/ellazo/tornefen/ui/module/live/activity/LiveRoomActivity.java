@@ -1269,7 +1269,7 @@ public class LiveRoomActivity extends LivePlayerBaseActivity implements LiveRoom
     public void showContributionPopupWindow(List<LiveRewardRankModel> liveRewardRankModels, UserModel userModel, PrefManager prefManager) {
         ContributionPopupWindow contributionPopupWindow = new ContributionPopupWindow(this);
         // The popup is anchored to the bottom of the content view.
-        contributionPopupWindow.showAtLocation(this.findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
+        contributionPopupWindow.showAtLocation((View) this.findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
         contributionPopupWindow.setRankModels(liveRewardRankModels, userModel, prefManager);
         contributionPopupWindow.getPublishRewardSubject().subscribe(o -> presenter.clickRewardGift());
     }
