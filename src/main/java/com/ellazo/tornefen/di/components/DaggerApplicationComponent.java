@@ -3310,7 +3310,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final MapHouseActivity mapHouseActivityParam) {
       this.mapHousePresenterProvider =
-          DoubleCheck.provider(MapHousePresenter_Factory.create(mapHouseRepositoryProvider));
+          DoubleCheck.provider(
+              MapHousePresenter_Factory.create(mapHouseRepositoryProvider, commonRepositoryProvider));
       this.houseListAdapterProvider = DoubleCheck.provider(HouseListAdapter_Factory.create());
     }
 

@@ -19,6 +19,7 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 
+import java.util.ArrayList;
 import java.util.Collections;
 
 public class ChatRoomService {
@@ -57,7 +58,7 @@ public class ChatRoomService {
     /** A message another member sent to a room this account is in (from NimServer). */
     public void onReceive(ChatRoomMessage message) {
         NIMClient.getService(MsgService.class).parseAttachment(message);
-        observe().receiveMessage.notify(Collections.singletonList(message));
+        observe().receiveMessage.notify(new ArrayList<>(Collections.singletonList(message)));
     }
 
     private static String me() {

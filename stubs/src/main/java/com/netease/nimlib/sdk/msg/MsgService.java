@@ -424,7 +424,7 @@ public class MsgService {
         }
         notifyRecent(changed);
         if (notify) {
-            observe().receiveMessage.notify(Collections.singletonList(message));
+            observe().receiveMessage.notify(new ArrayList<>(Collections.singletonList(message)));
         }
     }
 

@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.core.app.NotificationManagerCompat;
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
@@ -316,8 +315,8 @@ public class IMFragment extends FrameFragment {
         // Priority affects only the delivery order of ordered broadcasts.
         intentFilter.setPriority(Integer.MAX_VALUE);
         // Not exported, so only broadcasts sent from this app reach it.
-        ContextCompat.registerReceiver(getActivity(), entrustRefreshStatusReceiver, intentFilter,
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        getActivity().registerReceiver(entrustRefreshStatusReceiver, intentFilter,
+                Context.RECEIVER_NOT_EXPORTED);
     }
 
     @OnClick(R.id.status_desc_label)

@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellazo.tornefen.data.repository.CommonRepository;
@@ -201,8 +200,8 @@ public class MessageFragment extends FrameFragment<NimMessageFragmentBinding> im
         // Priority only affects ordered broadcasts; NOT_EXPORTED limits delivery to broadcasts
         // from this app.
         intentFilter.setPriority(Integer.MAX_VALUE);
-        ContextCompat.registerReceiver(getActivity(), messageRefreshReceiver, intentFilter,
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        getActivity().registerReceiver(messageRefreshReceiver, intentFilter,
+                Context.RECEIVER_NOT_EXPORTED);
     }
 
     /**
