@@ -108,6 +108,20 @@ final class CommonRoutes {
             }
             return kfAnswer(st, session, text, match);
         });
+        server.post("liveWeb/openApi/kfReception/checkManual", c -> {
+            JsonObject session = kfSession(st, c);
+            return obj("sessionId", s(session, "sessionId"), "robotStatus", s(session, "robotStatus"));
+        });
+        server.post("liveWeb/openApi/kfReception/manualMessageStatistics", c -> {
+            String wxId = c.need("wxId");
+            String type = c.need("type");
+            JsonObject row = st.find("kfMessageStatistics", "wxId", wxId, "type", type);
+            if (row == null) {
+                row = st.add("kfMessageStatistics", obj("wxId", wxId, "type", type, "count", 0));
+            }
+            row.addProperty("count", i(row, "count") + 1);
+            return row.deepCopy();
+        });
         server.post("liveWeb/openApi/kfReception/evaluation", c -> {
             kfSession(st, c);
             return st.add("kfEvaluations", record(c, "sessionId", "satisfaction", "solvedProblem"));

@@ -29,6 +29,7 @@ import com.ellazo.tornefen.utils.ShareUtils;
 import com.ellazo.tornefen.utils.SharedPreferencesUtils;
 import com.ellazo.tornefen.utils.WechatMinUtils;
 import com.idlefish.flutterboost.FlutterBoost;
+import com.netease.nimlib.sdk.mixpush.NIMPushClient;
 
 import javax.inject.Inject;
 
@@ -140,6 +141,8 @@ public class App extends DaggerApplication {
         }
         mIsSdkInitialized = true;
         sessionHelper.init();
+        // 厂商推送的点击交给App处理，打开对应会话
+        NIMPushClient.registerMixPushMessageHandler(mCustomerMixPushMessageHandler);
     }
 
     public BoostLifecycleListener getBoostLifecycleListener() {

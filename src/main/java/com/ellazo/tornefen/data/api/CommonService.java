@@ -87,8 +87,12 @@ public interface CommonService {
     Single<ApiResult<Object>> closeManualCustomerService(@Body Map<String, Object> params);
 
     //检查是否人工客服
-    @POST("")
+    @POST("liveWeb/openApi/kfReception/checkManual")
     Single<ApiResult<ManualCustomerServiceStatus>> checkManualCustomerServiceStatus(@Body Map<String, Object> params);
+
+    //人工客服消息统计
+    @POST("liveWeb/openApi/kfReception/manualMessageStatistics")
+    Single<ApiResult<Object>> manualCustomerServiceMessageStatistics(@Body Map<String, Object> params);
 
     //咨询客服
     @POST("liveWeb/openApi/kfReception/askQuestion")

@@ -5,6 +5,13 @@ package com.ellazo.tornefen.model.entity;
  */
 public enum CallStateEnum {
     INVALID,
+    OUTGOING_AUDIO_CALLING,
+    INCOMING_AUDIO_CALLING,
+    AUDIO_CONNECTING,
     AUDIO,
-    VIDEO
+    OUTGOING_VIDEO_CALLING,
+    INCOMING_VIDEO_CALLING,
+    VIDEO_CONNECTING,
+    VIDEO,
+    INCOMING_AUDIO_TO_VIDEO
 }

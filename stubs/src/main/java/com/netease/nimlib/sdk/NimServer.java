@@ -166,7 +166,6 @@ public final class NimServer {
         String from = message.getFromAccount();
         String to = message.getSessionId();
         boolean p2p = message.getSessionType() == SessionTypeEnum.P2P;
-        boolean roaming = message.getConfig() == null || message.getConfig().enableRoaming;
         IMMessage received = null;
         synchronized (NimServer.class) {
             if (p2p && isInBlacklist(to, from)) {
@@ -176,16 +175,13 @@ public final class NimServer {
             message.setFromNick(sender == null ? null : sender.getName());
             message.setDirect(MsgDirectionEnum.Out);
             message.setStatus(MsgStatusEnum.success);
-            if (roaming) {
-                file(from, message.copy(true));
-            }
+            // the cloud history keeps every message; roaming only concerns syncing other devices
+            file(from, message.copy(true));
             if (p2p && !TextUtils.equals(from, to)) {
                 received = message.copy(true, from);
                 received.setDirect(MsgDirectionEnum.In);
                 received.setStatus(MsgStatusEnum.unread);
-                if (roaming) {
-                    file(to, received.copy(true));
-                }
+                file(to, received.copy(true));
                 if (!TextUtils.equals(to, client())) {
                     list(pending, to).add(received);
                     received = null;

@@ -33,6 +33,13 @@ public class MessageBuilder {
         return message;
     }
 
+    /** A voice message: the recorded file; the stand-in plays no media, so the duration is not kept. */
+    public static IMMessage createAudioMessage(String sessionId, SessionTypeEnum sessionType, File file, long duration) {
+        IMMessage message = create(sessionId, sessionType, MsgTypeEnum.audio);
+        message.setAttachment(new FileAttachment(file.getPath(), file.length(), file.getName()));
+        return message;
+    }
+
     public static IMMessage createTipMessage(String sessionId, SessionTypeEnum sessionType) {
         return create(sessionId, sessionType, MsgTypeEnum.tip);
     }

@@ -14,7 +14,6 @@ public class HouseCutPriceBAttachment extends HouseCutAttachmentBase {
         super(213);
     }
 
-    @Override
     public String getRecentText(Map<String, Object> cutPriceHouseExtJson){
         try {
             StringBuilder sb = new StringBuilder();

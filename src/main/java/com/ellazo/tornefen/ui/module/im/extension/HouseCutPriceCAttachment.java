@@ -14,7 +14,6 @@ public class HouseCutPriceCAttachment extends HouseCutAttachmentBase {
         super(212);
     }
 
-    @Override
     public String getRecentText(Map<String, Object> cutPriceHouseExtJson){
         try {
             // This is the same map-to-object round trip as the B variant. Any exception returns

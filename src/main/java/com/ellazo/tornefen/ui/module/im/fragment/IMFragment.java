@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -18,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.core.app.NotificationManagerCompat;
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
@@ -316,8 +316,11 @@ public class IMFragment extends FrameFragment {
         // Priority affects only the delivery order of ordered broadcasts.
         intentFilter.setPriority(Integer.MAX_VALUE);
         // Not exported, so only broadcasts sent from this app reach it.
-        ContextCompat.registerReceiver(getActivity(), entrustRefreshStatusReceiver, intentFilter,
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            getActivity().registerReceiver(entrustRefreshStatusReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            getActivity().registerReceiver(entrustRefreshStatusReceiver, intentFilter);
+        }
     }
 
     @OnClick(R.id.status_desc_label)

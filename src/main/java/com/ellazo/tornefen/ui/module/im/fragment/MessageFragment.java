@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.media.AudioManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -13,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellazo.tornefen.data.repository.CommonRepository;
@@ -201,8 +201,11 @@ public class MessageFragment extends FrameFragment<NimMessageFragmentBinding> im
         // Priority only affects ordered broadcasts; NOT_EXPORTED limits delivery to broadcasts
         // from this app.
         intentFilter.setPriority(Integer.MAX_VALUE);
-        ContextCompat.registerReceiver(getActivity(), messageRefreshReceiver, intentFilter,
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            getActivity().registerReceiver(messageRefreshReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            getActivity().registerReceiver(messageRefreshReceiver, intentFilter);
+        }
     }
 
     /**

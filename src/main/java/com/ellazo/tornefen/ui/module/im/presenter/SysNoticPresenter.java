@@ -144,15 +144,15 @@ public class SysNoticPresenter extends BasePresenter<ServiceNotiContacts.View> i
                             if ("CUST_REWARD_MONEY".equals(systemMassageModel.wfType)) {
 
                             } else if ("UNION_HOUSE_CREATE".equals(systemMassageModel.wfType)) {
-                                PageRouter.openPageByUrl(getActivity(), "entrust_list", new HashMap<String, String>());
+                                PageRouter.openPageByUrl(getActivity(), "entrust_list", new HashMap<>());
                             } else if ("UNION_HOUSE_CONTACT".equals(systemMassageModel.wfType)) {
-                                PageRouter.openPageByUrl(getActivity(), "entrust_list", new HashMap<String, String>());
+                                PageRouter.openPageByUrl(getActivity(), "entrust_list", new HashMap<>());
                             } else if ("UNION_HOUSE_DOWN".equals(systemMassageModel.wfType)) {
-                                PageRouter.openPageByUrl(getActivity(), "entrust_list", new HashMap<String, String>());
+                                PageRouter.openPageByUrl(getActivity(), "entrust_list", new HashMap<>());
                             } else if ("UNION_HOUSE_CREATE_EDIT_AUDIT".equals(systemMassageModel.wfType)) {
-                                PageRouter.openPageByUrl(getActivity(), "entrust_list", new HashMap<String, String>());
+                                PageRouter.openPageByUrl(getActivity(), "entrust_list", new HashMap<>());
                             } else if (TextUtils.isEmpty(systemMassageModel.pushLogId) || "0".equals(systemMassageModel.pushLogId)) {
-                                PageRouter.openPageByUrl(getActivity(), "entrust_list", new HashMap<String, String>());
+                                PageRouter.openPageByUrl(getActivity(), "entrust_list", new HashMap<>());
                             } else {
                                 Map<String, Object> params = new HashMap<>();
                                 params.put("pushLogId", systemMassageModel.pushLogId);

@@ -194,7 +194,7 @@ public class CustomNotificationReceiver implements Observer<CustomNotification> 
                 // Buy entrusts open the web detail page; all other case types open the native
                 // sale/lease detail page.
                 if (EntrustHelper.isBuyEntrust(pushModel.getCaseType())) {
-                    PageRouter.dynamicJump(currentActivity, PageRouter.contactWebUrlSimple(pushModel.getEntrustDetailUrl(), new HashMap<String, String>()));
+                    PageRouter.dynamicJump(currentActivity, PageRouter.contactWebUrlSimple(pushModel.getEntrustDetailUrl(), new HashMap<>()));
                 } else {
                     PageRouter.jumpToSaleLeaseEntrustDetailPage(currentActivity, pushModel.getPushLogId(), pushModel.getCaseType(), null, null);
                 }
