@@ -7,8 +7,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.net.wifi.WifiManager;
 import android.os.Build;
-import android.provider.Settings;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -115,7 +115,7 @@ public class DownLoadApkUtil {
                 public void onSelectedOk() {
                     centerTipsDialog.dismiss();
                     Intent intent = new Intent();
-                    intent.setAction(Settings.ACTION_PICK_WIFI_NETWORK);
+                    intent.setAction(WifiManager.ACTION_PICK_WIFI_NETWORK);
                     mContext.startActivity(intent);
                 }
             });

@@ -171,7 +171,7 @@ public class JSNativeMethods {
     @JavascriptInterface
     public void OnJsNavigateToStartLoginCallback(String text, String jsFunctionName) {
         mFragment.getActivity().runOnUiThread(() -> {
-            Map<String, String> params = new HashMap<>();
+            Map<String, Object> params = new HashMap<>();
             boolean result = PageRouter.openPageByUrl(mFragment.getActivity(), "register_page", params);
             if (result) {
                 mFragment.setLoginSucCallback(jsFunctionName);

@@ -12,7 +12,6 @@ import android.os.Bundle;
 import android.provider.Settings;
 
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
 
 import com.ellazo.tornefen.model.entity.UpgradeVersionModel;
 import com.ellazo.tornefen.model.event.UpgradeEvent;
@@ -85,8 +84,11 @@ public class FlutterActivity extends BoostFlutterActivity {
     // before others.
     intentFilter.setPriority(Integer.MAX_VALUE);
     // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from within this app.
-    ContextCompat.registerReceiver(this, wxPaySuccessReceiver, intentFilter,
-        ContextCompat.RECEIVER_NOT_EXPORTED);
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+      registerReceiver(wxPaySuccessReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+    } else {
+      registerReceiver(wxPaySuccessReceiver, intentFilter);
+    }
   }
 
   @Override protected void onDestroy() {

@@ -15,6 +15,7 @@ import apiserver.ApiServer;
 
 import com.ellazo.tornefen.App;
 import com.ellazo.tornefen.R;
+import com.ellazo.tornefen.ui.module.common.activity.FrameFlutterActivity;
 import com.netease.nim.uikit.business.session.module.list.MsgAdapter;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.NimServer;
@@ -45,11 +46,14 @@ public class P2PMessageActivityTest {
     private static final String ME = "uu_10001";
 
     private ApiServer server;
+    private ActivityController<FrameFlutterActivity> flutterPage;
     private ActivityController<P2PMessageActivity> controller;
 
+    /** The Flutter page (the channel's caller) sets the API host, agrees to privacy and logs in. */
     @Before
     public void logIn() throws Exception {
         server = ApiServer.start(0);
+        flutterPage = Robolectric.buildActivity(FrameFlutterActivity.class).setup();
         HashMap<String, Object> domain = new HashMap<>();
         domain.put("defaultDomain", server.baseUrl());
         flutterCalls("saveDoMainUrl", domain);
@@ -73,15 +77,15 @@ public class P2PMessageActivityTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
+        flutterPage.pause().stop().destroy();
         NimServer.reset();
         server.stop();
     }
 
     @Test
     public void typedTextReachesTheBrokerAndTheList() {
-        App app = App.getInstance();
-        app.getSessionHelper().startP2PSession(app, BROKER, "王晓");
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        App.getInstance().getSessionHelper().startP2PSession(flutterPage.get(), BROKER, "王晓");
+        Intent intent = shadowOf(flutterPage.get()).getNextStartedActivity();
         assertEquals(P2PMessageActivity.class.getName(), intent.getComponent().getClassName());
         controller = Robolectric.buildActivity(P2PMessageActivity.class, intent).setup();
         P2PMessageActivity activity = controller.get();
@@ -107,9 +111,8 @@ public class P2PMessageActivityTest {
         user.put("userId", "10001");
         user.put("isBindWx", "0");
         App.getInstance().getPrefManager().setUserInfo(com.alibaba.fastjson.JSON.toJSONString(user));
-        App app = App.getInstance();
-        app.getSessionHelper().startP2PSession(app, BROKER, "王晓");
-        controller = Robolectric.buildActivity(P2PMessageActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        App.getInstance().getSessionHelper().startP2PSession(flutterPage.get(), BROKER, "王晓");
+        controller = Robolectric.buildActivity(P2PMessageActivity.class, shadowOf(flutterPage.get()).getNextStartedActivity()).setup();
         P2PMessageActivity activity = controller.get();
         waitFor(() -> activity.findViewById(R.id.editTextMessage) != null);
 
