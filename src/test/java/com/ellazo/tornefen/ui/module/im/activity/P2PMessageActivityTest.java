@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -38,8 +39,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J49/J50: a chat with a broker opened through SessionHelper; a typed text is sent and listed. */
+/**
+ * J49/J50: a chat with a broker opened through SessionHelper; a typed text is sent and listed,
+ * unless WeChat is unbound; a kick-out closes the chat.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class P2PMessageActivityTest {
     private static final String BROKER = "xd_1001";
@@ -123,6 +128,24 @@ public class P2PMessageActivityTest {
 
         assertEquals("你好", input.getText().toString());
         assertTrue(NimServer.history(BROKER, ME, SessionTypeEnum.P2P).isEmpty());
+    }
+
+    @Test
+    public void loggedInElsewhereTheChatTellsWhyAndCloses() {
+        App.getInstance().getSessionHelper().startP2PSession(flutterPage.get(), BROKER, "王晓");
+        controller = Robolectric.buildActivity(P2PMessageActivity.class, shadowOf(flutterPage.get()).getNextStartedActivity()).setup();
+        waitFor(() -> controller.get().findViewById(R.id.editTextMessage) != null);
+
+        NimServer.kickOut();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("您的帐号已在别处登录，请重新登录",
+                ((TextView) dialog.findViewById(R.id.tv_dialog_content)).getText().toString());
+        dialog.findViewById(R.id.tv_operation_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(controller.get().isFinishing());
     }
 
     private static void flutterCalls(String method, Object arguments) {
