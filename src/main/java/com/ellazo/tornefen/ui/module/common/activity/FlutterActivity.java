@@ -84,8 +84,11 @@ public class FlutterActivity extends BoostFlutterActivity {
     // before others.
     intentFilter.setPriority(Integer.MAX_VALUE);
     // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from within this app.
-    registerReceiver(wxPaySuccessReceiver, intentFilter,
-        Context.RECEIVER_NOT_EXPORTED);
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+      registerReceiver(wxPaySuccessReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+    } else {
+      registerReceiver(wxPaySuccessReceiver, intentFilter);
+    }
   }
 
   @Override protected void onDestroy() {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -315,8 +316,11 @@ public class IMFragment extends FrameFragment {
         // Priority affects only the delivery order of ordered broadcasts.
         intentFilter.setPriority(Integer.MAX_VALUE);
         // Not exported, so only broadcasts sent from this app reach it.
-        getActivity().registerReceiver(entrustRefreshStatusReceiver, intentFilter,
-                Context.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            getActivity().registerReceiver(entrustRefreshStatusReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            getActivity().registerReceiver(entrustRefreshStatusReceiver, intentFilter);
+        }
     }
 
     @OnClick(R.id.status_desc_label)

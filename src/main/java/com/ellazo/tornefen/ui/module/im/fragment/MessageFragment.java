@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.media.AudioManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -200,8 +201,11 @@ public class MessageFragment extends FrameFragment<NimMessageFragmentBinding> im
         // Priority only affects ordered broadcasts; NOT_EXPORTED limits delivery to broadcasts
         // from this app.
         intentFilter.setPriority(Integer.MAX_VALUE);
-        getActivity().registerReceiver(messageRefreshReceiver, intentFilter,
-                Context.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            getActivity().registerReceiver(messageRefreshReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            getActivity().registerReceiver(messageRefreshReceiver, intentFilter);
+        }
     }
 
     /**
