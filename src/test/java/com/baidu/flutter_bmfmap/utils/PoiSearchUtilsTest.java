@@ -21,11 +21,9 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** J32: the nearby-POI helper answers, on the main looper, with the data file's places around the point, nearest first. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class PoiSearchUtilsTest {
 
   @Test

@@ -15,21 +15,17 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * J31: Dart reports its exceptions on "tornefen_flut_bugly", which the plugin registered with the
  * FlutterBoost engine answers; other methods are not implemented.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class TornefenFlutBuglyPluginTest {
   private final List<String> replies = new ArrayList<>();
 
   @Test
   public void postExceptionIsAnsweredOtherMethodsAreNot() {
-    FlutterBoost.instance().setup(RuntimeEnvironment.getApplication(), engine -> { });
     MethodChannel dart = new MethodChannel(
         FlutterBoost.instance().getEngine().getDartExecutor().getDartSideMessenger(),
         "tornefen_flut_bugly");

@@ -1,0 +1,54 @@
+package com.ellazo.tornefen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Build;
+import android.widget.TextView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J1/J2: App builds the graph and hooks the Flutter channel; the launcher asks for privacy consent once. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+    @Rule
+    public AppSession app = new AppSession();
+
+    @Test
+    public void launcherAsksForPrivacyConsentOnceAndTheChannelAnswers() {
+        App instance = App.getInstance();
+        assertSame(RuntimeEnvironment.getApplication(), instance);
+        assertSame(instance.getPrefManager(), instance.getPrefManager());
+        assertEquals(Build.VERSION.RELEASE, app.call("getPlatformVersion", null).value);
+
+        Intent launcher = instance.getPackageManager().getLaunchIntentForPackage(instance.getPackageName());
+        Activity splash = app.start(SplashActivity.class, launcher);
+        assertEquals(SplashActivity.class.getName(), launcher.getComponent().getClassName());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("欢迎使用安家APP", ((TextView) dialog.findViewById(R.id.dialog_title)).getText().toString());
+
+        dialog.findViewById(R.id.dialog_negative).performClick();
+        assertEquals("点击“同意”即可使用本软件", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        assertFalse(instance.getPrefManager().hasShowPrivacyAgreement(splash));
+
+        dialog.findViewById(R.id.dialog_positive).performClick();
+        assertFalse(dialog.isShowing());
+        assertTrue(instance.getPrefManager().hasShowPrivacyAgreement(splash));
+
+        app.start(SplashActivity.class, launcher);
+        assertSame(dialog, ShadowDialog.getLatestDialog());
+    }
+}
