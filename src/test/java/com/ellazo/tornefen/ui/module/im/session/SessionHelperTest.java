@@ -1,0 +1,98 @@
+package com.ellazo.tornefen.ui.module.im.session;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.ellazo.tornefen.App;
+import com.ellazo.tornefen.AppSession;
+import com.ellazo.tornefen.R;
+import com.ellazo.tornefen.ui.module.im.activity.P2PMessageActivity;
+import com.ellazo.tornefen.ui.module.im.extension.CustomAttachParser;
+import com.ellazo.tornefen.ui.module.im.extension.EmptyAttachment;
+import com.ellazo.tornefen.ui.module.im.extension.HouseShareAttachment;
+import com.ellazo.tornefen.ui.module.im.viewholder.HouseShareViewHolder;
+import com.netease.nim.uikit.business.session.module.list.MsgAdapter;
+import com.netease.nim.uikit.common.ui.recyclerview.holder.BaseViewHolder;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.NimServer;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J44: once the user agreed to privacy, App runs SessionHelper.init: custom messages from other
+ * accounts are parsed by the app's parser and shown in the chat by the view holder registered for
+ * their attachment.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SessionHelperTest {
+    private static final String BROKER = "xd_1001";
+    private static final String ME = "uu_10001";
+
+    @Rule
+    public AppSession app = new AppSession();
+
+    @Test
+    public void brokersHouseCardIsShownByItsRegisteredViewHolder() throws Exception {
+        app.agreePrivacy();
+        app.logIn("10001", ME, "13800001234");
+        NimServer.putUser(BROKER, "王晓", null, null);
+        App.getInstance().getSessionHelper().startP2PSession(app.flutterPage, BROKER, "王晓");
+        P2PMessageActivity chat = (P2PMessageActivity) app.startNext(app.flutterPage);
+        AppSession.waitFor(() -> chat.findViewById(R.id.messageListView) != null);
+
+        JSONObject house = new JSONObject();
+        house.put("TITLE", "天府国际社区 精装三房");
+        house.put("HOUSEROOM", "3");
+        house.put("HOUSETING", "2");
+        house.put("HOUSEAREA", "89");
+        house.put("HOUSEPRICE", "168");
+        house.put("BUILDNAME", "天府国际社区");
+        JSONObject extension = new JSONObject();
+        extension.put("CASE_TYPE", 1);
+        NimServer.custom(BROKER, ME, CustomAttachParser.packData(4, house), extension);
+        AppSession.idle();
+
+        RecyclerView list = chat.findViewById(R.id.messageListView);
+        List<IMMessage> shown = ((MsgAdapter) list.getAdapter()).getData();
+        IMMessage card = shown.get(shown.size() - 1);
+        assertTrue(card.getAttachment() instanceof HouseShareAttachment);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(shown.size() - 1);
+        assertTrue(((BaseViewHolder) row).getHolder() instanceof HouseShareViewHolder);
+        List<String> texts = texts(row.itemView, new ArrayList<>());
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("出售", "天府国际社区 精装三房", "3室2厅/89㎡", "168万")));
+    }
+
+    private static List<String> texts(View view, List<String> out) {
+        if (view instanceof TextView && view.isShown()) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+}
