@@ -241,6 +241,7 @@ public class SessionHelper {
      * 初始化IM相关的解析器、ViewHolder、过滤器和观察者
      */
     public void init() {
+        notificationManager = (NotificationManager) App.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
         // 设置用户自定义消息体解析器
         NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomAttachParser());
         // 监听自定义通知

@@ -2,7 +2,6 @@ package com.ellazo.tornefen.ui.module.im.session;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -19,17 +18,16 @@ import com.ellazo.tornefen.R;
 import com.ellazo.tornefen.ui.module.im.activity.P2PMessageActivity;
 import com.ellazo.tornefen.ui.module.im.extension.CustomAttachParser;
 import com.ellazo.tornefen.ui.module.im.extension.EmptyAttachment;
+import com.ellazo.tornefen.ui.module.im.extension.HideCallPermissionAttachment;
 import com.ellazo.tornefen.ui.module.im.extension.HouseShareAttachment;
 import com.ellazo.tornefen.ui.module.im.viewholder.HouseShareViewHolder;
 import com.netease.nim.uikit.business.session.module.list.MsgAdapter;
 import com.netease.nim.uikit.common.ui.recyclerview.holder.BaseViewHolder;
-import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.NimServer;
-import com.netease.nimlib.sdk.msg.MsgService;
-import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Rule;
@@ -81,7 +79,26 @@ public class SessionHelperTest {
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(shown.size() - 1);
         assertTrue(((BaseViewHolder) row).getHolder() instanceof HouseShareViewHolder);
         List<String> texts = texts(row.itemView, new ArrayList<>());
-        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("出售", "天府国际社区 精装三房", "3室2厅/89㎡", "168万")));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("出售", "天府国际社区 精装三房", "3室2厅/89㎡", "168万")));
+    }
+
+    @Test
+    public void parserAndAccountRules() {
+        CustomAttachParser parser = new CustomAttachParser();
+        assertTrue(parser.parse("{\"type\":209,\"data\":{}}") instanceof HideCallPermissionAttachment);
+        assertEquals(97, ((EmptyAttachment) parser.parse("{\"type\":140}")).getType());
+        assertNull(parser.parse("{\"type\":999,\"data\":{}}"));
+        assertEquals("{\"type\":209}", CustomAttachParser.packData(209, null));
+
+        assertTrue(SessionHelper.isBrokerReal("xd_123"));
+        assertTrue(SessionHelper.isBrokerReal("1001"));
+        assertFalse(SessionHelper.isBrokerReal("uu_1"));
+        assertFalse(SessionHelper.isBrokerReal(SessionHelper.CUSTOMERID));
+        assertFalse(SessionHelper.isBrokerReal("xn_456"));
+        assertTrue(SessionHelper.isBrokerRealOrFake("xn_456"));
+        assertEquals("456", SessionHelper.sessionIdConvertToArchiveId("xn_456"));
+        assertNull(SessionHelper.sessionIdConvertToArchiveId("sys_notice"));
+        assertTrue(SessionHelper.isCClientUser("uu_1"));
     }
 
     private static List<String> texts(View view, List<String> out) {
