@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +21,7 @@ import com.ellazo.tornefen.App;
 import com.ellazo.tornefen.R;
 import com.ellazo.tornefen.ui.module.common.activity.FrameFlutterActivity;
 import com.netease.nim.uikit.business.session.module.list.MsgAdapter;
+import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.NimServer;
 import com.netease.nimlib.sdk.StatusCode;
@@ -43,7 +47,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J49/J50: a chat with a broker opened through SessionHelper; a typed text is sent and listed,
- * unless WeChat is unbound; a kick-out closes the chat.
+ * unless WeChat is unbound; received messages are read, the broker's avatar shows his agency; a
+ * kick-out closes the chat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class P2PMessageActivityTest {
@@ -115,6 +120,9 @@ public class P2PMessageActivityTest {
         HashMap<String, Object> user = new HashMap<>();
         user.put("userId", "10001");
         user.put("isBindWx", "0");
+        HashMap<String, Object> token = new HashMap<>();
+        token.put("wxId", ME);
+        user.put("token", token);
         App.getInstance().getPrefManager().setUserInfo(com.alibaba.fastjson.JSON.toJSONString(user));
         App.getInstance().getSessionHelper().startP2PSession(flutterPage.get(), BROKER, "王晓");
         controller = Robolectric.buildActivity(P2PMessageActivity.class, shadowOf(flutterPage.get()).getNextStartedActivity()).setup();
@@ -146,6 +154,42 @@ public class P2PMessageActivityTest {
         dialog.findViewById(R.id.tv_operation_right).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    public void openedChatReadsTheBrokersMessagesAndHisAvatarShowsHisAgency() {
+        NimServer.text(BROKER, ME, "您好，我是王晓");
+        App.getInstance().getSessionHelper().startP2PSession(flutterPage.get(), BROKER);
+        controller = Robolectric.buildActivity(P2PMessageActivity.class, shadowOf(flutterPage.get()).getNextStartedActivity()).setup();
+        P2PMessageActivity activity = controller.get();
+        waitFor(() -> activity.findViewById(R.id.messageListView) != null);
+        RecyclerView list = activity.findViewById(R.id.messageListView);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        assertTrue(NimServer.readTime(ME, BROKER) > 0);
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        View avatar = shownAvatar(list.getLayoutManager().findViewByPosition(0));
+        avatar.performClick();
+        waitFor(() -> shadowOf(App.getInstance()).getLatestPopupWindow() != null);
+        PopupWindow agent = shadowOf(App.getInstance()).getLatestPopupWindow();
+        assertEquals("蓉城置业-高新店", ((TextView) agent.getContentView().findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    private static View shownAvatar(View view) {
+        if (view instanceof HeadImageView && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownAvatar(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void flutterCalls(String method, Object arguments) {
