@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import com.ellazo.tornefen.ui.module.im.extension.EmptyAttachment;
 import com.ellazo.tornefen.ui.module.im.extension.HideCallPermissionAttachment;
 import com.ellazo.tornefen.ui.module.im.extension.HouseShareAttachment;
 import com.ellazo.tornefen.ui.module.im.viewholder.HouseShareViewHolder;
+import com.netease.nim.uikit.business.session.activity.TeamMessageActivity;
 import com.netease.nim.uikit.business.session.module.list.MsgAdapter;
 import com.netease.nim.uikit.common.ui.recyclerview.holder.BaseViewHolder;
 import com.netease.nimlib.sdk.NimServer;
@@ -38,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * J44: once the user agreed to privacy, App runs SessionHelper.init: custom messages from other
  * accounts are parsed by the app's parser and shown in the chat by the view holder registered for
- * their attachment.
+ * their attachment. J49: team sessions open the UIKit's team chat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SessionHelperTest {
@@ -80,6 +83,14 @@ public class SessionHelperTest {
         assertTrue(((BaseViewHolder) row).getHolder() instanceof HouseShareViewHolder);
         List<String> texts = texts(row.itemView, new ArrayList<>());
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("出售", "天府国际社区 精装三房", "3室2厅/89㎡", "168万")));
+    }
+
+    @Test
+    public void teamSessionsOpenTheTeamChat() {
+        App.getInstance().getSessionHelper().startTeamSession(app.flutterPage, "team_301");
+        Intent team = shadowOf(app.flutterPage).getNextStartedActivity();
+        assertEquals(TeamMessageActivity.class.getName(), team.getComponent().getClassName());
+        assertEquals("team_301", team.getStringExtra("account"));
     }
 
     @Test
