@@ -651,7 +651,7 @@ public  class PageRouter {
             }
         } else if (url.startsWith(NATIVE_URL)) {
             Uri tem = Uri.parse(url);
-            router = NATIVE_URL + tem.getSchemeSpecificPart();
+            router = NATIVE_URL + tem.getHost();
         }
         return router;
     }

@@ -17,9 +17,12 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.gson.Gson;
 import com.ellazo.tornefen.R;
+import com.ellazo.tornefen.data.exception.ErrorMessageFactory;
 import com.ellazo.tornefen.data.manager.PrefManager;
 import com.ellazo.tornefen.data.repository.CommonRepository;
 import com.ellazo.tornefen.databinding.ActivityCompatStatusBarBinding;
+import com.ellazo.tornefen.model.event.NetworkThrowableEvent;
+import com.ellazo.tornefen.ui.lifecycle.EventBusLifecycle;
 import com.ellazo.tornefen.ui.module.common.activity.FlutterActivity;
 import com.ellazo.tornefen.ui.widget.DefaultProgressDialog;
 import com.ellazo.tornefen.utils.PresenterCompat;
@@ -35,6 +38,9 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
 
 import javax.inject.Inject;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 原生界面基类：注入、ViewBinding、状态栏占位、Toolbar、加载框
@@ -82,6 +88,8 @@ public abstract class FrameActivity<VB extends ViewBinding> extends RxAppCompatA
         } catch (Exception ignored) {
         }
         super.onCreate(savedInstanceState);
+        // 界面可见时接收事件：子类的订阅方法与请求出错提示
+        getLifecycle().addObserver(new EventBusLifecycle(this));
         PresenterCompat.inject(this);
         vBinding = ViewBindingCreator.createViewBinding(getClass(), getLayoutInflater(), null, false);
         if (vBinding != null) {
@@ -210,6 +218,16 @@ public abstract class FrameActivity<VB extends ViewBinding> extends RxAppCompatA
      * 微信支付成功，网页界面重写
      */
     public void onWeiXinPaySuccess() {
+    }
+
+    /**
+     * 请求出错时提示用户
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onNetworkThrowableEvent(NetworkThrowableEvent event) {
+        if (event.isShowError() && event.getThrowable() instanceof Exception) {
+            toast(ErrorMessageFactory.create((Exception) event.getThrowable()));
+        }
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.trello.rxlifecycle3.LifecycleProvider;
 import com.trello.rxlifecycle3.android.FragmentEvent;
 import com.trello.rxlifecycle3.components.support.RxFragment;
 
+import butterknife.ButterKnife;
 import dagger.android.support.AndroidSupportInjection;
 
 /**
@@ -50,6 +51,7 @@ public abstract class FrameFragment<VB extends ViewBinding>
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        ButterKnife.bind(this, view);
         // Each presenter observes the fragment lifecycle. Re-adding an already registered observer
         // has no effect.
         for (BasePresenter p : PresenterCompat.getPresenters(this)) { // 更新生命周期

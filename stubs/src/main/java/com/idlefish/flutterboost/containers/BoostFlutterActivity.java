@@ -1,27 +1,16 @@
 /*
  * Stand-in for FlutterBoost 1.x's BoostFlutterActivity (com.idlefish.flutterboost.containers): a
- * container activity of a Flutter page, showing an empty FlutterView.
+ * container activity of a Flutter page; here the same container as FlutterBoostActivity, on the
+ * shared engine, showing an empty FlutterView.
  */
 package com.idlefish.flutterboost.containers;
 
-import android.app.Activity;
-import android.os.Bundle;
+public class BoostFlutterActivity extends FlutterBoostActivity {
 
-import io.flutter.embedding.android.FlutterView;
-
-public class BoostFlutterActivity extends Activity {
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(new FlutterView(this));
-    }
-
-    public static class NewEngineIntentBuilder {
-        private final Class<? extends BoostFlutterActivity> activityClass;
+    public static class NewEngineIntentBuilder extends io.flutter.embedding.android.FlutterActivity.NewEngineIntentBuilder {
 
         public NewEngineIntentBuilder(Class<? extends BoostFlutterActivity> activityClass) {
-            this.activityClass = activityClass;
+            super(activityClass);
         }
     }
 }

@@ -9,7 +9,6 @@ import com.ellazo.tornefen.data.repository.CommonRepository;
 import com.ellazo.tornefen.data.repository.MemberRepository;
 import com.ellazo.tornefen.ui.module.im.utils.SysNoticeSyncUtil;
 import com.ellazo.tornefen.ui.widget.DefaultProgressDialog;
-import com.idlefish.flutterboost.containers.FlutterBoostActivity;
 
 import dagger.android.AndroidInjection;
 import dagger.android.DispatchingAndroidInjector;
@@ -18,9 +17,10 @@ import javax.inject.Inject;
 
 /**
  * Container of the Flutter pages that PageRouter opens on the cached FlutterBoost engine. Flutter
- * shows and hides its native loading dialog here (showNativeLoading / hideNativeLoading).
+ * shows and hides its native loading dialog here (showNativeLoading / hideNativeLoading); the
+ * upgrade prompt and the WeChat pay result come from FlutterActivity.
  */
-public class FrameFlutterActivity extends FlutterBoostActivity {
+public class FrameFlutterActivity extends FlutterActivity {
     @Inject
     DispatchingAndroidInjector<Fragment> supportFragmentInjector;
     @Inject
