@@ -16,6 +16,7 @@ import com.ellazo.tornefen.ui.module.common.activity.WebFullTransparentActivity;
 import com.ellazo.tornefen.ui.module.home.activity.TestShareActivity;
 import com.ellazo.tornefen.ui.module.im.activity.SystemMessageActivity;
 import com.ellazo.tornefen.ui.module.live.activity.LiveRoomActivity;
+import com.ellazo.tornefen.ui.module.live.service.FloatingVideoService;
 
 import io.flutter.plugin.common.MethodCall;
 
@@ -62,6 +63,9 @@ public class PageRouterTest {
         live.put("from", "list");
         assertTrue(PageRouter.openPageByUrl(from, PageRouter.openLive, live));
         assertEquals(801, next(from, LiveRoomActivity.class).getIntExtra("liveVideoId", 0));
+        live.put("from", "home");
+        PageRouter.openPageByUrl(from, PageRouter.openLive, live);
+        assertEquals(FloatingVideoService.class.getName(), shadowOf(from.getApplication()).getNextStartedService().getComponent().getClassName());
 
         assertFalse(PageRouter.openPageByUrl(from, "ajnative://nope", new HashMap<>()));
         assertNull(shadowOf(from).getNextStartedActivity());
