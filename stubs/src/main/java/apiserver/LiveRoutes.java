@@ -221,7 +221,7 @@ final class LiveRoutes {
                     "shareAppPath", "pages/goods/detail?id=" + id + "&spikeId=" + c.str("spikeId") + "&shareUserId=" + userId);
         });
 
-        // 福袋：到结束时间开奖，按参与先后取前 prizeNum 人中奖
+        // 福袋（bagStatus 0 待开奖，1 已开奖）：到结束时间开奖，按参与先后取前 prizeNum 人中奖
         server.post("gateway/mall-tornefen-goods/luckyBag/record/getLiveLuckBag", c -> {
             JsonObject bag = latestBag(st, room(st, c), false);
             if (bag == null) {
@@ -240,7 +240,7 @@ final class LiveRoutes {
         server.post("gateway/mall-tornefen-goods/luckyBag/record/addJoinRecord", c -> {
             String userId = c.need("wxUserId");
             JsonObject bag = draw(st, st.need("福袋", "luckyBags", "luckyBagId", c.need("luckyBagId")));
-            if (i(bag, "bagStatus") != 1) {
+            if (i(bag, "bagStatus") != 0) {
                 throw new ApiServer.ApiException(ApiServer.BUSINESS_EXCEPTION, "福袋已开奖");
             }
             if (st.find("luckyBagJoins", "luckyBagId", s(bag, "luckyBagId"), "wxUserId", userId) != null) {
@@ -264,7 +264,7 @@ final class LiveRoutes {
         });
         server.post("gateway/mall-tornefen-goods/luckyBag/record/getUserJoinRecord", c -> {
             String userId = c.need("wxUserId");
-            JsonObject bag = latestBag(st, room(st, c), "1".equals(c.str("viewResultStatus")));
+            JsonObject bag = latestBag(st, room(st, c), c.str("viewResultStatus") != null);
             if (bag == null) {
                 return new JsonObject();
             }
@@ -346,9 +346,17 @@ final class LiveRoutes {
             }
             return st.add("liveTokens", token);
         });
+        // 进行中的口令活动，用户已领取时带上口令码
         server.post("gateway/mall-tornefen-goods/common/codePrize/getUserLiveTokenCode", c -> {
-            List<JsonObject> tokens = st.where("liveTokens", "wxUserId", c.need("wxUserId"));
-            return tokens.isEmpty() ? new JsonObject() : tokens.get(tokens.size() - 1).deepCopy();
+            String userId = c.need("wxUserId");
+            for (JsonObject word : st.table("liveWords")) {
+                if (word.get("endTime").getAsLong() >= System.currentTimeMillis()) {
+                    JsonObject token = st.find("liveTokens", "wxUserId", userId, "liveWord", s(word, "liveWord"));
+                    return token != null ? token.deepCopy()
+                            : obj("liveWord", s(word, "liveWord"), "pageTitle", s(word, "pageTitle"), "endTime", word.get("endTime"));
+                }
+            }
+            return new JsonObject();
         });
     }
 
@@ -424,7 +432,7 @@ final class LiveRoutes {
         JsonObject latest = null;
         for (JsonObject bag : st.where("luckyBags", "liveVideoId", s(room, "liveVideoId"))) {
             draw(st, bag);
-            if ((!drawnOnly || i(bag, "bagStatus") == 2)
+            if ((!drawnOnly || i(bag, "bagStatus") == 1)
                     && (latest == null || s(bag, "startTime").compareTo(s(latest, "startTime")) > 0)) {
                 latest = bag;
             }
@@ -434,7 +442,7 @@ final class LiveRoutes {
 
     /** Once the end time has passed: the first prizeNum joiners win, each getting a prize record to claim within a day. */
     private static JsonObject draw(Store st, JsonObject bag) {
-        if (i(bag, "bagStatus") != 1 || s(bag, "endTime").compareTo(now()) > 0) {
+        if (i(bag, "bagStatus") != 0 || s(bag, "endTime").compareTo(now()) > 0) {
             return bag;
         }
         List<JsonObject> joins = st.where("luckyBagJoins", "luckyBagId", s(bag, "luckyBagId"));
@@ -447,7 +455,7 @@ final class LiveRoutes {
                     "awardDesc", "福袋奖品", "status", "0", "endTime", System.currentTimeMillis() + Duration.ofDays(1).toMillis(),
                     "boundStatus", false));
         }
-        bag.addProperty("bagStatus", 2);
+        bag.addProperty("bagStatus", 1);
         return bag;
     }
 

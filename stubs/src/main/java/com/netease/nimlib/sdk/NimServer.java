@@ -36,6 +36,9 @@
  *   chatRoomMessage(roomId, from, attachJson, remoteExtension)
  *                                           a member's custom message to the room (delivered when the
  *                                           client has entered it)
+ *   chatRoomText(roomId, from, text)        ... a member's text to the room
+ *   List<ChatRoomMessage> chatRoomHistory(roomId)
+ *                                           what members sent to the room, oldest first
  *   incomingCall(from, type, extra)         a call to the client (AVChatManager.observeIncomingCall)
  *   putTeam(teamId, members...)             a team and its members (TeamService.queryTeam)
  */
@@ -91,6 +94,7 @@ public final class NimServer {
     private static final Map<String, Long> deletedSessions = new HashMap<>();
     private static final Map<String, String> roomCreators = new HashMap<>();
     private static final Map<String, Set<String>> roomMembers = new HashMap<>();
+    private static final Map<String, List<ChatRoomMessage>> roomHistories = new HashMap<>();
     private static final Map<String, Set<String>> teams = new HashMap<>();
     private static long lastChatId;
 
@@ -107,6 +111,7 @@ public final class NimServer {
         deletedSessions.clear();
         roomCreators.clear();
         roomMembers.clear();
+        roomHistories.clear();
         teams.clear();
         NIMClient.reset();
     }
@@ -340,6 +345,7 @@ public final class NimServer {
     public static synchronized void openChatRoom(String roomId, String creator) {
         roomCreators.put(roomId, creator);
         roomMembers.put(roomId, new LinkedHashSet<>());
+        roomHistories.put(roomId, new ArrayList<>());
     }
 
     public static synchronized void joinChatRoom(String roomId, String account) {
@@ -373,18 +379,41 @@ public final class NimServer {
         if (members == null) {
             return 404;
         }
-        return members.contains(message.getFromAccount()) ? 200 : 403;
+        if (!members.contains(message.getFromAccount())) {
+            return 403;
+        }
+        roomHistories.get(message.getSessionId()).add(message);
+        return 200;
+    }
+
+    public static synchronized List<ChatRoomMessage> chatRoomHistory(String roomId) {
+        List<ChatRoomMessage> history = roomHistories.get(roomId);
+        return history == null ? new ArrayList<>() : new ArrayList<>(history);
     }
 
     public static void chatRoomMessage(String roomId, String from, String attachJson, Map<String, Object> remoteExtension) {
         ChatRoomMessage message = new ChatRoomMessage(roomId, MsgTypeEnum.custom);
+        message.setAttachStr(attachJson);
+        message.setRemoteExtension(remoteExtension);
+        deliverToRoom(message, from);
+    }
+
+    public static void chatRoomText(String roomId, String from, String text) {
+        ChatRoomMessage message = new ChatRoomMessage(roomId, MsgTypeEnum.text);
+        message.setContent(text);
+        deliverToRoom(message, from);
+    }
+
+    private static void deliverToRoom(ChatRoomMessage message, String from) {
+        String roomId = message.getSessionId();
         message.setFromAccount(from);
         message.setDirect(MsgDirectionEnum.In);
         message.setStatus(MsgStatusEnum.success);
-        message.setAttachStr(attachJson);
-        message.setRemoteExtension(remoteExtension);
         boolean inRoom;
         synchronized (NimServer.class) {
+            if (roomHistories.containsKey(roomId)) {
+                roomHistories.get(roomId).add(message);
+            }
             Set<String> members = roomMembers.get(roomId);
             inRoom = members != null && members.contains(client());
         }

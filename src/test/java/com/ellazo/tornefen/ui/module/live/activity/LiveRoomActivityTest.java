@@ -1,0 +1,117 @@
+package com.ellazo.tornefen.ui.module.live.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ellazo.tornefen.AppSession;
+import com.ellazo.tornefen.PageRouter;
+import com.ellazo.tornefen.R;
+import com.ellazo.tornefen.ui.module.im.extension.CustomAttachParser;
+import com.netease.nim.uikit.business.session.module.list.MsgAdapter;
+import com.netease.nimlib.sdk.NimServer;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J72: a live room opened from the router plays the room's stream and carries its chat room. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomActivityTest {
+    @Rule
+    public AppSession app = new AppSession();
+
+    /** Opens the room as Flutter's openLive does, with the chat room the room info names. */
+    public static LiveRoomActivity openLive(AppSession app, int liveVideoId, int liveType, String chatRoomId) throws Exception {
+        app.agreePrivacy();
+        app.logIn("10001", "uu_10001", "13800001234");
+        NimServer.openChatRoom(chatRoomId, "xd_1001");
+        Map<String, Object> params = new HashMap<>();
+        params.put("liveVideoId", liveVideoId);
+        params.put("liveType", liveType);
+        params.put("plateformType", 2);
+        params.put("platformId", "1");
+        assertTrue(PageRouter.openPageByUrl(app.flutterPage, "ajnative://openLive", params));
+        LiveRoomActivity room = (LiveRoomActivity) app.startNext(app.flutterPage);
+        AppSession.waitFor(() -> room.findViewById(R.id.editTextMessage) != null);
+        return room;
+    }
+
+    public static List<IMMessage> shownMessages(LiveRoomActivity room) {
+        return ((MsgAdapter) ((RecyclerView) room.findViewById(R.id.messageListView)).getAdapter()).getData();
+    }
+
+    @Test
+    public void typedChatReachesTheRoomAndTheList() throws Exception {
+        LiveRoomActivity room = openLive(app, 801, 4, "9001");
+        assertTrue(room.player.isPlaying());
+        assertFalse(room.player.isNewPath("rtmp://live.example/live/801"));
+
+        room.findViewById(R.id.lin_send_news).performClick();
+        assertEquals(View.VISIBLE, room.findViewById(R.id.messageActivityBottomLayout).getVisibility());
+        EditText input = room.findViewById(R.id.editTextMessage);
+        input.setText("这套房还有吗");
+        room.findViewById(R.id.buttonSendMessage).performClick();
+        AppSession.idle();
+
+        List<ChatRoomMessage> sent = NimServer.chatRoomHistory("9001");
+        assertEquals("这套房还有吗", sent.get(sent.size() - 1).getContent());
+        List<IMMessage> shown = shownMessages(room);
+        assertEquals("这套房还有吗", shown.get(shown.size() - 1).getContent());
+        assertEquals("", input.getText().toString());
+    }
+
+    @Test
+    public void anEndedLiveShowsItsPlaybackWithASeekBar() throws Exception {
+        LiveRoomActivity room = openLive(app, 802, 4, "9002");
+
+        assertFalse(room.player.isNewPath("http://live.example/record/802.mp4"));
+        assertEquals(View.VISIBLE, room.findViewById(R.id.lin_seek).getVisibility());
+    }
+
+    @Test
+    public void theAnchorEndingTheLiveOpensTheFinishPage() throws Exception {
+        LiveRoomActivity room = openLive(app, 801, 4, "9001");
+
+        NimServer.chatRoomMessage("9001", "xd_1001", CustomAttachParser.packData(206, null), null);
+        AppSession.idle();
+
+        Intent next = shadowOf(room).getNextStartedActivity();
+        assertEquals(LiveFinishActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("801", next.getStringExtra(LiveFinishActivity.INTENT_LIVE_VIDEO_ID));
+        assertTrue(room.isFinishing());
+    }
+
+    @Test
+    public void aRoomTheChatServerLacksOffersNoInput() throws Exception {
+        app.agreePrivacy();
+        app.logIn("10001", "uu_10001", "13800001234");
+        Map<String, Object> params = new HashMap<>();
+        params.put("liveVideoId", 801);
+        params.put("liveType", 4);
+        params.put("plateformType", 2);
+        params.put("platformId", "1");
+        PageRouter.openPageByUrl(app.flutterPage, "ajnative://openLive", params);
+        LiveRoomActivity room = (LiveRoomActivity) app.startNext(app.flutterPage);
+        AppSession.waitFor(() -> room.player.isPlaying());
+        AppSession.idle();
+
+        assertNull(room.findViewById(R.id.editTextMessage));
+        assertFalse(room.isFinishing());
+    }
+}
