@@ -27,7 +27,9 @@ import com.ellazo.tornefen.ui.module.im.extension.ChatRoomGiftAttachment;
 import com.ellazo.tornefen.ui.module.im.extension.ChatRoomLikeAttacahment;
 import com.ellazo.tornefen.ui.module.im.extension.ChatRoomSomeoneBuyAttachment;
 import com.ellazo.tornefen.ui.module.live.activity.LiveRoomActivity;
+import com.ellazo.tornefen.ui.module.live.dialog.LuckyBagLotteryResultDialog;
 import com.ellazo.tornefen.ui.module.live.dialog.LuckyBagToJoinDialog;
+import com.ellazo.tornefen.ui.module.live.dialog.LuckyBagWinnerListDialog;
 import com.ellazo.tornefen.ui.module.live.widget.BugGiftDialog;
 import com.ellazo.tornefen.ui.module.live.widget.LiveShopListDialog;
 import com.ellazo.tornefen.ui.module.live.widget.RewardGiftDialog;
@@ -208,6 +210,27 @@ public class LiveRoomPresenterTest {
         bag.performClick();
         AppSession.waitFor(() -> shown(LuckyBagToJoinDialog.class) != null
                 && shown(LuckyBagToJoinDialog.class).findViewById(R.id.ivHasJoin).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aWonLuckyBagShowsOnEnteringWithItsWinnersAndAsksForAnAddress() throws Exception {
+        LiveRoomActivity room = openLive(app, 801, 3, "9001");
+        AppSession.waitFor(() -> shown(LuckyBagLotteryResultDialog.class) != null);
+        Dialog result = shown(LuckyBagLotteryResultDialog.class);
+        TextView joined = result.findViewById(R.id.tvActivityJoinStatus);
+        assertEquals("1人中奖·共1人参与", joined.getText().toString());
+
+        joined.performClick();
+        AppSession.waitFor(() -> shown(LuckyBagWinnerListDialog.class) != null);
+        RecyclerView winners = shown(LuckyBagWinnerListDialog.class).findViewById(R.id.recycleUserList);
+        AppSession.waitFor(() -> winners.getChildCount() == 1);
+        assertEquals("138****1234", ((TextView) winners.getChildAt(0).findViewById(R.id.tvMobile)).getText().toString());
+        shown(LuckyBagWinnerListDialog.class).findViewById(R.id.ivBack).performClick();
+
+        assertEquals("请完善收货地址>>", ((TextView) result.findViewById(R.id.tvHintOrOption)).getText().toString());
+        result.findViewById(R.id.tvHintOrOption).performClick();
+        Map<?, ?> address = (Map<?, ?>) shadowOf(room).getNextStartedActivity().getSerializableExtra("url_param");
+        assertEquals("30002", address.get("recordId"));
     }
 
     // ---- J75 ----
