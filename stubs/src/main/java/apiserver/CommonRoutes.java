@@ -199,7 +199,6 @@ final class CommonRoutes {
         // CallPhoneService
         server.post("uuhfWeb/othenBiz/otherBizController/createCallHistory", c -> {
             c.need("callType");
-            c.need("callImid");
             c.need("calledImid");
             return st.add("callHistories", record(c, "callType", "cityId", "callImid", "calledImid", "startTime", "callLength",
                     "callSource", "resource", "deviceType"));
