@@ -1,0 +1,87 @@
+package com.ellazo.tornefen.ui.module.common.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.ellazo.tornefen.AppSession;
+import com.ellazo.tornefen.R;
+import com.ellazo.tornefen.utils.JSNativeMethods;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
+
+/** J34: the full-screen H5 page: app params, the JS bridge, outside schemes, refresh and back. */
+@RunWith(RobolectricTestRunner.class)
+public class WebFullTransparentActivityTest {
+    @Rule
+    public AppSession app = new AppSession();
+
+    private WebFullTransparentActivity open(String url) {
+        return app.start(WebFullTransparentActivity.class,
+                WebFullTransparentActivity.navigateToWebFullTransparentActivity(app.flutterPage, url, false));
+    }
+
+    @Test
+    public void loadsPageWithAppParams() {
+        String url = app.server.baseUrl() + "p.html";
+        WebFullTransparentActivity page = open(url + "?source=x&themeSource=dark");
+        WebView web = page.findViewById(R.id.web_webview);
+        assertEquals(url + "?source=tornefen&themeSource=dark&openFromApp=1&versionName=1.9.72", shadowOf(web).getLastLoadedUrl());
+        assertTrue(shadowOf(web).getJavascriptInterface("tornefen") instanceof JSNativeMethods);
+
+        page = open(url + "#/list?a=1");
+        assertEquals(url + "#/list?a=1&source=tornefen&themeSource=ajw&openFromApp=1&versionName=1.9.72",
+                shadowOf((WebView) page.findViewById(R.id.web_webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void outsideSchemesOpenOtherApps() {
+        WebFullTransparentActivity page = open(app.server.baseUrl() + "p.html");
+        WebView web = page.findViewById(R.id.web_webview);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+
+        assertTrue(client.shouldOverrideUrlLoading(web, "tel:10086"));
+        Intent dial = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:10086", dial.getDataString());
+
+        assertTrue(client.shouldOverrideUrlLoading(web, "weixin://wap/pay?prepayid=wx1"));
+        Intent pay = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, pay.getAction());
+        assertEquals("weixin://wap/pay?prepayid=wx1", pay.getDataString());
+
+        assertFalse(client.shouldOverrideUrlLoading(web, app.server.baseUrl() + "next.html"));
+        assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
+    public void refreshAndBack() {
+        String url = app.server.baseUrl() + "p.html";
+        WebFullTransparentActivity page = open(url);
+        WebView web = page.findViewById(R.id.web_webview);
+        ShadowWebView shadow = shadowOf(web);
+
+        app.call("refreshWebView", null);
+        assertEquals(1, shadow.getReloadInvocations());
+
+        shadow.pushEntryToHistory(url);
+        shadow.pushEntryToHistory(url + "?page=2");
+        page.onBackPressed();
+        assertEquals(1, shadow.getGoBackInvocations());
+        assertFalse(page.isFinishing());
+
+        page.onBackPressed();
+        assertEquals(1, shadow.getGoBackInvocations());
+        assertTrue(page.isFinishing());
+    }
+}
