@@ -266,7 +266,8 @@ public class JSNativeMethods {
         Map<String, Object> params = new HashMap<>();
         params.put("tradeNo", tokenId);
         params.put("type", success);
-        App.getInstance().getBoostLifecycleListener().invokeFlutterMethod("rechargeCarDepositFinish", params);
+        new Handler(Looper.getMainLooper()).post(() ->
+                App.getInstance().getBoostLifecycleListener().invokeFlutterMethod("rechargeCarDepositFinish", params));
     }
 
     @JavascriptInterface
@@ -274,7 +275,8 @@ public class JSNativeMethods {
         Map<String, Object> params = new HashMap<>();
         params.put("tradeNo", tokenId);
         params.put("type", success);
-        App.getInstance().getBoostLifecycleListener().invokeFlutterMethod("payCarCostFinish", params);
+        new Handler(Looper.getMainLooper()).post(() ->
+                App.getInstance().getBoostLifecycleListener().invokeFlutterMethod("payCarCostFinish", params));
     }
 
     @JavascriptInterface

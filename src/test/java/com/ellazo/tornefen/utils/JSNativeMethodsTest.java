@@ -17,6 +17,7 @@ import android.webkit.WebView;
 
 import com.ellazo.tornefen.App;
 import com.ellazo.tornefen.AppSession;
+import com.ellazo.tornefen.JavaBridge;
 import com.ellazo.tornefen.R;
 import com.ellazo.tornefen.ui.module.common.activity.WebFullTransparentActivity;
 import com.ellazo.tornefen.ui.module.im.activity.SystemMessageActivity;
@@ -68,27 +69,28 @@ public class JSNativeMethodsTest {
     @Test
     public void navigationAndPageControl() {
         open();
-        tornefen.setVcTitle("订单");
+        JavaBridge.run(() -> tornefen.setVcTitle("订单"));
+        AppSession.idle();
         assertEquals("订单", page.getTitle().toString());
-        tornefen.hideActionBarForWeb();
+        JavaBridge.run(() -> tornefen.hideActionBarForWeb());
         AppSession.idle();
         assertEquals(View.GONE, page.findViewById(R.id.layout_toolbar_actionbar).getVisibility());
 
-        tornefen.jumpNavtiveURL("");
+        JavaBridge.run(() -> tornefen.jumpNavtiveURL(""));
         AppSession.idle();
         assertNull(nextStarted());
-        tornefen.jumpNavtiveURL("torneFen://com.dynamic?router=ajnative://systemMsg");
+        JavaBridge.run(() -> tornefen.jumpNavtiveURL("torneFen://com.dynamic?router=ajnative://systemMsg"));
         AppSession.idle();
         assertEquals(SystemMessageActivity.class.getName(), nextStarted().getComponent().getClassName());
 
-        tornefen.OnJsCloseWeb();
+        JavaBridge.run(() -> tornefen.OnJsCloseWeb());
         assertTrue(page.isFinishing());
-        tornefen.JsJumpMainPageByTabBarName("mine");
+        JavaBridge.run(() -> tornefen.JsJumpMainPageByTabBarName("mine"));
         AppSession.idle();
         assertTrue(app.toDart("jumpMainPageByTabBarName").isEmpty());
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         assertEquals("mine", app.toDart("jumpMainPageByTabBarName").get(0).argument("tabBarName"));
-        tornefen.JsToSeckill("");
+        JavaBridge.run(() -> tornefen.JsToSeckill(""));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(1, app.toDart("gotoSeckill").size());
     }
@@ -97,23 +99,24 @@ public class JSNativeMethodsTest {
     @Test
     public void hostVersionCityAndStorage() {
         open();
-        assertNull(tornefen.getUserInfo("nickName"));
-        assertEquals(app.server.baseUrl(), tornefen.OnJsGetHost());
-        assertEquals("1.9.72", tornefen.getVersionName());
+        assertNull(JavaBridge.call(() -> tornefen.getUserInfo("nickName")));
+        assertEquals(app.server.baseUrl(), JavaBridge.call(() -> tornefen.OnJsGetHost()));
+        assertEquals("1.9.72", JavaBridge.call(() -> tornefen.getVersionName()));
         app.call("saveCityId", "310100");
-        assertEquals("310100", tornefen.getCityId());
-        assertEquals(16, Base64.decode(tornefen.OnJsAesParam("13800001234"), Base64.NO_WRAP).length);
+        assertEquals("310100", JavaBridge.call(() -> tornefen.getCityId()));
+        assertEquals(16, Base64.decode(JavaBridge.call(() -> tornefen.OnJsAesParam("13800001234")), Base64.NO_WRAP).length);
 
+        // the key HeaderInterceptor keeps from the server's clientKey header
         App.getInstance().getPrefManager().setClientKey("ck-1");
-        assertEquals("ck-1", tornefen.OnJsGetClientKey());
-        tornefen.OnJsGetClientKeyCallback("onKey");
+        assertEquals("ck-1", JavaBridge.call(() -> tornefen.OnJsGetClientKey()));
+        JavaBridge.run(() -> tornefen.OnJsGetClientKeyCallback("onKey"));
         AppSession.idle();
         assertEquals("javascript:onKey('{\"clientKey\":\"ck-1\"}')", lastJs());
 
-        tornefen.onJsAppLocalStorageSetItem("{\"guide\":\"1\"}");
-        assertEquals("1", tornefen.onJsAppLocalStorageGetItem("guide"));
+        JavaBridge.run(() -> tornefen.onJsAppLocalStorageSetItem("{\"guide\":\"1\"}"));
+        assertEquals("1", JavaBridge.call(() -> tornefen.onJsAppLocalStorageGetItem("guide")));
         app.logIn("10001", ME, "13800001234");
-        assertNull(tornefen.onJsAppLocalStorageGetItem("guide"));
+        assertNull(JavaBridge.call(() -> tornefen.onJsAppLocalStorageGetItem("guide")));
     }
 
     /** J38: the page starts the login, then updates and drops the user. */
@@ -121,26 +124,26 @@ public class JSNativeMethodsTest {
     public void loginRefreshAndLogout() {
         app.agreePrivacy();
         open();
-        tornefen.OnJsNavigateToStartLoginCallback("", "onLogin");
+        JavaBridge.run(() -> tornefen.OnJsNavigateToStartLoginCallback("", "onLogin"));
         AppSession.idle();
         assertEquals("register_page", nextStarted().getStringExtra("url"));
         app.logIn("10001", ME, "13800001234");
         assertEquals("javascript:onLogin()", lastJs());
-        assertEquals("用户10001", tornefen.getUserInfo("nickName"));
-        assertNull(tornefen.getUserInfo("age"));
+        assertEquals("用户10001", JavaBridge.call(() -> tornefen.getUserInfo("nickName")));
+        assertNull(JavaBridge.call(() -> tornefen.getUserInfo("age")));
 
-        tornefen.refreshUser("{\"nickName\":\"小李\",\"mobile\":\"13900000000\"}");
+        JavaBridge.run(() -> tornefen.refreshUser("{\"nickName\":\"小李\",\"mobile\":\"13900000000\"}"));
         AppSession.idle();
-        assertEquals("小李", tornefen.getUserInfo("nickName"));
-        assertEquals("13900000000", tornefen.getUserInfo("mobile"));
+        assertEquals("小李", JavaBridge.call(() -> tornefen.getUserInfo("nickName")));
+        assertEquals("13900000000", JavaBridge.call(() -> tornefen.getUserInfo("mobile")));
         assertEquals("小李", NimServer.user(ME).getName());
 
-        tornefen.onJsNavigateToBindingPhone("", "onBound");
+        JavaBridge.run(() -> tornefen.onJsNavigateToBindingPhone("", "onBound"));
         AppSession.idle();
         assertEquals(1, app.toDart("bindPhone").size());
 
-        tornefen.logout();
-        assertNull(tornefen.getUserInfo("userId"));
+        JavaBridge.run(() -> tornefen.logout());
+        assertNull(JavaBridge.call(() -> tornefen.getUserInfo("userId")));
         assertNotEquals(StatusCode.LOGINED, NIMClient.getStatus());
     }
 
@@ -149,12 +152,13 @@ public class JSNativeMethodsTest {
     public void sharingAndSavingPictures() {
         open();
         String pageUrl = lastJs();
-        tornefen.sendWeiChat("", "onShared");
+        JavaBridge.run(() -> tornefen.sendWeiChat("", "onShared"));
         AppSession.idle();
         assertEquals(pageUrl, lastJs());
 
-        tornefen.sendWeiChat("{\"shareContent\":\"好房推荐\",\"weichatUrl\":\"" + app.server.baseUrl() + "house.html\",\"img\":\""
-                + app.server.baseUrl() + "house.png\",\"title\":\"两室一厅\"}", "onShared");
+        String link = "{\"shareContent\":\"好房推荐\",\"weichatUrl\":\"" + app.server.baseUrl() + "house.html\",\"img\":\""
+                + app.server.baseUrl() + "house.png\",\"title\":\"两室一厅\"}";
+        JavaBridge.run(() -> tornefen.sendWeiChat(link, "onShared"));
         AppSession.idle();
         ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("好房推荐", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -162,12 +166,13 @@ public class JSNativeMethodsTest {
         assertEquals("javascript:onShared('0')", lastJs());
 
         int toasts = ShadowToast.shownToastCount();
-        tornefen.JsShareConfirmToMine("{\"shareUrl\":\"" + app.server.baseUrl() + "house.html\",\"shareTitle\":\"两室一厅\",\"shareImage\":\""
-                + app.server.baseUrl() + "house.png\",\"shareAppId\":\"gh_abc\",\"shareAppPath\":\"pages/house\"}");
+        String mini = "{\"shareUrl\":\"" + app.server.baseUrl() + "house.html\",\"shareTitle\":\"两室一厅\",\"shareImage\":\""
+                + app.server.baseUrl() + "house.png\",\"shareAppId\":\"gh_abc\",\"shareAppPath\":\"pages/house\"}";
+        JavaBridge.run(() -> tornefen.JsShareConfirmToMine(mini));
         AppSession.waitFor(() -> ShadowToast.shownToastCount() > toasts);
         assertEquals("未安装相关应用或该应用当前版本过低", ShadowToast.getTextOfLatestToast());
 
-        tornefen.savePictureToAlbum(app.server.baseUrl() + "house.png");
+        JavaBridge.run(() -> tornefen.savePictureToAlbum(app.server.baseUrl() + "house.png"));
         AppSession.idle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof PermissionGuideDialog);
     }
@@ -176,7 +181,7 @@ public class JSNativeMethodsTest {
     @Test
     public void callPhone() {
         open();
-        tornefen.callPhone("4001234567");
+        JavaBridge.run(() -> tornefen.callPhone("4001234567"));
         Intent dial = nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4001234567", dial.getDataString());
@@ -190,7 +195,7 @@ public class JSNativeMethodsTest {
         NimServer.text(BROKER, ME, "您好");
         AppSession.idle();
         open();
-        tornefen.OnJsGetCEndUserInfoAndLastMessage(BROKER, "onIm");
+        JavaBridge.run(() -> tornefen.OnJsGetCEndUserInfoAndLastMessage(BROKER, "onIm"));
         AppSession.idle();
         JSONObject state = pushed("onIm");
         assertEquals(BROKER, state.getString("sessionId"));
@@ -215,18 +220,18 @@ public class JSNativeMethodsTest {
     @Test
     public void paymentResultsAndNotificationPermission() {
         open();
-        tornefen.onJsRechargeCarDepositFinish("T100", "1");
-        tornefen.onJsPayCarCostFinish("T200", "0");
+        JavaBridge.run(() -> tornefen.onJsRechargeCarDepositFinish("T100", "1"));
+        JavaBridge.run(() -> tornefen.onJsPayCarCostFinish("T200", "0"));
         AppSession.idle();
         assertEquals("T100", app.toDart("rechargeCarDepositFinish").get(0).argument("tradeNo"));
         assertEquals("1", app.toDart("rechargeCarDepositFinish").get(0).argument("type"));
         assertEquals("T200", app.toDart("payCarCostFinish").get(0).argument("tradeNo"));
         assertEquals("0", app.toDart("payCarCostFinish").get(0).argument("type"));
 
-        assertEquals("1", tornefen.hasNotificationPerm());
+        assertEquals("1", JavaBridge.call(() -> tornefen.hasNotificationPerm()));
         shadowOf((NotificationManager) page.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
-        assertEquals("0", tornefen.hasNotificationPerm());
-        tornefen.gotoSwitchNotificationPerm();
+        assertEquals("0", JavaBridge.call(() -> tornefen.hasNotificationPerm()));
+        JavaBridge.run(() -> tornefen.gotoSwitchNotificationPerm());
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, nextStarted().getAction());
     }
 }

@@ -1,10 +1,12 @@
 // Stand-in for the Umeng share SDK (com.umeng.socialize), which no registry serves: the share
 // builder. The target app (WeChat, QQ ...) is not present here, so share() reports through the
 // listener as on a device without it: onStart, then onError with Umeng's code 2008 (app not
-// installed).
+// installed), on the main thread (at once when share() is called there).
 package com.umeng.socialize;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
@@ -51,7 +53,9 @@ public class ShareAction {
     }
 
     public void share() {
-        if (mListener != null) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(this::share);
+        } else if (mListener != null) {
             mListener.onStart(mPlatform);
             mListener.onError(mPlatform, new Throwable("错误码：2008 错误信息：没有安装应用"));
         }

@@ -3,9 +3,12 @@
  * BinaryMessenger. No Dart runs: the executor is an in-process pipe with two sides. Native code
  * uses the executor itself; getDartSideMessenger() is the end where Dart would sit, for whatever
  * plays the Dart part (a test, a start script). A message goes to the other side's handler of its
- * channel, or is answered with null when that side has none.
+ * channel, or is answered with null when that side has none. As in the engine, native code sends
+ * on the main thread only.
  */
 package io.flutter.embedding.engine.dart;
+
+import android.os.Looper;
 
 import java.nio.ByteBuffer;
 import java.util.HashMap;
@@ -31,6 +34,10 @@ public class DartExecutor implements BinaryMessenger {
 
     @Override
     public void send(String channel, ByteBuffer message, BinaryReply callback) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new RuntimeException("Methods marked with @UiThread must be executed on the main thread. Current thread: "
+                    + Thread.currentThread().getName());
+        }
         deliver(dartHandlers.get(channel), message, callback);
     }
 

@@ -529,7 +529,7 @@ public class WebFragment extends FrameFragment<FragmentWebBinding> implements We
      * @param actTitle actTitle
      */
     public void setActTitle(String actTitle) {
-        getActivity().setTitle(actTitle);
+        getActivity().runOnUiThread(() -> getActivity().setTitle(actTitle));
     }
 
     public void getClientKey(String ua) {

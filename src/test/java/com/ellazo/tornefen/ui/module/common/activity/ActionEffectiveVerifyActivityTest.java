@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.webkit.WebView;
 
 import com.ellazo.tornefen.AppSession;
+import com.ellazo.tornefen.JavaBridge;
 import com.ellazo.tornefen.R;
 import com.ellazo.tornefen.ui.module.common.contract.ActionEffectiveVerifyPresenter;
 
@@ -49,7 +50,7 @@ public class ActionEffectiveVerifyActivityTest {
         assertEquals(url + "?source=tornefen&themeSource=ajw&openFromApp=1&versionName=1.9.72", shadowOf(web).getLastLoadedUrl());
 
         ActionEffectiveVerifyPresenter tornefen = (ActionEffectiveVerifyPresenter) shadowOf(web).getJavascriptInterface("tornefen");
-        tornefen.onJsVerifyResult("{\"ret\":0,\"ticket\":\"t-1\",\"randstr\":\"r\"}");
+        JavaBridge.run(() -> tornefen.onJsVerifyResult("{\"ret\":0,\"ticket\":\"t-1\",\"randstr\":\"r\"}"));
         AppSession.idle();
         JSONObject result = lastResult();
         assertEquals(0, result.getInt("ret"));
@@ -62,7 +63,8 @@ public class ActionEffectiveVerifyActivityTest {
     public void pageClosesWithoutVerdict() throws Exception {
         Activity page = open(app.server.baseUrl() + "captcha.html");
         WebView web = page.findViewById(R.id.web_view);
-        ((ActionEffectiveVerifyPresenter) shadowOf(web).getJavascriptInterface("tornefen")).OnJsCloseWeb();
+        ActionEffectiveVerifyPresenter tornefen = (ActionEffectiveVerifyPresenter) shadowOf(web).getJavascriptInterface("tornefen");
+        JavaBridge.run(() -> tornefen.OnJsCloseWeb());
         AppSession.idle();
         assertTrue(page.isFinishing());
         assertTrue(app.toDart("actionEffectiveVerifyResult").isEmpty());

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.webkit.WebView;
 
 import com.ellazo.tornefen.AppSession;
+import com.ellazo.tornefen.JavaBridge;
 import com.ellazo.tornefen.R;
 import com.ellazo.tornefen.utils.JSNativeMethods;
 
@@ -41,7 +42,8 @@ public class WebFragmentDialogTest {
         WebView web = dialog.findViewById(R.id.web_webview);
         assertEquals(url + "?source=tornefen&themeSource=ajw&openFromApp=1&versionName=1.9.72", shadowOf(web).getLastLoadedUrl());
 
-        ((JSNativeMethods) shadowOf(web).getJavascriptInterface("tornefen")).OnJsCloseDialog();
+        JSNativeMethods tornefen = (JSNativeMethods) shadowOf(web).getJavascriptInterface("tornefen");
+        JavaBridge.run(() -> tornefen.OnJsCloseDialog());
         AppSession.idle();
         assertFalse(dialog.isShowing());
         assertEquals(1, dismissed.get());

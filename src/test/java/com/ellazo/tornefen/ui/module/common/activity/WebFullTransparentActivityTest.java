@@ -6,18 +6,30 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.ellazo.tornefen.AppSession;
 import com.ellazo.tornefen.R;
+import com.ellazo.tornefen.ui.widget.PermissionGuideDialog;
 import com.ellazo.tornefen.utils.JSNativeMethods;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
 /** J34: the full-screen H5 page: app params, the JS bridge, outside schemes, refresh and back. */
@@ -42,6 +54,31 @@ public class WebFullTransparentActivityTest {
         page = open(url + "#/list?a=1");
         assertEquals(url + "#/list?a=1&source=tornefen&themeSource=ajw&openFromApp=1&versionName=1.9.72",
                 shadowOf((WebView) page.findViewById(R.id.web_webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void hiddenToolbarInjectedCssTitleAndImageSave() {
+        String url = app.server.baseUrl() + "p.html";
+        WebFullTransparentActivity page = app.start(WebFullTransparentActivity.class, WebFullTransparentActivity
+                .navigateToWebFullTransparentActivity(app.flutterPage, url, true, new ArrayList<>(Arrays.asList(app.server.baseUrl() + "app.css"))));
+        assertEquals(View.GONE, page.findViewById(R.id.layout_toolbar_actionbar).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.img_back).getVisibility());
+        WebView web = page.findViewById(R.id.web_webview);
+
+        shadowOf(web).getWebViewClient().onPageFinished(web, url);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().contains("style.href='" + app.server.baseUrl() + "app.css'"));
+
+        shadowOf(web).getWebChromeClient().onReceivedTitle(web, "房源详情-副本");
+        assertEquals("房源详情", page.getTitle().toString());
+
+        shadowOf(web).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, app.server.baseUrl() + "a.png"));
+        web.performLongClick();
+        AlertDialog save = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("保存图片到本地", ((TextView) save.findViewById(android.R.id.message)).getText().toString());
+        save.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppSession.idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PermissionGuideDialog);
     }
 
     @Test
@@ -73,6 +110,8 @@ public class WebFullTransparentActivityTest {
 
         app.call("refreshWebView", null);
         assertEquals(1, shadow.getReloadInvocations());
+        page.refreshAppointmentWeb();
+        assertEquals("javascript:silentlyRefreshHouseManagementList()", shadow.getLastLoadedUrl());
 
         shadow.pushEntryToHistory(url);
         shadow.pushEntryToHistory(url + "?page=2");
