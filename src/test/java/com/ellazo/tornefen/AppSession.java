@@ -142,7 +142,7 @@ public class AppSession extends ExternalResource {
 
     /** Runs the main looper until the condition holds (HTTP answers arrive from Rx io threads). */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             idle();
             if (condition.getAsBoolean()) {

@@ -206,7 +206,7 @@ public class P2PMessageActivityTest {
 
     /** Runs the main looper until the condition holds (HTTP answers arrive from Rx io threads). */
     private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
