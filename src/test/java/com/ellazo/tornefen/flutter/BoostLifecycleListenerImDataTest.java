@@ -85,6 +85,14 @@ public class BoostLifecycleListenerImDataTest {
         assertEquals(2, app.call("getUnReadCount", null).value);
         JSONObject contact = new JSONObject((String) app.call("getRecentContact", read).value);
         assertEquals(0, contact.getInt("unreadCount"));
+
+        // The chat on screen counts nothing unread.
+        Map<String, Object> chatting = map("sessionId", OTHER);
+        chatting.put("sessionType", 0);
+        app.call("setChattingAccount", chatting);
+        NimServer.text(OTHER, ME, "到了吗？");
+        AppSession.idle();
+        assertEquals(0, app.call("getUnReadCount", null).value);
     }
 
     @Test

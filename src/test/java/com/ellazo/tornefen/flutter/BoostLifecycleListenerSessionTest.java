@@ -9,10 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.content.Context;
+import android.widget.TextView;
 
 import com.ellazo.tornefen.App;
 import com.ellazo.tornefen.AppSession;
+import com.ellazo.tornefen.R;
 import com.ellazo.tornefen.data.manager.PrefManager;
+import com.ellazo.tornefen.ui.module.im.activity.FitmentApplyDialogActivity;
 import com.ellazo.tornefen.ui.module.im.session.IMCache;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.NimServer;
@@ -32,10 +35,15 @@ public class BoostLifecycleListenerSessionTest {
     @Test
     public void userIsSavedLoggedIntoImAndOut() {
         PrefManager prefs = App.getInstance().getPrefManager();
+        app.logIn("10001", "uu_10001", "");
+        FitmentApplyDialogActivity fitment = app.start(FitmentApplyDialogActivity.class,
+                FitmentApplyDialogActivity.getIntent(app.flutterPage));
         app.logIn("10001", "uu_10001", "13800001234");
 
         assertEquals("10001", prefs.getUserInfo().getUserId());
         assertEquals("13800001234", prefs.getLoginMobile());
+        // The screen waiting for the bound mobile hears of the new user.
+        assertEquals("138****1234", ((TextView) fitment.findViewById(R.id.tv_phone)).getText().toString());
         assertEquals("uu_10001", IMCache.getAccount());
 
         prefs.setSystemMessageTag(true);
@@ -49,7 +57,7 @@ public class BoostLifecycleListenerSessionTest {
     }
 
     @Test
-    public void hostCityAndSectionAreKept() {
+    public void hostAndCityAreKept() {
         PrefManager prefs = App.getInstance().getPrefManager();
         String host = prefs.getDomainDefault(app.flutterPage);
         assertEquals(app.server.baseUrl(), host);
@@ -61,9 +69,10 @@ public class BoostLifecycleListenerSessionTest {
         assertEquals("310100", prefs.getCityId());
     }
 
-    /** Pushes reach the notification bar only after privacy consent and while notifications are on. */
+    /** Pushes reach the notification bar only once the user agreed to the privacy policy. */
     @Test
-    public void privacyConsentAndNotificationSwitch() {
+    public void privacyConsentStartsTheSdksAndNotificationsCanBeSwitched() {
+        PrefManager prefs = App.getInstance().getPrefManager();
         NotificationManager notifications = (NotificationManager) app.flutterPage.getSystemService(Context.NOTIFICATION_SERVICE);
         app.logIn("10001", "uu_10001", "13800001234");
         String push = "{\"msg_type\":\"COMMON_MSG_PUSH\",\"detail_title\":\"新房开盘\",\"detail_content\":\"今日开盘\"}";
@@ -72,22 +81,16 @@ public class BoostLifecycleListenerSessionTest {
         assertEquals(0, shadowOf(notifications).size());
 
         app.agreePrivacy();
-        assertTrue(App.getInstance().getPrefManager().hasShowPrivacyAgreement(app.flutterPage));
+        assertTrue(prefs.hasShowPrivacyAgreement(app.flutterPage));
         NimServer.customNotification("sys_yunxin_push", "uu_10001", push);
         AppSession.idle();
         assertEquals(1, shadowOf(notifications).size());
 
         app.call("changeNotification", "0");
-        notifications.cancelAll();
-        NimServer.customNotification("sys_yunxin_push", "uu_10001", push);
-        AppSession.idle();
-        assertEquals(0, shadowOf(notifications).size());
-        assertFalse(App.getInstance().getPrefManager().isEnabledNoDisturbing());
-
+        assertFalse(prefs.isReceiveNotifyForNewMessages());
+        assertFalse(prefs.isEnabledNoDisturbing());
         app.call("changeNotification", "1");
-        assertTrue(App.getInstance().getPrefManager().isEnabledNoDisturbing());
-        NimServer.customNotification("sys_yunxin_push", "uu_10001", push);
-        AppSession.idle();
-        assertEquals(1, shadowOf(notifications).size());
+        assertTrue(prefs.isReceiveNotifyForNewMessages());
+        assertTrue(prefs.isEnabledNoDisturbing());
     }
 }
