@@ -32,10 +32,11 @@ public class LiveFinishActivityTest {
                 LiveFinishActivity.navigateLiveFinishActivity(app.flutterPage, "802", 1, "2", 4));
         TextView follow = page.findViewById(R.id.tv_focus_on);
         TextView anchor = page.findViewById(R.id.tv_name);
-        AppSession.waitFor(() -> "关注".contentEquals(follow.getText()) && "陈刚".contentEquals(anchor.getText()));
+        TextView views = page.findViewById(R.id.tv_views_number);
+        AppSession.waitFor(() -> "关注".contentEquals(follow.getText()) && "陈刚".contentEquals(anchor.getText())
+                && "75".contentEquals(views.getText()));
 
         assertEquals("02:00:00", text(page, R.id.tv_live_time));
-        assertEquals("75", text(page, R.id.tv_views_number));
         assertEquals("累计收看人数", text(page, R.id.tv_see_num_text));
         follow.performClick();
         AppSession.waitFor(() -> "已关注".contentEquals(follow.getText()));
