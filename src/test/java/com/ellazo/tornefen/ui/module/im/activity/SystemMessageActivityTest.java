@@ -1,0 +1,90 @@
+package com.ellazo.tornefen.ui.module.im.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.ellazo.tornefen.App;
+import com.ellazo.tornefen.AppSession;
+import com.ellazo.tornefen.R;
+import com.ellazo.tornefen.model.entity.SystemMassageModel;
+import com.idlefish.flutterboost.FlutterBoost;
+
+import io.flutter.plugin.common.MethodChannel;
+
+import java.util.HashMap;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J54: Flutter opens ajnative://systemMsg; the server's messages are listed and a tap marks one read and opens its page. */
+@RunWith(RobolectricTestRunner.class)
+public class SystemMessageActivityTest {
+    @Rule
+    public AppSession app = new AppSession();
+
+    private SystemMessageActivity openFromFlutter(String userId) throws Exception {
+        app.agreePrivacy();
+        app.logIn(userId, "uu_" + userId, "13800001234");
+        HashMap<String, Object> args = new HashMap<>();
+        args.put("url", "ajnative://systemMsg");
+        args.put("params", new HashMap<>());
+        new MethodChannel(FlutterBoost.instance().getEngine().getDartExecutor().getDartSideMessenger(), "d_stack")
+                .invokeMethod("openContainer", args);
+        AppSession.idle();
+        return (SystemMessageActivity) app.startNext(app.flutterPage);
+    }
+
+    private static Intent tap(ListView list, int position) {
+        list.performItemClick(null, position, position);
+        AppSession.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The list page opens; a tap is taken once per two seconds of wall time, so each test taps once. */
+    private ListView listed(SystemMessageActivity activity) {
+        ListView list = activity.findViewById(R.id.im_system_message_lv);
+        AppSession.waitFor(() -> list.getAdapter() != null);
+        return list;
+    }
+
+    @Test
+    public void listsTheMessagesAndATapMarksItReadAndOpensMyEntrusts() throws Exception {
+        SystemMessageActivity activity = openFromFlutter("10001");
+        ListView list = listed(activity);
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(View.GONE, activity.findViewById(R.id.im_system_message_nocontent).getVisibility());
+        assertEquals("2024-05-31 18:00:00", App.getInstance().getPrefManager().getPrefSystemData());
+        SystemMassageModel unread = (SystemMassageModel) list.getAdapter().getItem(0);
+        assertEquals("0", unread.getReadFlag());
+
+        // 无委托单的消息打开我的委托，并在服务端标为已读
+        assertEquals("entrust_list", tap(list, 0).getStringExtra("url"));
+        assertEquals("1", unread.getReadFlag());
+        ListView relisted = listed(app.start(SystemMessageActivity.class, new Intent()));
+        assertEquals("1", ((SystemMassageModel) relisted.getAdapter().getItem(0)).getReadFlag());
+    }
+
+    @Test
+    public void aSaleEntrustMessageOpensTheEntrustDetail() throws Exception {
+        ListView list = listed(openFromFlutter("10001"));
+        Intent detail = tap(list, 1);
+        assertEquals("entrust_detail", detail.getStringExtra("url"));
+        assertEquals("90001", ((HashMap<?, ?>) detail.getSerializableExtra("url_param")).get("pushLogId"));
+    }
+
+    @Test
+    public void withoutMessagesTheEmptyViewShows() throws Exception {
+        SystemMessageActivity activity = openFromFlutter("10009");
+        View empty = activity.findViewById(R.id.im_system_message_nocontent);
+        AppSession.waitFor(() -> empty.getVisibility() == View.VISIBLE);
+        assertNull(((ListView) activity.findViewById(R.id.im_system_message_lv)).getAdapter());
+    }
+}
