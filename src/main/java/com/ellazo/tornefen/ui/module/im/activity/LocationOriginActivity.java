@@ -247,10 +247,11 @@ public class LocationOriginActivity extends FrameActivity<ActivityLocationChoseB
                 isLocation = true;
                 mLocationBean = location;
                 mCurrentBDLocation = location;
-                showLocationMap(location);
                 // The location client is destroyed after the first fix, so later interval fixes
-                // cannot re-centre the map while the user is choosing.
+                // cannot re-centre the map while the user is choosing. It goes before the reverse
+                // geocode below, since destroy also drops the geocoder and its pending answer.
                 locationUtil.destroy();
+                showLocationMap(location);
             }
 
             @Override
