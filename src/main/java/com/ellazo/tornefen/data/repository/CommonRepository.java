@@ -66,9 +66,9 @@ public class CommonRepository {
     }
 
     public String getUserId() {
-        // Throws NullPointerException when no user is stored. Only getWxSubsStatus checks for that
-        // case before reading the user.
-        return getUserInfo().getUserId();
+        // No stored user gives null, which the login checks read as logged out.
+        UserModel userInfo = getUserInfo();
+        return userInfo == null ? null : userInfo.getUserId();
     }
 
     /**
