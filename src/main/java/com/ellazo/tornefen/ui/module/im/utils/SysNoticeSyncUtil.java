@@ -14,7 +14,6 @@ import com.ellazo.tornefen.ui.module.im.extension.SysNotificAttachment;
 import com.ellazo.tornefen.ui.module.im.session.SessionHelper;
 import com.ellazo.tornefen.utils.DateTimeHelper;
 import com.ellazo.tornefen.utils.IMSendMessageUtil;
-import com.ellazo.tornefen.utils.Lists;
 import com.ellazo.tornefen.utils.SynMessageUtils;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.NIMClient;
@@ -149,6 +148,8 @@ public class SysNoticeSyncUtil {
         }
         mImChatRepository.getRemoteMessageList()
                 .doOnSubscribe(disposable -> dis = disposable)
+                // A finished fetch is not reported as disposed, so it is let go here.
+                .doFinally(() -> dis = null)
                 .subscribe(new DefaultDisposableSingleObserver<SysNotificationModel>() {
                     @Override
                     public void onError(Throwable throwable) {
@@ -174,8 +175,9 @@ public class SysNoticeSyncUtil {
                             @Override
                             public void onResult(int i, List<IMMessage> iMMessages, Throwable throwable) {
                                 // 200 is the success code given to the query callback. Any other
-                                // code, or an empty local result, takes the else branch.
-                                if (200 == i && Lists.notEmpty(iMMessages)) {
+                                // code takes the else branch; an empty local result files every
+                                // notice.
+                                if (200 == i && iMMessages != null) {
                                     for (SysNotificAttachment attachment : list) {
                                         boolean isNeedRefresh = false;
                                         // Walks the local messages from the end. Messages without
@@ -227,11 +229,12 @@ public class SysNoticeSyncUtil {
                         IMMessage start;
                         try {
                             // The query range runs from the createTime of the first remote item to
-                            // that of the last.
+                            // that of the last. The anchor's own time is not queried, so it sits
+                            // just after the first item.
                             startTime = DateTimeHelper.parseToDate(list.get(0).createTime).getTime();
                             endTiem = DateTimeHelper.parseToDate(list.get(list.size() - 1).createTime).getTime();
                             start =
-                                    MessageBuilder.createEmptyMessage(mSessionId, SessionTypeEnum.P2P, startTime);
+                                    MessageBuilder.createEmptyMessage(mSessionId, SessionTypeEnum.P2P, startTime + 1);
                         } catch (RuntimeException e) {
                             // If a createTime fails to parse, the anchor falls back to time 0.
                             // endTiem keeps whatever was assigned before the failure, which is 0

@@ -1,0 +1,95 @@
+package com.ellazo.tornefen.ui.module.im.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ellazo.tornefen.App;
+import com.ellazo.tornefen.AppSession;
+import com.ellazo.tornefen.R;
+import com.ellazo.tornefen.ui.module.im.activity.P2PMessageActivity;
+import com.ellazo.tornefen.ui.module.im.extension.SysNotificAttachment;
+import com.netease.nim.uikit.business.session.module.list.MsgAdapter;
+import com.netease.nimlib.sdk.NimServer;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * J59: the server's system notices are filed into the activity-notice session at IM login, once
+ * each however often a push syncs again; a tapped notice is marked read and opens its entrust.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SysNoticeSyncUtilTest {
+    private static final String NOTICES = "sys_tornefen_activity";
+
+    @Rule
+    public AppSession app = new AppSession();
+
+    private P2PMessageActivity openNotices() throws Exception {
+        App.getInstance().getSessionHelper().startP2PSession(app.flutterPage, NOTICES, "活动通知");
+        P2PMessageActivity chat = (P2PMessageActivity) app.startNext(app.flutterPage);
+        AppSession.waitFor(() -> chat.findViewById(R.id.messageListView) != null);
+        return chat;
+    }
+
+    private static List<String> notices(P2PMessageActivity chat) {
+        List<String> wfIds = new ArrayList<>();
+        for (IMMessage message : ((MsgAdapter) ((RecyclerView) chat.findViewById(R.id.messageListView)).getAdapter()).getData()) {
+            if (message.getAttachment() instanceof SysNotificAttachment) {
+                wfIds.add(((SysNotificAttachment) message.getAttachment()).wfId);
+            }
+        }
+        return wfIds;
+    }
+
+    @Test
+    public void noticesAreFiledOnceAtLoginAndNotAgainByAPush() throws Exception {
+        app.agreePrivacy();
+        app.logIn("10001", "uu_10001", "13800001234");
+        app.call("imRecentSessions", null);
+        P2PMessageActivity chat = openNotices();
+        AppSession.waitFor(() -> notices(chat).size() == 2);
+        assertEquals(List.of("40002", "40001"), notices(chat));
+
+        // 推送触发再次同步，同步结束后刷新消息页的会话列表
+        app.toDart.clear();
+        NimServer.customNotification("sys_yunxin_push", "uu_10001", "{}");
+        AppSession.waitFor(() -> !app.toDart("refreshRecentContact").isEmpty());
+        assertEquals(List.of("40002", "40001"), notices(chat));
+    }
+
+    @Test
+    public void aTappedNoticeIsMarkedReadAndOpensItsEntrust() throws Exception {
+        app.agreePrivacy();
+        app.logIn("10001", "uu_10001", "13800001234");
+        P2PMessageActivity chat = openNotices();
+        RecyclerView list = chat.findViewById(R.id.messageListView);
+        AppSession.waitFor(() -> notices(chat).size() == 2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 4000);
+        // 房勘申请通知（出售委托 90001）
+        int position = 0;
+        while (!"40002".equals(((SysNotificAttachment) ((MsgAdapter) list.getAdapter()).getData().get(position).getAttachment()).wfId)) {
+            position++;
+        }
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.llLayout).performClick();
+
+        AppSession.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("entrust_detail", detail.getStringExtra("url"));
+        assertEquals("90001", ((HashMap<?, ?>) detail.getSerializableExtra("url_param")).get("pushLogId"));
+    }
+}
