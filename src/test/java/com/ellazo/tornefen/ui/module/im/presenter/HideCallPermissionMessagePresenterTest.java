@@ -1,0 +1,101 @@
+package com.ellazo.tornefen.ui.module.im.presenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ellazo.tornefen.App;
+import com.ellazo.tornefen.AppSession;
+import com.ellazo.tornefen.R;
+import com.ellazo.tornefen.ui.module.im.activity.P2PMessageActivity;
+import com.ellazo.tornefen.ui.module.im.extension.HideCallPermissionAttachment;
+import com.ellazo.tornefen.ui.module.im.extension.HideCallPermissionLocationAttachment;
+import com.netease.nim.uikit.business.session.module.list.MsgAdapter;
+import com.netease.nimlib.sdk.NimServer;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J61: a broker's chat asks once for the hidden-number call authorisation; granting it tells the
+ * broker and clears the request, refusing a broker's request tells the broker too.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HideCallPermissionMessagePresenterTest {
+    private static final String BROKER = "xd_1001";
+    private static final String ME = "uu_10001";
+
+    @Rule
+    public AppSession app = new AppSession();
+
+    private RecyclerView openChat() throws Exception {
+        App.getInstance().getSessionHelper().startP2PSession(app.flutterPage, BROKER, "王晓");
+        P2PMessageActivity chat = (P2PMessageActivity) app.startNext(app.flutterPage);
+        AppSession.waitFor(() -> chat.findViewById(R.id.messageListView) != null);
+        return chat.findViewById(R.id.messageListView);
+    }
+
+    /** The laid-out card whose attachment is of the type, null while there is none. */
+    private static View card(RecyclerView list, Class<?> type) {
+        List<IMMessage> messages = ((MsgAdapter) list.getAdapter()).getData();
+        for (int i = 0; i < messages.size(); i++) {
+            if (type.isInstance(messages.get(i).getAttachment())) {
+                list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+                list.scrollToPosition(i);
+                list.layout(0, 0, 1000, 4000);
+                return list.findViewHolderForAdapterPosition(i).itemView;
+            }
+        }
+        return null;
+    }
+
+    /** The status the broker's device reads from the last message it got. */
+    private static Object lastStatusToBroker() {
+        List<IMMessage> history = NimServer.history(BROKER, ME, SessionTypeEnum.P2P);
+        return history.isEmpty() ? null : history.get(history.size() - 1).getRemoteExtension().get(HideCallPermissionAttachment.KEY_STATUS);
+    }
+
+    @Test
+    public void grantingTheAskedAuthorisationTellsTheBroker() throws Exception {
+        app.agreePrivacy();
+        app.logIn("10001", ME, "13800001234");
+        RecyclerView list = openChat();
+        AppSession.waitFor(() -> card(list, HideCallPermissionLocationAttachment.class) != null);
+        TextView grant = card(list, HideCallPermissionLocationAttachment.class).findViewById(R.id.tv_operation_right);
+        assertEquals("授权同意", grant.getText().toString());
+
+        grant.performClick();
+        AppSession.waitFor(() -> "1".equals(lastStatusToBroker()));
+        AppSession.waitFor(() -> card(list, HideCallPermissionLocationAttachment.class) == null);
+
+        // 已授权：再次进入不再询问
+        RecyclerView again = openChat();
+        AppSession.waitFor(() -> card(again, HideCallPermissionAttachment.class) != null);
+        assertNull(card(again, HideCallPermissionLocationAttachment.class));
+    }
+
+    @Test
+    public void refusingTheBrokersRequestTellsTheBroker() throws Exception {
+        app.agreePrivacy();
+        app.logIn("10001", ME, "13800001234");
+        RecyclerView list = openChat();
+        NimServer.custom(BROKER, ME, "{\"type\":209,\"data\":{\"KEY_STATUS\":0}}", null);
+        AppSession.waitFor(() -> card(list, HideCallPermissionAttachment.class) != null);
+        TextView refuse = card(list, HideCallPermissionAttachment.class).findViewById(R.id.tv_operation_left);
+        assertEquals("仅在线IM沟通", refuse.getText().toString());
+
+        refuse.performClick();
+        AppSession.waitFor(() -> "-1".equals(lastStatusToBroker()));
+        AppSession.waitFor(() -> "已拒绝".equals(((TextView) card(list, HideCallPermissionAttachment.class).findViewById(R.id.tv_operation_left)).getText().toString()));
+    }
+}
