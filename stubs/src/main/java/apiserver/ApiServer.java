@@ -60,14 +60,12 @@ public final class ApiServer {
         }
     }
 
-    /** One request: its path, headers, and the query, form and JSON body fields merged in one object. */
+    /** One request: its headers, and the query, form and JSON body fields merged in one object. */
     static final class Call {
-        final String path;
         final Headers headers;
         final JsonObject params;
 
-        Call(String path, Headers headers, JsonObject params) {
-            this.path = path;
+        Call(Headers headers, JsonObject params) {
             this.headers = headers;
             this.params = params;
         }
@@ -157,11 +155,6 @@ public final class ApiServer {
             String path = exchange.getRequestURI().getRawPath().substring(1);
             String method = exchange.getRequestMethod();
             Handler handler = mRoutes.get(method + " " + path);
-            int slash = path.indexOf('/');
-            // HouseService.customerAcquisitionData: the first segment is a whole host, percent-encoded
-            if (handler == null && slash > 0) {
-                handler = mRoutes.get(method + " {path}" + path.substring(slash));
-            }
             if (handler == null) {
                 status = NOT_FOUND;
                 throw new ApiException(NOT_FOUND, "接口不存在：" + method + " /" + path);
@@ -176,7 +169,7 @@ public final class ApiServer {
             } else {
                 addFields(params, body);
             }
-            Object data = handler.handle(new Call(path, exchange.getRequestHeaders(), params));
+            Object data = handler.handle(new Call(exchange.getRequestHeaders(), params));
             envelope.addProperty("code", SUCCESS);
             envelope.addProperty("msg", "操作成功");
             envelope.add("data", GSON.toJsonTree(data));

@@ -18,8 +18,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -188,13 +186,6 @@ final class EntrustRoutes {
                     "plateformType", "platformId", "wxUserId", "cutDesc", "cityId");
             cut.addProperty("cutMoney", cutMoney);
             return st.add("houseCuts", cut);
-        });
-        server.post("{path}/houseWeb/openApi/commonOpen/customerAcquisitionData", c -> {
-            c.need("wxId");
-            c.need("archiveId");
-            JsonObject row = record(c, "wxId", "archiveId", "cityId", "caseId", "caseType", "sourceType", "plateformType", "platformId");
-            row.addProperty("host", URLDecoder.decode(c.path.substring(0, c.path.indexOf('/')), StandardCharsets.UTF_8));
-            return st.add("customerAcquisitions", row);
         });
 
         // 地图找房：视野大时按区域聚合，视野小时按小区

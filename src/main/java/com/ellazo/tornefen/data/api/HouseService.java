@@ -14,8 +14,8 @@ import retrofit2.http.Path;
 
 /**
  * House price-cut calls. getHouseCutEmpowerStatus returns a raw Map, so its keys and value types
- * are unchecked. The prefix for customerAcquisitionData is encoded as a single path segment, so a
- * slash inside it is sent as %2F.
+ * are unchecked. The prefix for customerAcquisitionData is a whole host, inserted as it is, so the
+ * request goes to that host.
  */
 public interface HouseService {
     @POST("uuhfWeb/openApi/houseCut/getHouseCutEmpowerStatus")
@@ -32,6 +32,6 @@ public interface HouseService {
 
     //路径前缀由调用方传入
     @POST("{path}/houseWeb/openApi/commonOpen/customerAcquisitionData")
-    Single<ApiResult<Object>> customerAcquisitionData(@Path("path") String platformType,
+    Single<ApiResult<Object>> customerAcquisitionData(@Path(value = "path", encoded = true) String platformType,
                                                                 @Body Map<String, Object> params);
 }
