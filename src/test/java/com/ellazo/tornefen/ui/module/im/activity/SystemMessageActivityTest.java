@@ -12,6 +12,7 @@ import com.ellazo.tornefen.App;
 import com.ellazo.tornefen.AppSession;
 import com.ellazo.tornefen.R;
 import com.ellazo.tornefen.model.entity.SystemMassageModel;
+import com.ellazo.tornefen.utils.FastClick;
 import com.idlefish.flutterboost.FlutterBoost;
 
 import io.flutter.plugin.common.MethodChannel;
@@ -42,7 +43,8 @@ public class SystemMessageActivityTest {
         return (SystemMessageActivity) app.startNext(app.flutterPage);
     }
 
-    private static Intent tap(ListView list, int position) {
+    private static Intent tap(ListView list, int position) throws Exception {
+        FastClick.waitOut(2000);
         list.performItemClick(null, position, position);
         AppSession.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -14,6 +14,7 @@ import com.ellazo.tornefen.R;
 import com.ellazo.tornefen.ui.module.im.activity.P2PMessageActivity;
 import com.ellazo.tornefen.ui.module.im.extension.HideCallPermissionAttachment;
 import com.ellazo.tornefen.ui.module.im.extension.HideCallPermissionLocationAttachment;
+import com.ellazo.tornefen.utils.FastClick;
 import com.netease.nim.uikit.business.session.module.list.MsgAdapter;
 import com.netease.nimlib.sdk.NimServer;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -74,6 +75,7 @@ public class HideCallPermissionMessagePresenterTest {
         TextView grant = card(list, HideCallPermissionLocationAttachment.class).findViewById(R.id.tv_operation_right);
         assertEquals("授权同意", grant.getText().toString());
 
+        FastClick.waitOut(1000);
         grant.performClick();
         AppSession.waitFor(() -> "1".equals(lastStatusToBroker()));
         AppSession.waitFor(() -> card(list, HideCallPermissionLocationAttachment.class) == null);
@@ -94,6 +96,7 @@ public class HideCallPermissionMessagePresenterTest {
         TextView refuse = card(list, HideCallPermissionAttachment.class).findViewById(R.id.tv_operation_left);
         assertEquals("仅在线IM沟通", refuse.getText().toString());
 
+        FastClick.waitOut(1000);
         refuse.performClick();
         AppSession.waitFor(() -> "-1".equals(lastStatusToBroker()));
         AppSession.waitFor(() -> "已拒绝".equals(((TextView) card(list, HideCallPermissionAttachment.class).findViewById(R.id.tv_operation_left)).getText().toString()));

@@ -13,6 +13,7 @@ import com.ellazo.tornefen.AppSession;
 import com.ellazo.tornefen.R;
 import com.ellazo.tornefen.ui.module.im.activity.P2PMessageActivity;
 import com.ellazo.tornefen.ui.module.im.extension.AppointmentGuideAttachment;
+import com.ellazo.tornefen.utils.FastClick;
 import com.netease.nim.uikit.business.session.module.list.MsgAdapter;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
@@ -72,6 +73,7 @@ public class IMAppointmentGuidePresenterTest {
         RecyclerView list = openChat();
         View card = card(list);
         assertEquals("同意看房", button(card, R.id.tv_operation_right));
+        FastClick.waitOut(1000);
         card.findViewById(R.id.tv_operation_right).performClick();
 
         // 待看：可标记未看或已看
@@ -82,6 +84,7 @@ public class IMAppointmentGuidePresenterTest {
     @Test
     public void refusingTakesTheHouseOutOfThePlan() throws Exception {
         RecyclerView list = openChat();
+        FastClick.waitOut(1000);
         card(list).findViewById(R.id.tv_operation_left).performClick();
 
         AppSession.waitFor(() -> ShadowToast.showedToast("已从约看计划中取消该房源"));

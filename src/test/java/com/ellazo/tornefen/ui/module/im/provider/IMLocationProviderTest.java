@@ -25,6 +25,7 @@ import com.ellazo.tornefen.ui.module.im.activity.P2PMessageActivity;
 import com.ellazo.tornefen.ui.module.im.activity.SearchPoiActivity;
 import com.ellazo.tornefen.ui.module.im.extension.CustomAttachParser;
 import com.ellazo.tornefen.ui.module.im.extension.LocationAttchment;
+import com.ellazo.tornefen.utils.FastClick;
 import com.netease.nimlib.sdk.NimServer;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
@@ -102,6 +103,7 @@ public class IMLocationProviderTest {
         AppSession.idle();
 
         // 地图截图后一秒保存并发送
+        FastClick.waitOut(2000);
         picker.findViewById(R.id.tv_send_msg).performClick();
         AppSession.idle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -13,6 +13,7 @@ import com.ellazo.tornefen.AppSession;
 import com.ellazo.tornefen.R;
 import com.ellazo.tornefen.ui.module.im.activity.P2PMessageActivity;
 import com.ellazo.tornefen.ui.module.im.extension.SysNotificAttachment;
+import com.ellazo.tornefen.utils.FastClick;
 import com.netease.nim.uikit.business.session.module.list.MsgAdapter;
 import com.netease.nimlib.sdk.NimServer;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -85,6 +86,7 @@ public class SysNoticeSyncUtilTest {
         while (!"40002".equals(((SysNotificAttachment) ((MsgAdapter) list.getAdapter()).getData().get(position).getAttachment()).wfId)) {
             position++;
         }
+        FastClick.waitOut(2000);
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.llLayout).performClick();
 
         AppSession.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
