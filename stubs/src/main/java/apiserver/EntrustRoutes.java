@@ -153,8 +153,9 @@ final class EntrustRoutes {
             }
             return obj("authorization", true);
         });
-        server.post("uuhfWeb/entrust/agreen4FangKan", c -> answerFangKan(st, c, "1"));
-        server.post("uuhfWeb/entrust/disagreen4FangKan", c -> answerFangKan(st, c, "2"));
+        // 房勘：4申请中，同意后5，拒绝后0
+        server.post("uuhfWeb/entrust/agreen4FangKan", c -> answerFangKan(st, c, "5"));
+        server.post("uuhfWeb/entrust/disagreen4FangKan", c -> answerFangKan(st, c, "0"));
 
         // 砍价：先赋权，再砍价
         server.post("uuhfWeb/openApi/houseCut/getHouseCutEmpowerStatus", c -> {
@@ -269,7 +270,7 @@ final class EntrustRoutes {
 
     private static JsonObject answerFangKan(Store st, ApiServer.Call c, String pushStatus) {
         JsonObject entrust = st.need("委托", "entrusts", "pushLogId", c.need("pushLogId"), "youyouUserId", c.need("youyouUserId"));
-        if (!"0".equals(s(entrust, "pushStatus"))) {
+        if (!"4".equals(s(entrust, "pushStatus"))) {
             throw new ApiServer.ApiException(ApiServer.BUSINESS_EXCEPTION, "该申请已处理");
         }
         entrust.addProperty("pushStatus", pushStatus);

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellazo.tornefen.R;
+import com.ellazo.tornefen.ui.module.im.model.event.MessageEvent;
 import com.netease.nim.uikit.business.session.helper.MsgBkImageView;
 import com.netease.nim.uikit.business.session.module.Container;
 import com.netease.nim.uikit.business.session.module.list.MsgAdapter;
@@ -28,6 +29,8 @@ import com.netease.nimlib.sdk.msg.model.RevokeMsgNotification;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 聊天消息列表：从本地消息库分页加载（滑到顶部加载更早的消息），显示发送和收到的消息，
@@ -50,6 +53,10 @@ public class MessageListPanelEx {
      */
     private boolean noMoreOld;
     private boolean loadingOld;
+    /**
+     * 首次加载完成后通知聊天界面拉取各类横幅和卡片
+     */
+    private boolean loadFinished;
 
     public interface MsgSendCallBack {
         void callBack(IMMessage message);
@@ -133,6 +140,10 @@ public class MessageListPanelEx {
                             scrollToBottom();
                         }
                         sendReceipt();
+                        if (!loadFinished) {
+                            loadFinished = true;
+                            EventBus.getDefault().post(new MessageEvent.MessageLoadFinish(container.account));
+                        }
                     }
                 });
     }

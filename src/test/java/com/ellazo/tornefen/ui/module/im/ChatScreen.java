@@ -1,0 +1,90 @@
+package com.ellazo.tornefen.ui.module.im;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ellazo.tornefen.App;
+import com.ellazo.tornefen.AppSession;
+import com.ellazo.tornefen.R;
+import com.ellazo.tornefen.model.event.NetworkThrowableEvent;
+import com.ellazo.tornefen.ui.module.im.activity.P2PMessageActivity;
+import com.netease.nim.uikit.business.session.module.list.MsgAdapter;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+/** A chat opened as the Flutter page opens it, and what its message list shows. */
+public final class ChatScreen {
+    private ChatScreen() {
+    }
+
+    public static P2PMessageActivity open(AppSession app, String account) throws ClassNotFoundException {
+        App.getInstance().getSessionHelper().startP2PSession(app.flutterPage, account);
+        P2PMessageActivity chat = (P2PMessageActivity) app.startNext(app.flutterPage);
+        AppSession.waitFor(() -> chat.findViewById(R.id.messageListView) != null);
+        return chat;
+    }
+
+    public static List<IMMessage> shown(Activity chat) {
+        RecyclerView list = chat.findViewById(R.id.messageListView);
+        return ((MsgAdapter) list.getAdapter()).getData();
+    }
+
+    /** The shown view with this text, laid out in the message list; null when none. */
+    public static TextView text(Activity chat, String text) {
+        RecyclerView list = chat.findViewById(R.id.messageListView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        List<TextView> found = new ArrayList<>();
+        collect(list, text, found);
+        return found.isEmpty() ? null : found.get(found.size() - 1);
+    }
+
+    private static void collect(View view, String text, List<TextView> found) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            found.add((TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), text, found);
+            }
+        }
+    }
+
+    /** The request errors the app reports (NetworkThrowableEvent), while registered. */
+    public static class Errors {
+        public final List<Throwable> seen = new ArrayList<>();
+
+        public Errors() {
+            EventBus.getDefault().register(this);
+        }
+
+        @Subscribe
+        public void on(NetworkThrowableEvent event) {
+            seen.add(event.getThrowable());
+        }
+
+        public void stop() {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
+    public static void click(Activity chat, String text) {
+        TextView view = text(chat, text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" shown");
+        }
+        view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+}
