@@ -112,10 +112,9 @@ public class P2PMessageActivityTest {
 
     @Test
     public void withoutWechatBindingNothingIsSent() {
-        HashMap<String, Object> user = new HashMap<>();
-        user.put("userId", "10001");
+        com.alibaba.fastjson.JSONObject user = com.alibaba.fastjson.JSON.parseObject(App.getInstance().getPrefManager().getUserInfoText());
         user.put("isBindWx", "0");
-        App.getInstance().getPrefManager().setUserInfo(com.alibaba.fastjson.JSON.toJSONString(user));
+        App.getInstance().getPrefManager().setUserInfo(user.toJSONString());
         App.getInstance().getSessionHelper().startP2PSession(flutterPage.get(), BROKER, "王晓");
         controller = Robolectric.buildActivity(P2PMessageActivity.class, shadowOf(flutterPage.get()).getNextStartedActivity()).setup();
         P2PMessageActivity activity = controller.get();
