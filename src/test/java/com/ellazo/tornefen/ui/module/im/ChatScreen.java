@@ -40,13 +40,15 @@ public final class ChatScreen {
         return ((MsgAdapter) list.getAdapter()).getData();
     }
 
-    /** The shown view with this text, laid out in the message list; null when none. */
-    public static TextView text(Activity chat, String text) {
-        RecyclerView list = chat.findViewById(R.id.messageListView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
+    /** The shown view with this text, on a screen laid out tall enough for every list row; null when none. */
+    public static TextView text(Activity screen, String text) {
+        View root = screen.getWindow().getDecorView();
+        for (int pass = 0; pass < 2; pass++) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 20000);
+        }
         List<TextView> found = new ArrayList<>();
-        collect(list, text, found);
+        collect(root, text, found);
         return found.isEmpty() ? null : found.get(found.size() - 1);
     }
 
@@ -79,12 +81,17 @@ public final class ChatScreen {
         }
     }
 
-    public static void click(Activity chat, String text) {
-        TextView view = text(chat, text);
+    /** Taps the shown text, or the card around it when the text itself takes no taps. */
+    public static void click(Activity screen, String text) {
+        TextView view = text(screen, text);
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" shown");
         }
-        view.performClick();
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

@@ -103,7 +103,8 @@ public class CityListActivity extends FrameActivity<ActivityCityListBinding> imp
 
     /**
      * Updates only the first type-2 row, in place. On success its text becomes the located city
-     * and the list is redrawn. On failure only the status flag changes and setData is not called.
+     * and the list is rebuilt. On failure (no location) only the status flag changes and the list
+     * is redrawn.
      */
     @Override
     public void locationResult(BDLocation location,boolean result) {
@@ -131,7 +132,7 @@ public class CityListActivity extends FrameActivity<ActivityCityListBinding> imp
                 }
             }
 
-            mCityListAdapter.setSelectHotCity(location.getCity().substring(0,2));
+            mCityListAdapter.notifyDataSetChanged();
         }
     }
 
