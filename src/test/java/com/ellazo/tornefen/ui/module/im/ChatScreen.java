@@ -42,14 +42,19 @@ public final class ChatScreen {
 
     /** The shown view with this text, on a screen laid out tall enough for every list row; null when none. */
     public static TextView text(Activity screen, String text) {
+        List<TextView> found = new ArrayList<>();
+        collect(laidOut(screen), text, found);
+        return found.isEmpty() ? null : found.get(found.size() - 1);
+    }
+
+    /** Lays the screen out twice, so lists rebind rows changed since the last pass. */
+    private static View laidOut(Activity screen) {
         View root = screen.getWindow().getDecorView();
         for (int pass = 0; pass < 2; pass++) {
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 1080, 20000);
         }
-        List<TextView> found = new ArrayList<>();
-        collect(root, text, found);
-        return found.isEmpty() ? null : found.get(found.size() - 1);
+        return root;
     }
 
     private static void collect(View view, String text, List<TextView> found) {
@@ -87,6 +92,31 @@ public final class ChatScreen {
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" shown");
         }
+        tap(view);
+    }
+
+    /** Taps the last shown view with this id (e.g. an image card), or the card around it. */
+    public static void click(Activity screen, int id) {
+        List<View> found = new ArrayList<>();
+        collect(laidOut(screen), id, found);
+        if (found.isEmpty()) {
+            throw new AssertionError("no view " + id + " shown");
+        }
+        tap(found.get(found.size() - 1));
+    }
+
+    private static void collect(View view, int id, List<View> found) {
+        if (view.getId() == id && view.isShown()) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
+    }
+
+    private static void tap(View view) {
         View target = view;
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
