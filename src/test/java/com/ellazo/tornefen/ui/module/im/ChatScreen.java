@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,14 +43,18 @@ public final class ChatScreen {
 
     /** The shown view with this text, on a screen laid out tall enough for every list row; null when none. */
     public static TextView text(Activity screen, String text) {
+        return text(screen.getWindow(), text);
+    }
+
+    public static TextView text(Window window, String text) {
         List<TextView> found = new ArrayList<>();
-        collect(laidOut(screen), text, found);
+        collect(laidOut(window), text, found);
         return found.isEmpty() ? null : found.get(found.size() - 1);
     }
 
-    /** Lays the screen out twice, so lists rebind rows changed since the last pass. */
-    private static View laidOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
+    /** Lays the window out twice, so lists rebind rows changed since the last pass. */
+    private static View laidOut(Window window) {
+        View root = window.getDecorView();
         for (int pass = 0; pass < 2; pass++) {
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 1080, 20000);
@@ -88,7 +93,11 @@ public final class ChatScreen {
 
     /** Taps the shown text, or the card around it when the text itself takes no taps. */
     public static void click(Activity screen, String text) {
-        TextView view = text(screen, text);
+        click(screen.getWindow(), text);
+    }
+
+    public static void click(Window window, String text) {
+        TextView view = text(window, text);
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" shown");
         }
@@ -98,7 +107,7 @@ public final class ChatScreen {
     /** Taps the last shown view with this id (e.g. an image card), or the card around it. */
     public static void click(Activity screen, int id) {
         List<View> found = new ArrayList<>();
-        collect(laidOut(screen), id, found);
+        collect(laidOut(screen.getWindow()), id, found);
         if (found.isEmpty()) {
             throw new AssertionError("no view " + id + " shown");
         }
