@@ -1,0 +1,136 @@
+package com.ellazo.tornefen.ui.module.im;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ellazo.tornefen.App;
+import com.ellazo.tornefen.AppSession;
+import com.ellazo.tornefen.R;
+import com.ellazo.tornefen.model.event.NetworkThrowableEvent;
+import com.ellazo.tornefen.ui.module.im.activity.P2PMessageActivity;
+import com.netease.nim.uikit.business.session.module.list.MsgAdapter;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+/** A chat opened as the Flutter page opens it, and what its message list shows. */
+public final class ChatScreen {
+    private ChatScreen() {
+    }
+
+    public static P2PMessageActivity open(AppSession app, String account) throws ClassNotFoundException {
+        App.getInstance().getSessionHelper().startP2PSession(app.flutterPage, account);
+        P2PMessageActivity chat = (P2PMessageActivity) app.startNext(app.flutterPage);
+        AppSession.waitFor(() -> chat.findViewById(R.id.messageListView) != null);
+        return chat;
+    }
+
+    public static List<IMMessage> shown(Activity chat) {
+        RecyclerView list = chat.findViewById(R.id.messageListView);
+        return ((MsgAdapter) list.getAdapter()).getData();
+    }
+
+    /** The shown view with this text, on a screen laid out tall enough for every list row; null when none. */
+    public static TextView text(Activity screen, String text) {
+        return text(screen.getWindow(), text);
+    }
+
+    public static TextView text(Window window, String text) {
+        List<TextView> found = new ArrayList<>();
+        collect(laidOut(window), text, found);
+        return found.isEmpty() ? null : found.get(found.size() - 1);
+    }
+
+    /** Lays the window out twice, so lists rebind rows changed since the last pass. */
+    private static View laidOut(Window window) {
+        View root = window.getDecorView();
+        for (int pass = 0; pass < 2; pass++) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 20000);
+        }
+        return root;
+    }
+
+    private static void collect(View view, String text, List<TextView> found) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            found.add((TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), text, found);
+            }
+        }
+    }
+
+    /** The request errors the app reports (NetworkThrowableEvent), while registered. */
+    public static class Errors {
+        public final List<Throwable> seen = new ArrayList<>();
+
+        public Errors() {
+            EventBus.getDefault().register(this);
+        }
+
+        @Subscribe
+        public void on(NetworkThrowableEvent event) {
+            seen.add(event.getThrowable());
+        }
+
+        public void stop() {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
+    /** Taps the shown text, or the card around it when the text itself takes no taps. */
+    public static void click(Activity screen, String text) {
+        click(screen.getWindow(), text);
+    }
+
+    public static void click(Window window, String text) {
+        TextView view = text(window, text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" shown");
+        }
+        tap(view);
+    }
+
+    /** Taps the last shown view with this id (e.g. an image card), or the card around it. */
+    public static void click(Activity screen, int id) {
+        List<View> found = new ArrayList<>();
+        collect(laidOut(screen.getWindow()), id, found);
+        if (found.isEmpty()) {
+            throw new AssertionError("no view " + id + " shown");
+        }
+        tap(found.get(found.size() - 1));
+    }
+
+    private static void collect(View view, int id, List<View> found) {
+        if (view.getId() == id && view.isShown()) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
+    }
+
+    private static void tap(View view) {
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+}
