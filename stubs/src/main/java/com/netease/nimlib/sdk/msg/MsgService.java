@@ -477,7 +477,7 @@ public class MsgService {
         if (direction == QueryDirectionEnum.QUERY_OLD) {
             for (int i = sorted.size() - 1; i >= 0 && result.size() < limit; i--) {
                 long time = sorted.get(i).getTime();
-                boolean before = index >= 0 ? i < index : at == 0 || time < at;
+                boolean before = index >= 0 ? i < index : at == 0 || time <= at;
                 if (before && (toTime <= 0 || time >= toTime)) {
                     result.add(sorted.get(i));
                 }
@@ -488,7 +488,7 @@ public class MsgService {
         } else {
             for (int i = 0; i < sorted.size() && result.size() < limit; i++) {
                 long time = sorted.get(i).getTime();
-                boolean after = index >= 0 ? i > index : time > at;
+                boolean after = index >= 0 ? i > index : time >= at;
                 if (after && (toTime <= 0 || time <= toTime)) {
                     result.add(sorted.get(i));
                 }

@@ -42,7 +42,12 @@ public class VideoPlayActivityTest {
         Activity chat = app.startNext(app.flutterPage);
         NimServer.custom(BROKER, "uu_10001",
                 "{\"type\":305,\"data\":{\"videoUrl\":\"" + VIDEO + "\",\"videoCover\":\"http://img.example/video/invite.png\"}}", null);
-        AppSession.waitFor(() -> chat.findViewById(R.id.imgCover) != null);
+        View root = chat.getWindow().getDecorView();
+        AppSession.waitFor(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 4000);
+            return chat.findViewById(R.id.imgCover) != null;
+        });
         // the row's content container takes the tap
         ((View) chat.findViewById(R.id.imgCover).getParent().getParent()).performClick();
 

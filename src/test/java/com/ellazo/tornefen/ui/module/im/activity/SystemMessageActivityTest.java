@@ -33,7 +33,7 @@ public class SystemMessageActivityTest {
 
     private SystemMessageActivity openFromFlutter(String userId) throws Exception {
         app.agreePrivacy();
-        app.logIn(userId, "uu_" + userId, "13800001234");
+        app.logIn(userId, "uu_" + userId, "13800005678");
         HashMap<String, Object> args = new HashMap<>();
         args.put("url", "ajnative://systemMsg");
         args.put("params", new HashMap<>());
@@ -59,9 +59,9 @@ public class SystemMessageActivityTest {
 
     @Test
     public void listsTheMessagesAndATapMarksItReadAndOpensMyEntrusts() throws Exception {
-        SystemMessageActivity activity = openFromFlutter("10001");
+        SystemMessageActivity activity = openFromFlutter("10002");
         ListView list = listed(activity);
-        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(3, list.getAdapter().getCount());
         assertEquals(View.GONE, activity.findViewById(R.id.im_system_message_nocontent).getVisibility());
         assertEquals("2024-05-31 18:00:00", App.getInstance().getPrefManager().getPrefSystemData());
         SystemMassageModel unread = (SystemMassageModel) list.getAdapter().getItem(0);
@@ -76,8 +76,8 @@ public class SystemMessageActivityTest {
 
     @Test
     public void aSaleEntrustMessageOpensTheEntrustDetail() throws Exception {
-        ListView list = listed(openFromFlutter("10001"));
-        Intent detail = tap(list, 1);
+        ListView list = listed(openFromFlutter("10002"));
+        Intent detail = tap(list, 2);
         assertEquals("entrust_detail", detail.getStringExtra("url"));
         assertEquals("90001", ((HashMap<?, ?>) detail.getSerializableExtra("url_param")).get("pushLogId"));
     }

@@ -59,26 +59,26 @@ public class SysNoticeSyncUtilTest {
     @Test
     public void noticesAreFiledOnceAtLoginAndNotAgainByAPush() throws Exception {
         app.agreePrivacy();
-        app.logIn("10001", "uu_10001", "13800001234");
+        app.logIn("10002", "uu_10002", "13800005678");
         app.call("imRecentSessions", null);
         P2PMessageActivity chat = openNotices();
-        AppSession.waitFor(() -> notices(chat).size() == 2);
-        assertEquals(List.of("40002", "40001"), notices(chat));
+        AppSession.waitFor(() -> notices(chat).size() == 3);
+        assertEquals(List.of("40002", "40003", "40001"), notices(chat));
 
         // 推送触发再次同步，同步结束后刷新消息页的会话列表
         app.toDart.clear();
-        NimServer.customNotification("sys_yunxin_push", "uu_10001", "{}");
+        NimServer.customNotification("sys_yunxin_push", "uu_10002", "{}");
         AppSession.waitFor(() -> !app.toDart("refreshRecentContact").isEmpty());
-        assertEquals(List.of("40002", "40001"), notices(chat));
+        assertEquals(List.of("40002", "40003", "40001"), notices(chat));
     }
 
     @Test
     public void aTappedNoticeIsMarkedReadAndOpensItsEntrust() throws Exception {
         app.agreePrivacy();
-        app.logIn("10001", "uu_10001", "13800001234");
+        app.logIn("10002", "uu_10002", "13800005678");
         P2PMessageActivity chat = openNotices();
         RecyclerView list = chat.findViewById(R.id.messageListView);
-        AppSession.waitFor(() -> notices(chat).size() == 2);
+        AppSession.waitFor(() -> notices(chat).size() == 3);
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 4000);
         // 房勘申请通知（出售委托 90001）
