@@ -19,6 +19,7 @@ import com.ellazo.tornefen.flutter.BoostLifecycleListener;
 import com.ellazo.tornefen.flutter.NativeRouter;
 import com.ellazo.tornefen.frame.AppForegroundLifecycle;
 import com.ellazo.tornefen.frame.AppLifecycleTracker;
+import com.ellazo.tornefen.frame.OnLivingViewInjector;
 import com.ellazo.tornefen.ui.module.im.session.SessionHelper;
 import com.ellazo.tornefen.ui.module.im.utils.AppointmentMessageManager;
 import com.ellazo.tornefen.ui.module.im.utils.CustomerMixPushMessageHandler;
@@ -88,6 +89,8 @@ public class App extends DaggerApplication {
     AppointmentMessageManager mAppointmentMessageManager;
     @Inject
     SharedPreferencesUtils mSharedPreferencesUtils;
+    @Inject
+    OnLivingViewInjector mOnLivingViewInjector;
 
     private BoostLifecycleListener mBoostLifecycleListener;
     private AppForegroundLifecycle mAppForegroundLifecycle;
@@ -115,6 +118,7 @@ public class App extends DaggerApplication {
         registerActivityLifecycleCallbacks(mAppForegroundLifecycle);
         mAppLifecycleTracker = new AppLifecycleTracker();
         registerActivityLifecycleCallbacks(mAppLifecycleTracker);
+        registerActivityLifecycleCallbacks(mOnLivingViewInjector);
 
         // 恢复Flutter切换过的服务器域名
         String domain = mPrefManager.getDomainDefault(this);

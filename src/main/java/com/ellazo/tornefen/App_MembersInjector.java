@@ -10,6 +10,7 @@ import com.ellazo.tornefen.data.repository.EntrustRepository;
 import com.ellazo.tornefen.data.repository.ImChatRepository;
 import com.ellazo.tornefen.data.repository.MemberRepository;
 import com.ellazo.tornefen.data.repository.SystemMassageRepository;
+import com.ellazo.tornefen.frame.OnLivingViewInjector;
 import com.ellazo.tornefen.ui.module.im.session.SessionHelper;
 import com.ellazo.tornefen.ui.module.im.utils.AppointmentMessageManager;
 import com.ellazo.tornefen.ui.module.im.utils.CustomerMixPushMessageHandler;
@@ -73,6 +74,8 @@ public final class App_MembersInjector implements MembersInjector<App> {
 
   private final Provider<SharedPreferencesUtils> mSharedPreferencesUtilsProvider;
 
+  private final Provider<OnLivingViewInjector> mOnLivingViewInjectorProvider;
+
   public App_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<PrefManager> mPrefManagerProvider,
@@ -94,7 +97,8 @@ public final class App_MembersInjector implements MembersInjector<App> {
       Provider<NotificationClickUtils> mNotificationClickUtilsProvider,
       Provider<EntrustRepository> entrustRepositoryProvider,
       Provider<AppointmentMessageManager> mAppointmentMessageManagerProvider,
-      Provider<SharedPreferencesUtils> mSharedPreferencesUtilsProvider) {
+      Provider<SharedPreferencesUtils> mSharedPreferencesUtilsProvider,
+      Provider<OnLivingViewInjector> mOnLivingViewInjectorProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.mPrefManagerProvider = mPrefManagerProvider;
     this.sessionHelperProvider = sessionHelperProvider;
@@ -116,6 +120,7 @@ public final class App_MembersInjector implements MembersInjector<App> {
     this.entrustRepositoryProvider = entrustRepositoryProvider;
     this.mAppointmentMessageManagerProvider = mAppointmentMessageManagerProvider;
     this.mSharedPreferencesUtilsProvider = mSharedPreferencesUtilsProvider;
+    this.mOnLivingViewInjectorProvider = mOnLivingViewInjectorProvider;
   }
 
   public static MembersInjector<App> create(
@@ -139,7 +144,8 @@ public final class App_MembersInjector implements MembersInjector<App> {
       Provider<NotificationClickUtils> mNotificationClickUtilsProvider,
       Provider<EntrustRepository> entrustRepositoryProvider,
       Provider<AppointmentMessageManager> mAppointmentMessageManagerProvider,
-      Provider<SharedPreferencesUtils> mSharedPreferencesUtilsProvider) {
+      Provider<SharedPreferencesUtils> mSharedPreferencesUtilsProvider,
+      Provider<OnLivingViewInjector> mOnLivingViewInjectorProvider) {
     return new App_MembersInjector(
         androidInjectorProvider,
         mPrefManagerProvider,
@@ -161,7 +167,8 @@ public final class App_MembersInjector implements MembersInjector<App> {
         mNotificationClickUtilsProvider,
         entrustRepositoryProvider,
         mAppointmentMessageManagerProvider,
-        mSharedPreferencesUtilsProvider);
+        mSharedPreferencesUtilsProvider,
+        mOnLivingViewInjectorProvider);
   }
 
   @Override
@@ -187,6 +194,7 @@ public final class App_MembersInjector implements MembersInjector<App> {
     injectEntrustRepository(instance, entrustRepositoryProvider.get());
     injectMAppointmentMessageManager(instance, mAppointmentMessageManagerProvider.get());
     injectMSharedPreferencesUtils(instance, mSharedPreferencesUtilsProvider.get());
+    injectMOnLivingViewInjector(instance, mOnLivingViewInjectorProvider.get());
   }
 
   public static void injectMPrefManager(App instance, PrefManager mPrefManager) {
@@ -267,5 +275,9 @@ public final class App_MembersInjector implements MembersInjector<App> {
 
   public static void injectMSharedPreferencesUtils(App instance, SharedPreferencesUtils mSharedPreferencesUtils) {
     instance.mSharedPreferencesUtils = mSharedPreferencesUtils;
+  }
+
+  public static void injectMOnLivingViewInjector(App instance, OnLivingViewInjector mOnLivingViewInjector) {
+    instance.mOnLivingViewInjector = mOnLivingViewInjector;
   }
 }

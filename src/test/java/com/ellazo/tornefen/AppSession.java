@@ -9,6 +9,7 @@ import android.os.Looper;
 import apiserver.ApiServer;
 
 import com.ellazo.tornefen.ui.module.common.activity.FrameFlutterActivity;
+import com.ellazo.tornefen.ui.module.live.service.FloatingVideoService;
 import com.idlefish.flutterboost.FlutterBoost;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.NimServer;
@@ -75,6 +76,7 @@ public class AppSession extends ExternalResource {
             }
         }
         NimServer.reset();
+        FloatingVideoService.setShowLivingView(false);
         server.stop();
     }
 

@@ -48,7 +48,7 @@ public class BoostLifecycleListenerSessionTest {
 
         prefs.setSystemMessageTag(true);
         app.call("saveUserInfo", "");
-        assertEquals(StatusCode.UNLOGIN, NIMClient.getStatus());
+        AppSession.waitFor(() -> NIMClient.getStatus() == StatusCode.UNLOGIN);
         assertFalse(prefs.getSystemMessageTag());
 
         app.logIn("10001", "uu_10001", "13800001234");

@@ -117,6 +117,7 @@ import com.ellazo.tornefen.di.modules.provider.ServiceModule_ProvideSystemMessag
 import com.ellazo.tornefen.di.modules.provider.WebFragmentModule_ProvideFactory;
 import com.ellazo.tornefen.frame.FrameActivity_MembersInjector;
 import com.ellazo.tornefen.frame.FrameBottomSheetFragment_MembersInjector;
+import com.ellazo.tornefen.frame.OnLivingViewInjector_Factory;
 import com.ellazo.tornefen.receiver.strategy.PushMessagePluginManager;
 import com.ellazo.tornefen.receiver.strategy.plugin.AppointmentGuidePlugin;
 import com.ellazo.tornefen.receiver.strategy.plugin.AppointmentGuidePlugin_Factory;
@@ -1259,6 +1260,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     App_MembersInjector.injectMAppointmentMessageManager(
         instance, appointmentMessageManagerProvider.get());
     App_MembersInjector.injectMSharedPreferencesUtils(instance, getSharedPreferencesUtils());
+    App_MembersInjector.injectMOnLivingViewInjector(
+        instance,
+        OnLivingViewInjector_Factory.newInstance(
+            liveRepositoryProvider.get(), commonRepositoryProvider.get()));
     return instance;
   }
 

@@ -15,10 +15,12 @@ import com.ellazo.tornefen.PageRouter;
 import com.ellazo.tornefen.R;
 import com.ellazo.tornefen.ui.module.im.ChatScreen;
 import com.ellazo.tornefen.ui.module.live.activity.LiveRoomActivity;
+import com.ellazo.tornefen.ui.module.live.widget.LiveShopListDialog;
 import com.ellazo.tornefen.ui.widget.WxGzhGuideDialog;
 import com.netease.nimlib.sdk.NimServer;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Rule;
@@ -37,8 +39,8 @@ public class WxGzhGuidePresenterTest {
     @Test
     public void aUserNotFollowingIsGuidedToTheMiniProgramAndCannotBuy() throws Exception {
         LiveRoomActivity room = enterLive("10002", "13800005678");
-        AppSession.waitFor(() -> ShadowDialog.getLatestDialog() instanceof WxGzhGuideDialog);
-        Dialog guide = ShadowDialog.getLatestDialog();
+        AppSession.waitFor(() -> showing(WxGzhGuideDialog.class) != null);
+        Dialog guide = showing(WxGzhGuideDialog.class);
         assertTrue(guide.isShowing());
         assertEquals("关注“安家GO”微信公众号，精彩直播提前预约", text(guide, R.id.tv_content));
         assertEquals("立即关注", text(guide, R.id.tv_operation_right));
@@ -47,12 +49,11 @@ public class WxGzhGuidePresenterTest {
         assertFalse(room.isFinishing());
 
         room.findViewById(R.id.ivShopwindow).performClick();
-        AppSession.waitFor(() -> ChatScreen.text(ShadowDialog.getLatestDialog().getWindow(), "智能门锁") != null);
-        Dialog goods = ShadowDialog.getLatestDialog();
-        ChatScreen.click(goods.getWindow(), "智能门锁");
-        AppSession.waitFor(() -> ShadowDialog.getLatestDialog() != goods);
-        Dialog again = ShadowDialog.getLatestDialog();
-        assertTrue(again instanceof WxGzhGuideDialog);
+        AppSession.waitFor(() -> showing(LiveShopListDialog.class) != null
+                && ChatScreen.text(showing(LiveShopListDialog.class).getWindow(), "智能门锁") != null);
+        ChatScreen.click(showing(LiveShopListDialog.class).getWindow(), "智能门锁");
+        AppSession.waitFor(() -> showing(WxGzhGuideDialog.class) != null);
+        Dialog again = showing(WxGzhGuideDialog.class);
         assertNull(shadowOf(room).getNextStartedActivity());
 
         // 立即关注：取到小程序路径后交给微信（此处未安装微信，SDK 拒绝发送）
@@ -66,8 +67,9 @@ public class WxGzhGuidePresenterTest {
     public void aFollowerIsNotGuidedAndOpensTheProduct() throws Exception {
         LiveRoomActivity room = enterLive("10001", "13800001234");
         room.findViewById(R.id.ivShopwindow).performClick();
-        AppSession.waitFor(() -> ChatScreen.text(ShadowDialog.getLatestDialog().getWindow(), "智能门锁") != null);
-        ChatScreen.click(ShadowDialog.getLatestDialog().getWindow(), "智能门锁");
+        AppSession.waitFor(() -> showing(LiveShopListDialog.class) != null
+                && ChatScreen.text(showing(LiveShopListDialog.class).getWindow(), "智能门锁") != null);
+        ChatScreen.click(showing(LiveShopListDialog.class).getWindow(), "智能门锁");
         AppSession.waitFor(() -> shadowOf(room).peekNextStartedActivity() != null);
         assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof WxGzhGuideDialog));
         Intent page = shadowOf(room).getNextStartedActivity();
@@ -88,6 +90,17 @@ public class WxGzhGuidePresenterTest {
         LiveRoomActivity room = (LiveRoomActivity) app.startNext(app.flutterPage);
         AppSession.waitFor(() -> room.findViewById(R.id.editTextMessage) != null);
         return room;
+    }
+
+    /** The newest dialog of this kind on screen: entering a room may pop up its prizes too. */
+    private static Dialog showing(Class<? extends Dialog> kind) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (kind.isInstance(shown.get(i)) && shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     private static String text(Dialog dialog, int id) {
