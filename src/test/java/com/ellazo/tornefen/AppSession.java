@@ -13,7 +13,9 @@ import com.ellazo.tornefen.ui.module.live.service.FloatingVideoService;
 import com.idlefish.flutterboost.FlutterBoost;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.NimServer;
+import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.StatusCode;
+import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
@@ -22,6 +24,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 import java.util.function.Function;
 
@@ -102,8 +105,13 @@ public class AppSession extends ExternalResource {
         user.put("mobile", mobile);
         user.put("isBindWx", "1");
         user.put("token", token);
+        // the IM login runs on an Rx thread: wait for this one, not for an earlier login's status
+        AtomicBoolean loggedIn = new AtomicBoolean();
+        Observer<StatusCode> status = code -> loggedIn.compareAndSet(false, code == StatusCode.LOGINED);
+        NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(status, true);
         call("saveUserInfo", user);
-        waitFor(() -> NIMClient.getStatus() == StatusCode.LOGINED);
+        waitFor(loggedIn::get);
+        NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(status, false);
     }
 
     /** The app's calls towards Dart with this name. */
