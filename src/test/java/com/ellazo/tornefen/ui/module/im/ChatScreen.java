@@ -31,6 +31,16 @@ public final class ChatScreen {
 
     public static P2PMessageActivity open(AppSession app, String account) throws ClassNotFoundException {
         App.getInstance().getSessionHelper().startP2PSession(app.flutterPage, account);
+        return shown(app);
+    }
+
+    /** A chat opened with the name the caller shows in its title. */
+    public static P2PMessageActivity open(AppSession app, String account, String name) throws ClassNotFoundException {
+        App.getInstance().getSessionHelper().startP2PSession(app.flutterPage, account, name);
+        return shown(app);
+    }
+
+    private static P2PMessageActivity shown(AppSession app) throws ClassNotFoundException {
         P2PMessageActivity chat = (P2PMessageActivity) app.startNext(app.flutterPage);
         AppSession.waitFor(() -> chat.findViewById(R.id.messageListView) != null);
         return chat;
@@ -39,6 +49,13 @@ public final class ChatScreen {
     public static List<IMMessage> shown(Activity chat) {
         RecyclerView list = chat.findViewById(R.id.messageListView);
         return ((MsgAdapter) list.getAdapter()).getData();
+    }
+
+    /** The list's row at this position, scrolled to and laid out. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        AppSession.layOut(list, 1000, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The shown view with this text, on a screen laid out tall enough for every list row; null when none. */
@@ -56,8 +73,7 @@ public final class ChatScreen {
     private static View laidOut(Window window) {
         View root = window.getDecorView();
         for (int pass = 0; pass < 2; pass++) {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 20000);
+            AppSession.layOut(root, 1080, 20000);
         }
         return root;
     }

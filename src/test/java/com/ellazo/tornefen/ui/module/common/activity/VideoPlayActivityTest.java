@@ -44,8 +44,7 @@ public class VideoPlayActivityTest {
                 "{\"type\":305,\"data\":{\"videoUrl\":\"" + VIDEO + "\",\"videoCover\":\"http://img.example/video/invite.png\"}}", null);
         View root = chat.getWindow().getDecorView();
         AppSession.waitFor(() -> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 4000);
+            AppSession.layOut(root, 1080, 4000);
             return chat.findViewById(R.id.imgCover) != null;
         });
         // the row's content container takes the tap

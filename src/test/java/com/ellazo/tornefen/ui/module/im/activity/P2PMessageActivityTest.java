@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,34 +15,24 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import apiserver.ApiServer;
-
 import com.ellazo.tornefen.App;
+import com.ellazo.tornefen.AppSession;
 import com.ellazo.tornefen.R;
-import com.ellazo.tornefen.ui.module.common.activity.FrameFlutterActivity;
+import com.ellazo.tornefen.ui.module.im.ChatScreen;
 import com.netease.nim.uikit.business.session.module.list.MsgAdapter;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
-import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.NimServer;
-import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import io.flutter.plugin.common.MethodCall;
-import io.flutter.plugin.common.MethodChannel;
-
-import java.util.HashMap;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -55,58 +45,31 @@ public class P2PMessageActivityTest {
     private static final String BROKER = "xd_1001";
     private static final String ME = "uu_10001";
 
-    private ApiServer server;
-    private ActivityController<FrameFlutterActivity> flutterPage;
-    private ActivityController<P2PMessageActivity> controller;
+    @Rule
+    public AppSession app = new AppSession();
 
-    /** The Flutter page (the channel's caller) sets the API host, agrees to privacy and logs in. */
+    /** The Flutter page (the channel's caller) agrees to privacy and logs in. */
     @Before
-    public void logIn() throws Exception {
-        server = ApiServer.start(0);
-        flutterPage = Robolectric.buildActivity(FrameFlutterActivity.class).setup();
-        HashMap<String, Object> domain = new HashMap<>();
-        domain.put("defaultDomain", server.baseUrl());
-        flutterCalls("saveDoMainUrl", domain);
-        flutterCalls("initTrack", null);
-        HashMap<String, Object> token = new HashMap<>();
-        token.put("wxId", ME);
-        token.put("neToken", "ne-token");
-        HashMap<String, Object> user = new HashMap<>();
-        user.put("userId", "10001");
-        user.put("nickName", "李女士");
-        user.put("mobile", "13800001234");
-        user.put("isBindWx", "1");
-        user.put("token", token);
-        flutterCalls("saveUserInfo", user);
-        waitFor(() -> NIMClient.getStatus() == StatusCode.LOGINED);
+    public void logIn() {
+        app.agreePrivacy();
+        app.logIn("10001", ME, "13800001234");
         NimServer.putUser(BROKER, "王晓", null, null);
-    }
-
-    @After
-    public void tearDown() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
-        flutterPage.pause().stop().destroy();
-        NimServer.reset();
-        server.stop();
     }
 
     @Test
     public void typedTextReachesTheBrokerAndTheList() {
-        App.getInstance().getSessionHelper().startP2PSession(flutterPage.get(), BROKER, "王晓");
-        Intent intent = shadowOf(flutterPage.get()).getNextStartedActivity();
+        App.getInstance().getSessionHelper().startP2PSession(app.flutterPage, BROKER, "王晓");
+        Intent intent = shadowOf(app.flutterPage).getNextStartedActivity();
         assertEquals(P2PMessageActivity.class.getName(), intent.getComponent().getClassName());
-        controller = Robolectric.buildActivity(P2PMessageActivity.class, intent).setup();
-        P2PMessageActivity activity = controller.get();
-        waitFor(() -> activity.findViewById(R.id.editTextMessage) != null);
+        P2PMessageActivity activity = app.start(P2PMessageActivity.class, intent);
+        AppSession.waitFor(() -> activity.findViewById(R.id.editTextMessage) != null);
         assertEquals("王晓", ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
 
         EditText input = activity.findViewById(R.id.editTextMessage);
         input.setText("周末想约看天府国际社区");
         activity.findViewById(R.id.buttonSendMessage).performClick();
 
-        waitFor(() -> NimServer.history(BROKER, ME, SessionTypeEnum.P2P).size() == 1);
+        AppSession.waitFor(() -> NimServer.history(BROKER, ME, SessionTypeEnum.P2P).size() == 1);
         assertEquals("周末想约看天府国际社区", NimServer.history(BROKER, ME, SessionTypeEnum.P2P).get(0).getContent());
         assertEquals("", input.getText().toString());
         List<IMMessage> shown = ((MsgAdapter) ((RecyclerView) activity.findViewById(R.id.messageListView)).getAdapter()).getData();
@@ -116,59 +79,53 @@ public class P2PMessageActivityTest {
     }
 
     @Test
-    public void withoutWechatBindingNothingIsSent() {
+    public void withoutWechatBindingNothingIsSent() throws Exception {
         com.alibaba.fastjson.JSONObject user = com.alibaba.fastjson.JSON.parseObject(App.getInstance().getPrefManager().getUserInfoText());
         user.put("isBindWx", "0");
         App.getInstance().getPrefManager().setUserInfo(user.toJSONString());
-        App.getInstance().getSessionHelper().startP2PSession(flutterPage.get(), BROKER, "王晓");
-        controller = Robolectric.buildActivity(P2PMessageActivity.class, shadowOf(flutterPage.get()).getNextStartedActivity()).setup();
-        P2PMessageActivity activity = controller.get();
-        waitFor(() -> activity.findViewById(R.id.editTextMessage) != null);
+        App.getInstance().getSessionHelper().startP2PSession(app.flutterPage, BROKER, "王晓");
+        P2PMessageActivity activity = (P2PMessageActivity) app.startNext(app.flutterPage);
+        AppSession.waitFor(() -> activity.findViewById(R.id.editTextMessage) != null);
 
         EditText input = activity.findViewById(R.id.editTextMessage);
         input.setText("你好");
         activity.findViewById(R.id.buttonSendMessage).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppSession.idle();
 
         assertEquals("你好", input.getText().toString());
         assertTrue(NimServer.history(BROKER, ME, SessionTypeEnum.P2P).isEmpty());
     }
 
     @Test
-    public void loggedInElsewhereTheChatTellsWhyAndCloses() {
-        App.getInstance().getSessionHelper().startP2PSession(flutterPage.get(), BROKER, "王晓");
-        controller = Robolectric.buildActivity(P2PMessageActivity.class, shadowOf(flutterPage.get()).getNextStartedActivity()).setup();
-        waitFor(() -> controller.get().findViewById(R.id.editTextMessage) != null);
+    public void loggedInElsewhereTheChatTellsWhyAndCloses() throws Exception {
+        App.getInstance().getSessionHelper().startP2PSession(app.flutterPage, BROKER, "王晓");
+        Activity activity = app.startNext(app.flutterPage);
+        AppSession.waitFor(() -> activity.findViewById(R.id.editTextMessage) != null);
 
         NimServer.kickOut();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppSession.idle();
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("您的帐号已在别处登录，请重新登录",
                 ((TextView) dialog.findViewById(R.id.tv_dialog_content)).getText().toString());
         dialog.findViewById(R.id.tv_operation_right).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(controller.get().isFinishing());
+        AppSession.idle();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
-    public void openedChatReadsTheBrokersMessagesAndHisAvatarShowsHisAgency() {
+    public void openedChatReadsTheBrokersMessagesAndHisAvatarShowsHisAgency() throws Exception {
         NimServer.text(BROKER, ME, "您好，我是王晓");
-        App.getInstance().getSessionHelper().startP2PSession(flutterPage.get(), BROKER);
-        controller = Robolectric.buildActivity(P2PMessageActivity.class, shadowOf(flutterPage.get()).getNextStartedActivity()).setup();
-        P2PMessageActivity activity = controller.get();
-        waitFor(() -> activity.findViewById(R.id.messageListView) != null);
+        P2PMessageActivity activity = ChatScreen.open(app, BROKER);
         RecyclerView list = activity.findViewById(R.id.messageListView);
-        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        AppSession.waitFor(() -> list.getAdapter().getItemCount() > 0);
         assertTrue(NimServer.readTime(ME, BROKER) > 0);
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
+        AppSession.layOut(list, 1080, 5000);
         View avatar = shownAvatar(list.getLayoutManager().findViewByPosition(0));
         avatar.performClick();
-        waitFor(() -> shadowOf(App.getInstance()).getLatestPopupWindow() != null);
+        AppSession.waitFor(() -> shadowOf(App.getInstance()).getLatestPopupWindow() != null);
         PopupWindow agent = shadowOf(App.getInstance()).getLatestPopupWindow();
         assertEquals("蓉城置业-高新店", ((TextView) agent.getContentView().findViewById(R.id.tv_title)).getText().toString());
     }
@@ -186,40 +143,5 @@ public class P2PMessageActivityTest {
             }
         }
         return null;
-    }
-
-    private static void flutterCalls(String method, Object arguments) {
-        App.getInstance().getBoostLifecycleListener().onMethodCall(new MethodCall(method, arguments), new MethodChannel.Result() {
-            @Override
-            public void success(Object result) {
-            }
-
-            @Override
-            public void error(String errorCode, String errorMessage, Object errorDetails) {
-            }
-
-            @Override
-            public void notImplemented() {
-            }
-        });
-    }
-
-    /** Runs the main looper until the condition holds (HTTP answers arrive from Rx io threads). */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met in time");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

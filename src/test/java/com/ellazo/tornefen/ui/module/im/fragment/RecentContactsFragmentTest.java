@@ -128,9 +128,7 @@ public class RecentContactsFragmentTest {
 
     /** The visible texts of the list, without the times. */
     private List<String> rows() {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
+        AppSession.layOut(list, 1080, 5000);
         List<String> texts = new ArrayList<>();
         texts(list, texts);
         texts.removeIf(text -> text.matches("\\d\\d-\\d\\d \\d\\d:\\d\\d|\\d\\d:\\d\\d"));

@@ -13,10 +13,10 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
-import com.ellazo.tornefen.App;
 import com.ellazo.tornefen.AppSession;
 import com.ellazo.tornefen.PageRouter;
 import com.ellazo.tornefen.R;
+import com.ellazo.tornefen.ui.module.im.ChatScreen;
 import com.ellazo.tornefen.ui.module.im.activity.P2PMessageActivity;
 import com.ellazo.tornefen.ui.module.im.extension.CustomAttachParser;
 import com.ellazo.tornefen.ui.module.im.session.SessionHelper;
@@ -81,9 +81,7 @@ public class NotificationPresenterTest {
         NimServer.text(BROKER, ME, "在吗？");
         AppSession.waitFor(() -> banner(app.flutterPage) != null);
 
-        App.getInstance().getSessionHelper().startP2PSession(app.flutterPage, BROKER);
-        Activity chat = app.startNext(app.flutterPage);
-        AppSession.waitFor(() -> chat.findViewById(R.id.messageListView) != null);
+        Activity chat = ChatScreen.open(app, BROKER);
         NimServer.text(BROKER, ME, "我到小区门口了");
         AppSession.idle();
         assertNull(banner(chat));

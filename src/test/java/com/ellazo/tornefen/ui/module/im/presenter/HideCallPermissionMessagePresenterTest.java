@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ellazo.tornefen.App;
 import com.ellazo.tornefen.AppSession;
 import com.ellazo.tornefen.R;
+import com.ellazo.tornefen.ui.module.im.ChatScreen;
 import com.ellazo.tornefen.ui.module.im.activity.P2PMessageActivity;
 import com.ellazo.tornefen.ui.module.im.extension.HideCallPermissionAttachment;
 import com.ellazo.tornefen.ui.module.im.extension.HideCallPermissionLocationAttachment;
@@ -40,9 +40,7 @@ public class HideCallPermissionMessagePresenterTest {
     public AppSession app = new AppSession();
 
     private RecyclerView openChat() throws Exception {
-        App.getInstance().getSessionHelper().startP2PSession(app.flutterPage, BROKER, "王晓");
-        P2PMessageActivity chat = (P2PMessageActivity) app.startNext(app.flutterPage);
-        AppSession.waitFor(() -> chat.findViewById(R.id.messageListView) != null);
+        P2PMessageActivity chat = ChatScreen.open(app, BROKER, "王晓");
         return chat.findViewById(R.id.messageListView);
     }
 
@@ -51,10 +49,7 @@ public class HideCallPermissionMessagePresenterTest {
         List<IMMessage> messages = ((MsgAdapter) list.getAdapter()).getData();
         for (int i = 0; i < messages.size(); i++) {
             if (type.isInstance(messages.get(i).getAttachment())) {
-                list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-                list.scrollToPosition(i);
-                list.layout(0, 0, 1000, 4000);
-                return list.findViewHolderForAdapterPosition(i).itemView;
+                return ChatScreen.row(list, i);
             }
         }
         return null;

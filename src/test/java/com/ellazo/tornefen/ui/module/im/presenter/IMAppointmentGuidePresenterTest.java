@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ellazo.tornefen.App;
 import com.ellazo.tornefen.AppSession;
 import com.ellazo.tornefen.R;
+import com.ellazo.tornefen.ui.module.im.ChatScreen;
 import com.ellazo.tornefen.ui.module.im.activity.P2PMessageActivity;
 import com.ellazo.tornefen.ui.module.im.extension.AppointmentGuideAttachment;
 import com.ellazo.tornefen.utils.FastClick;
@@ -39,9 +39,7 @@ public class IMAppointmentGuidePresenterTest {
     private RecyclerView openChat() throws Exception {
         app.agreePrivacy();
         app.logIn("10001", "uu_10001", "13800001234");
-        App.getInstance().getSessionHelper().startP2PSession(app.flutterPage, BROKER, "陈刚");
-        P2PMessageActivity chat = (P2PMessageActivity) app.startNext(app.flutterPage);
-        AppSession.waitFor(() -> chat.findViewById(R.id.messageListView) != null);
+        P2PMessageActivity chat = ChatScreen.open(app, BROKER, "陈刚");
         RecyclerView list = chat.findViewById(R.id.messageListView);
         AppSession.waitFor(() -> card(list) != null);
         return list;
@@ -52,11 +50,7 @@ public class IMAppointmentGuidePresenterTest {
         List<IMMessage> messages = ((MsgAdapter) list.getAdapter()).getData();
         for (int i = 0; i < messages.size(); i++) {
             if (messages.get(i).getAttachment() instanceof AppointmentGuideAttachment) {
-                list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-                list.layout(0, 0, 1000, 4000);
-                list.scrollToPosition(i);
-                list.layout(0, 0, 1000, 4000);
-                return list.findViewHolderForAdapterPosition(i).itemView;
+                return ChatScreen.row(list, i);
             }
         }
         return null;

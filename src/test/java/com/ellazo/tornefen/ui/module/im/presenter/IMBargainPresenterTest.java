@@ -11,9 +11,9 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ellazo.tornefen.App;
 import com.ellazo.tornefen.AppSession;
 import com.ellazo.tornefen.R;
+import com.ellazo.tornefen.ui.module.im.ChatScreen;
 import com.ellazo.tornefen.ui.module.im.activity.P2PMessageActivity;
 import com.ellazo.tornefen.ui.module.im.extension.CustomAttachParser;
 import com.ellazo.tornefen.ui.module.im.extension.HouseCutPreviewAttachment;
@@ -59,9 +59,7 @@ public class IMBargainPresenterTest {
         app.dartAnswers.put("getSysParam", call -> params.get((String) call.argument("key")));
         app.agreePrivacy();
         app.logIn("10001", ME, mobile);
-        App.getInstance().getSessionHelper().startP2PSession(app.flutterPage, BROKER, "王晓");
-        P2PMessageActivity chat = (P2PMessageActivity) app.startNext(app.flutterPage);
-        AppSession.waitFor(() -> chat.findViewById(R.id.messageListView) != null);
+        P2PMessageActivity chat = ChatScreen.open(app, BROKER, "王晓");
         Map<String, Object> house = new HashMap<>();
         house.put("archiveId", "1001");
         house.put("cityId", 3);
@@ -87,10 +85,7 @@ public class IMBargainPresenterTest {
         while (!(messages.get(position).getAttachment() instanceof HouseCutPreviewAttachment)) {
             position--;
         }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.scrollToPosition(position);
-        list.layout(0, 0, 1000, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return ChatScreen.row(list, position);
     }
 
     /** The last card the broker got from the user, null if none. */

@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ellazo.tornefen.App;
 import com.ellazo.tornefen.AppSession;
 import com.ellazo.tornefen.R;
+import com.ellazo.tornefen.ui.module.im.ChatScreen;
 import com.ellazo.tornefen.ui.module.im.activity.P2PMessageActivity;
 import com.ellazo.tornefen.ui.module.im.session.SessionHelper;
 import com.netease.nimlib.sdk.NimServer;
@@ -95,10 +95,7 @@ public class P2PMessagePresenterTest {
     }
 
     private P2PMessageActivity open(String account) throws Exception {
-        App.getInstance().getSessionHelper().startP2PSession(app.flutterPage, account);
-        P2PMessageActivity chat = (P2PMessageActivity) app.startNext(app.flutterPage);
-        AppSession.waitFor(() -> chat.findViewById(R.id.messageListView) != null);
-        return chat;
+        return ChatScreen.open(app, account);
     }
 
     /** The phone button in the title bar, then a choice in its dialog; what the chat started. */
@@ -111,9 +108,7 @@ public class P2PMessagePresenterTest {
 
     private static List<String> shownTexts(P2PMessageActivity chat) {
         RecyclerView list = chat.findViewById(R.id.messageListView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
+        AppSession.layOut(list, 1080, 20000);
         return texts(list, new ArrayList<>());
     }
 

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ellazo.tornefen.App;
 import com.ellazo.tornefen.AppSession;
 import com.ellazo.tornefen.R;
+import com.ellazo.tornefen.ui.module.im.ChatScreen;
 import com.ellazo.tornefen.ui.module.im.activity.LocationInformationActivity;
 import com.ellazo.tornefen.ui.module.im.activity.LocationOriginActivity;
 import com.ellazo.tornefen.ui.module.im.activity.P2PMessageActivity;
@@ -60,12 +61,6 @@ public class IMLocationProviderTest {
         P2PMessageActivity chat = (P2PMessageActivity) app.startNext(app.flutterPage);
         AppSession.waitFor(() -> chat.findViewById(R.id.ll_operation) != null);
         return chat;
-    }
-
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 4000);
-        return list;
     }
 
     @Test
@@ -123,7 +118,7 @@ public class IMLocationProviderTest {
                 + "\"locationLongitude\":121.4812,\"locationLatitude\":31.2327,\"size\":0}}", null);
         RecyclerView messages = chat.findViewById(R.id.messageListView);
         AppSession.waitFor(() -> messages.getAdapter().getItemCount() > 0);
-        View card = laidOut(messages).findViewHolderForAdapterPosition(messages.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.img_pic);
+        View card = ChatScreen.row(messages, messages.getAdapter().getItemCount() - 1).findViewById(R.id.img_pic);
         while (!card.hasOnClickListeners()) {
             card = (View) card.getParent();
         }

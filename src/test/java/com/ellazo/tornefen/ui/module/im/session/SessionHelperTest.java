@@ -17,6 +17,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.ellazo.tornefen.App;
 import com.ellazo.tornefen.AppSession;
 import com.ellazo.tornefen.R;
+import com.ellazo.tornefen.ui.module.im.ChatScreen;
 import com.ellazo.tornefen.ui.module.im.activity.P2PMessageActivity;
 import com.ellazo.tornefen.ui.module.im.extension.CustomAttachParser;
 import com.ellazo.tornefen.ui.module.im.extension.EmptyAttachment;
@@ -56,9 +57,7 @@ public class SessionHelperTest {
         app.agreePrivacy();
         app.logIn("10001", ME, "13800001234");
         NimServer.putUser(BROKER, "王晓", null, null);
-        App.getInstance().getSessionHelper().startP2PSession(app.flutterPage, BROKER, "王晓");
-        P2PMessageActivity chat = (P2PMessageActivity) app.startNext(app.flutterPage);
-        AppSession.waitFor(() -> chat.findViewById(R.id.messageListView) != null);
+        P2PMessageActivity chat = ChatScreen.open(app, BROKER, "王晓");
 
         JSONObject house = new JSONObject();
         house.put("TITLE", "天府国际社区 精装三房");
@@ -76,9 +75,7 @@ public class SessionHelperTest {
         List<IMMessage> shown = ((MsgAdapter) list.getAdapter()).getData();
         IMMessage card = shown.get(shown.size() - 1);
         assertTrue(card.getAttachment() instanceof HouseShareAttachment);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
+        AppSession.layOut(list, 1080, 5000);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(shown.size() - 1);
         assertTrue(((BaseViewHolder) row).getHolder() instanceof HouseShareViewHolder);
         List<String> texts = texts(row.itemView, new ArrayList<>());

@@ -4,13 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ellazo.tornefen.App;
 import com.ellazo.tornefen.AppSession;
 import com.ellazo.tornefen.R;
+import com.ellazo.tornefen.ui.module.im.ChatScreen;
 import com.ellazo.tornefen.ui.module.im.activity.P2PMessageActivity;
 import com.ellazo.tornefen.ui.module.im.extension.SysNotificAttachment;
 import com.ellazo.tornefen.utils.FastClick;
@@ -40,10 +39,7 @@ public class SysNoticeSyncUtilTest {
     public AppSession app = new AppSession();
 
     private P2PMessageActivity openNotices() throws Exception {
-        App.getInstance().getSessionHelper().startP2PSession(app.flutterPage, NOTICES, "活动通知");
-        P2PMessageActivity chat = (P2PMessageActivity) app.startNext(app.flutterPage);
-        AppSession.waitFor(() -> chat.findViewById(R.id.messageListView) != null);
-        return chat;
+        return ChatScreen.open(app, NOTICES, "活动通知");
     }
 
     private static List<String> notices(P2PMessageActivity chat) {
@@ -79,8 +75,7 @@ public class SysNoticeSyncUtilTest {
         P2PMessageActivity chat = openNotices();
         RecyclerView list = chat.findViewById(R.id.messageListView);
         AppSession.waitFor(() -> notices(chat).size() == 3);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 4000);
+        AppSession.layOut(list, 1000, 4000);
         // 房勘申请通知（出售委托 90001）
         int position = 0;
         while (!"40002".equals(((SysNotificAttachment) ((MsgAdapter) list.getAdapter()).getData().get(position).getAttachment()).wfId)) {

@@ -340,8 +340,7 @@ public class LiveRoomPresenterTest {
 
     private static void tapLastMessage(LiveRoomActivity room) {
         RecyclerView list = room.findViewById(R.id.messageListView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1000);
+        AppSession.layOut(list, 1080, 1000);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1);
         ViewGroup body = (ViewGroup) ((ViewGroup) row.itemView).getChildAt(1);
         body.getChildAt(0).performClick();
