@@ -13,6 +13,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.gson.Gson;
@@ -22,7 +23,6 @@ import com.ellazo.tornefen.data.manager.PrefManager;
 import com.ellazo.tornefen.data.repository.CommonRepository;
 import com.ellazo.tornefen.databinding.ActivityCompatStatusBarBinding;
 import com.ellazo.tornefen.model.event.NetworkThrowableEvent;
-import com.ellazo.tornefen.ui.lifecycle.EventBusLifecycle;
 import com.ellazo.tornefen.ui.module.common.activity.FlutterActivity;
 import com.ellazo.tornefen.ui.widget.DefaultProgressDialog;
 import com.ellazo.tornefen.utils.PresenterCompat;
@@ -39,6 +39,7 @@ import dagger.android.HasAndroidInjector;
 
 import javax.inject.Inject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -88,8 +89,8 @@ public abstract class FrameActivity<VB extends ViewBinding> extends RxAppCompatA
         } catch (Exception ignored) {
         }
         super.onCreate(savedInstanceState);
-        // 界面可见时接收事件：子类的订阅方法与请求出错提示
-        getLifecycle().addObserver(new EventBusLifecycle(this));
+        // 界面存在期间接收事件（子类的订阅方法），与 FlutterActivity 一样
+        EventBus.getDefault().register(this);
         PresenterCompat.inject(this);
         vBinding = ViewBindingCreator.createViewBinding(getClass(), getLayoutInflater(), null, false);
         if (vBinding != null) {
@@ -110,6 +111,7 @@ public abstract class FrameActivity<VB extends ViewBinding> extends RxAppCompatA
 
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
         if (mIsWebActivity) {
             unregisterReceiver(mWxPaySuccessReceiver);
         }
@@ -221,11 +223,12 @@ public abstract class FrameActivity<VB extends ViewBinding> extends RxAppCompatA
     }
 
     /**
-     * 请求出错时提示用户
+     * 请求出错时由可见的界面提示用户
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNetworkThrowableEvent(NetworkThrowableEvent event) {
-        if (event.isShowError() && event.getThrowable() instanceof Exception) {
+        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)
+                && event.isShowError() && event.getThrowable() instanceof Exception) {
             toast(ErrorMessageFactory.create((Exception) event.getThrowable()));
         }
     }

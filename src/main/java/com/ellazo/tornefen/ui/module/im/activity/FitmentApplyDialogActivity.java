@@ -32,7 +32,6 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -164,13 +163,6 @@ public class FitmentApplyDialogActivity extends FrameActivity<ActivityFitmentApp
         // Fills the phone from the stored user at start. The same method later runs as an EventBus
         // subscriber.
         getPhone(new UserInfoEvent());
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
-    protected void onDestroy() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroy();
     }
 
     @Override

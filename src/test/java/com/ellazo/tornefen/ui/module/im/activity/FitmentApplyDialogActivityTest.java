@@ -26,7 +26,9 @@ import java.util.Map;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -101,7 +103,9 @@ public class FitmentApplyDialogActivityTest {
     public void anIncompleteFormIsNotSentAndAPhoneBoundOnFlutterFillsIn() throws Exception {
         app.agreePrivacy();
         app.logIn("10002", "uu_10002", "");
-        FitmentApplyDialogActivity form = app.start(FitmentApplyDialogActivity.class, FitmentApplyDialogActivity.getIntent(app.flutterPage));
+        ActivityController<FitmentApplyDialogActivity> controller = Robolectric.buildActivity(FitmentApplyDialogActivity.class,
+                FitmentApplyDialogActivity.getIntent(app.flutterPage)).setup();
+        FitmentApplyDialogActivity form = controller.get();
         form.findViewById(R.id.btn_commit).performClick();
         assertEquals("请选择所在城市", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
@@ -109,12 +113,15 @@ public class FitmentApplyDialogActivityTest {
 
         form.findViewById(R.id.linear_phone).performClick();
         assertEquals(1, app.toDart("bindPhone").size());
+        // the Flutter page that binds the phone covers the form
+        controller.pause().stop();
         JSONObject user = new JSONObject();
         user.put("userId", "10002");
         user.put("mobile", "13800005678");
         user.put("token", new JSONObject().fluentPut("wxId", "uu_10002").fluentPut("neToken", "ne-token-10002"));
         app.call("saveUserInfo", user);
         assertEquals("138****5678", text(form, R.id.tv_phone));
+        controller.destroy();
     }
 
     private static String text(Activity screen, int id) {
