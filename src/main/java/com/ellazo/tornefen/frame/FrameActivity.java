@@ -25,6 +25,7 @@ import com.ellazo.tornefen.databinding.ActivityCompatStatusBarBinding;
 import com.ellazo.tornefen.model.event.NetworkThrowableEvent;
 import com.ellazo.tornefen.ui.module.common.activity.FlutterActivity;
 import com.ellazo.tornefen.ui.widget.DefaultProgressDialog;
+import com.ellazo.tornefen.utils.PhoneCompat;
 import com.ellazo.tornefen.utils.PresenterCompat;
 import com.ellazo.tornefen.utils.ToastUtils;
 import com.trello.rxlifecycle3.LifecycleProvider;
@@ -101,11 +102,7 @@ public abstract class FrameActivity<VB extends ViewBinding> extends RxAppCompatA
         }
         if (mIsWebActivity) {
             IntentFilter intentFilter = new IntentFilter(FlutterActivity.WX_PAY_SUCCESS_ACTION);
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                registerReceiver(mWxPaySuccessReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
-            } else {
-                registerReceiver(mWxPaySuccessReceiver, intentFilter);
-            }
+            PhoneCompat.registerNotExportedReceiver(this, mWxPaySuccessReceiver, intentFilter);
         }
     }
 

@@ -22,7 +22,7 @@ public class DateUtils {
      */
     public static String convert(String time, String fromPattern, String toPattern) {
         try {
-            return new SimpleDateFormat(toPattern, Locale.getDefault()).format(parse(time, fromPattern));
+            return DateTimeHelper.formatDateTimeToString(parse(time, fromPattern), toPattern);
         } catch (IllegalArgumentException e) {
             return "";
         }

@@ -17,10 +17,10 @@ public class DensityUtil {
     }
 
     public static int getScreenWidth(Context context) {
-        return context.getResources().getDisplayMetrics().widthPixels;
+        return PhoneCompat.getPhoneWidth(context);
     }
 
     public static int getScreenHeight(Context context) {
-        return context.getResources().getDisplayMetrics().heightPixels;
+        return PhoneCompat.getPhoneHeight(context);
     }
 }

@@ -84,11 +84,7 @@ public class FlutterActivity extends BoostFlutterActivity {
     // before others.
     intentFilter.setPriority(Integer.MAX_VALUE);
     // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from within this app.
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-      registerReceiver(wxPaySuccessReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
-    } else {
-      registerReceiver(wxPaySuccessReceiver, intentFilter);
-    }
+    PhoneCompat.registerNotExportedReceiver(this, wxPaySuccessReceiver, intentFilter);
   }
 
   @Override protected void onDestroy() {

@@ -25,6 +25,8 @@ import com.ellazo.tornefen.utils.SensitiveWordFilter;
 
 import io.reactivex.Single;
 
+import java.util.List;
+
 import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
@@ -111,8 +113,9 @@ public class CommonLanguageEditActivity extends FrameActivity<ActivityCommonLang
             toast("请输入常用语");
             return;
         }
-        if (mSensitiveWordFilter.isContaintSensitiveWord(word, SensitiveWordFilter.MIN_MATCH_TYPE)) {
-            toast("常用语中含有敏感词：" + TextUtils.join("、", mSensitiveWordFilter.getSensitiveWord(word, SensitiveWordFilter.MIN_MATCH_TYPE)));
+        List<String> sensitiveWords = mSensitiveWordFilter.getSensitiveWord(word, SensitiveWordFilter.MIN_MATCH_TYPE);
+        if (!sensitiveWords.isEmpty()) {
+            toast("常用语中含有敏感词：" + TextUtils.join("、", sensitiveWords));
             return;
         }
         UserModel userInfos = memberRepository.getUserInfos();

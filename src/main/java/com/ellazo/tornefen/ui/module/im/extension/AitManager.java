@@ -16,7 +16,6 @@ public class AitManager {
     }
 
     private AitTextChangeListener listener;
-    private String tid;
     private String robotAccount;
     private String robotName;
 
@@ -25,10 +24,9 @@ public class AitManager {
     }
 
     /**
-     * 群聊id，单聊为null
+     * 群聊id，单聊为null；@ 只插入机器人，与会话无关
      */
     public void setTid(String tid) {
-        this.tid = tid;
     }
 
     /**

@@ -68,7 +68,6 @@ public class InputPanel implements AitManager.AitTextChangeListener {
     private final TextView commonLanguageStatus;
     private final IMHelloWordAdapter helloWordAdapter = new IMHelloWordAdapter();
     private List<BaseAction> actions = new ArrayList<>();
-    private SessionCustomization customization;
     private boolean commonLanguageLoaded;
     private boolean commonLanguageLoading;
     private boolean robotMode;
@@ -166,8 +165,10 @@ public class InputPanel implements AitManager.AitTextChangeListener {
         });
     }
 
+    /**
+     * 面板不按会话定制
+     */
     public void setCustomization(SessionCustomization customization) {
-        this.customization = customization;
     }
 
     /**
@@ -175,7 +176,6 @@ public class InputPanel implements AitManager.AitTextChangeListener {
      */
     public void reload(Container container, SessionCustomization customization) {
         this.container = container;
-        this.customization = customization;
         setaction(actions);
     }
 

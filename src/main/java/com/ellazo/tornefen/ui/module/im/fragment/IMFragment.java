@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -34,6 +33,7 @@ import com.ellazo.tornefen.reactivex.DefaultDisposableSingleObserver;
 import com.ellazo.tornefen.ui.module.im.activity.SystemMessageActivity;
 import com.ellazo.tornefen.ui.module.im.session.SessionHelper;
 import com.ellazo.tornefen.ui.module.im.viewholder.MessageNotificationTipViewHolder;
+import com.ellazo.tornefen.utils.PhoneCompat;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
@@ -316,11 +316,7 @@ public class IMFragment extends FrameFragment {
         // Priority affects only the delivery order of ordered broadcasts.
         intentFilter.setPriority(Integer.MAX_VALUE);
         // Not exported, so only broadcasts sent from this app reach it.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            getActivity().registerReceiver(entrustRefreshStatusReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            getActivity().registerReceiver(entrustRefreshStatusReceiver, intentFilter);
-        }
+        PhoneCompat.registerNotExportedReceiver(getActivity(), entrustRefreshStatusReceiver, intentFilter);
     }
 
     @OnClick(R.id.status_desc_label)

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.media.AudioManager;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -25,6 +24,7 @@ import com.ellazo.tornefen.ui.module.im.presenter.MessageContracts;
 import com.ellazo.tornefen.ui.module.im.presenter.MessageFragmentPresenter;
 import com.ellazo.tornefen.ui.module.im.session.SessionHelper;
 import com.ellazo.tornefen.utils.IListener;
+import com.ellazo.tornefen.utils.PhoneCompat;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.api.model.session.SessionEventListener;
 import com.netease.nim.uikit.business.session.module.Container;
@@ -201,11 +201,7 @@ public class MessageFragment extends FrameFragment<NimMessageFragmentBinding> im
         // Priority only affects ordered broadcasts; NOT_EXPORTED limits delivery to broadcasts
         // from this app.
         intentFilter.setPriority(Integer.MAX_VALUE);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            getActivity().registerReceiver(messageRefreshReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            getActivity().registerReceiver(messageRefreshReceiver, intentFilter);
-        }
+        PhoneCompat.registerNotExportedReceiver(getActivity(), messageRefreshReceiver, intentFilter);
     }
 
     /**
