@@ -3,6 +3,9 @@ package com.ellazo.tornefen;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -31,7 +34,9 @@ import java.util.function.Function;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A running app for a test: the stand-in API server on a free port that the app reaches through
@@ -139,6 +144,32 @@ public class AppSession extends ExternalResource {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return start(type, intent);
+    }
+
+    /** Dart opens a native page through d_stack's openContainer; the page it asked Android for is started. */
+    public Activity openContainer(String url, Map<String, Object> params) throws ClassNotFoundException {
+        Map<String, Object> args = map("url", url);
+        args.put("params", params);
+        new MethodChannel(FlutterBoost.instance().getEngine().getDartExecutor().getDartSideMessenger(), "d_stack")
+                .invokeMethod("openContainer", args);
+        idle();
+        return startNext(flutterPage);
+    }
+
+    /** The newest showing dialog of this class, or null: entering a live room may pop up its prizes too. */
+    public static Dialog shownDialog(Class<? extends Dialog> type) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (type.isInstance(dialogs.get(i)) && dialogs.get(i).isShowing()) {
+                return dialogs.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** The app's notification manager. */
+    public static NotificationManager notifications() {
+        return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
     public static Map<String, Object> map(String key, Object value) {

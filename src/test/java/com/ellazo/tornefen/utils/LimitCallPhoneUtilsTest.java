@@ -5,8 +5,8 @@ import static org.junit.Assert.assertTrue;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.ellazo.tornefen.App;
 import com.ellazo.tornefen.AppSession;
+import com.ellazo.tornefen.ui.module.im.ChatScreen;
 import com.ellazo.tornefen.ui.module.im.fragment.MessageFragment;
 import com.ellazo.tornefen.ui.module.im.presenter.MessageFragmentPresenter;
 import com.netease.nimlib.sdk.NimServer;
@@ -32,8 +32,7 @@ public class LimitCallPhoneUtilsTest {
         app.agreePrivacy();
         app.logIn("10001", "uu_10001", "13800001234");
         NimServer.putUser("xd_1001", "王晓", null, null);
-        App.getInstance().getSessionHelper().startP2PSession(app.flutterPage, "xd_1001", "王晓");
-        FragmentActivity chat = (FragmentActivity) app.startNext(app.flutterPage);
+        FragmentActivity chat = ChatScreen.open(app, "xd_1001", "王晓");
         MessageFragment messageFragment = null;
         for (Fragment fragment : chat.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof MessageFragment) {

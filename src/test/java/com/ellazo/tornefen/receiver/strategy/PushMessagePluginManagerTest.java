@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -30,7 +28,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -74,12 +71,12 @@ public class PushMessagePluginManagerTest {
         NimServer.customNotification("sys_common_silent_push", ME, "{\"andData\":{\"slient\":\"0\",\"title\":\"不显示\",\"routeUrl\":\"" + route + "\"}}");
         NimServer.customNotification("sys_common_silent_push", ME, "{\"andData\":{\"slient\":\"1\",\"title\":\"无处可去\",\"routeUrl\":\"\"}}");
         AppSession.idle();
-        assertTrue(shadowOf(notificationManager()).getAllNotifications().isEmpty());
+        assertTrue(shadowOf(AppSession.notifications()).getAllNotifications().isEmpty());
 
         NimServer.customNotification("sys_common_silent_push", ME, "{\"andData\":{\"slient\":\"1\",\"title\":\"房源动态\","
                 + "\"pushContent\":\"您关注的房源降价了\",\"routeUrl\":\"" + route + "\"}}");
         AppSession.idle();
-        Notification notification = shadowOf(notificationManager()).getNotification(1);
+        Notification notification = shadowOf(AppSession.notifications()).getNotification(1);
         assertEquals("房源动态", shadowOf(notification).getContentTitle().toString());
         assertEquals("您关注的房源降价了", shadowOf(notification).getContentText().toString());
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
@@ -113,9 +110,5 @@ public class PushMessagePluginManagerTest {
         assertEquals(dialog, ShadowDialog.getLatestDialog());
         WebView webView = web.findViewById(R.id.web_webview);
         assertEquals("javascript:silentlyRefreshHouseManagementList()", shadowOf(webView).getLastLoadedUrl());
-    }
-
-    private static NotificationManager notificationManager() {
-        return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
     }
 }

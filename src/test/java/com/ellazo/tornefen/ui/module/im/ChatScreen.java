@@ -20,6 +20,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -31,23 +32,28 @@ public final class ChatScreen {
 
     public static P2PMessageActivity open(AppSession app, String account) throws ClassNotFoundException {
         App.getInstance().getSessionHelper().startP2PSession(app.flutterPage, account);
-        return shown(app);
+        return next(app);
     }
 
     /** A chat opened with the name the caller shows in its title. */
     public static P2PMessageActivity open(AppSession app, String account, String name) throws ClassNotFoundException {
         App.getInstance().getSessionHelper().startP2PSession(app.flutterPage, account, name);
-        return shown(app);
+        return next(app);
     }
 
-    private static P2PMessageActivity shown(AppSession app) throws ClassNotFoundException {
+    /** The chat the Flutter page asked Android for (by whatever route), started and showing its message list. */
+    public static P2PMessageActivity next(AppSession app) throws ClassNotFoundException {
         P2PMessageActivity chat = (P2PMessageActivity) app.startNext(app.flutterPage);
         AppSession.waitFor(() -> chat.findViewById(R.id.messageListView) != null);
         return chat;
     }
 
     public static List<IMMessage> shown(Activity chat) {
-        RecyclerView list = chat.findViewById(R.id.messageListView);
+        return shown((RecyclerView) chat.findViewById(R.id.messageListView));
+    }
+
+    /** The messages a message list holds. */
+    public static List<IMMessage> shown(RecyclerView list) {
         return ((MsgAdapter) list.getAdapter()).getData();
     }
 
@@ -58,15 +64,35 @@ public final class ChatScreen {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The laid-out row of the first message whose attachment is of the type, null while there is none. */
+    public static View card(RecyclerView list, Class<?> type) {
+        List<IMMessage> messages = shown(list);
+        for (int i = 0; i < messages.size(); i++) {
+            if (type.isInstance(messages.get(i).getAttachment())) {
+                return row(list, i);
+            }
+        }
+        return null;
+    }
+
     /** The shown view with this text, on a screen laid out tall enough for every list row; null when none. */
     public static TextView text(Activity screen, String text) {
         return text(screen.getWindow(), text);
     }
 
     public static TextView text(Window window, String text) {
-        List<TextView> found = new ArrayList<>();
-        collect(laidOut(window), text, found);
-        return found.isEmpty() ? null : found.get(found.size() - 1);
+        List<View> found = views(laidOut(window),
+                view -> view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText()));
+        return found.isEmpty() ? null : (TextView) found.get(found.size() - 1);
+    }
+
+    /** The texts of the shown text views under the root, parents before their children (a new list). */
+    public static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        for (View view : views(root, v -> v instanceof TextView && v.isShown())) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        return texts;
     }
 
     /** Lays the window out twice, so lists rebind rows changed since the last pass. */
@@ -78,13 +104,20 @@ public final class ChatScreen {
         return root;
     }
 
-    private static void collect(View view, String text, List<TextView> found) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            found.add((TextView) view);
+    /** The views under the root (itself included) that pass the test, parents before their children. */
+    private static List<View> views(View root, Predicate<View> test) {
+        List<View> found = new ArrayList<>();
+        collect(root, test, found);
+        return found;
+    }
+
+    private static void collect(View view, Predicate<View> test, List<View> found) {
+        if (test.test(view)) {
+            found.add(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), text, found);
+                collect(((ViewGroup) view).getChildAt(i), test, found);
             }
         }
     }
@@ -122,23 +155,11 @@ public final class ChatScreen {
 
     /** Taps the last shown view with this id (e.g. an image card), or the card around it. */
     public static void click(Activity screen, int id) {
-        List<View> found = new ArrayList<>();
-        collect(laidOut(screen.getWindow()), id, found);
+        List<View> found = views(laidOut(screen.getWindow()), view -> view.getId() == id && view.isShown());
         if (found.isEmpty()) {
             throw new AssertionError("no view " + id + " shown");
         }
         tap(found.get(found.size() - 1));
-    }
-
-    private static void collect(View view, int id, List<View> found) {
-        if (view.getId() == id && view.isShown()) {
-            found.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), id, found);
-            }
-        }
     }
 
     private static void tap(View view) {

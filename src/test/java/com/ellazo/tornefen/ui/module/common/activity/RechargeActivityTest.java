@@ -16,16 +16,13 @@ import com.ellazo.tornefen.App;
 import com.ellazo.tornefen.AppSession;
 import com.ellazo.tornefen.R;
 import com.ellazo.tornefen.wxapi.WXPayEntryActivity;
-import com.idlefish.flutterboost.FlutterBoost;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import io.flutter.plugin.common.MethodCall;
-import io.flutter.plugin.common.MethodChannel;
 
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -50,16 +47,6 @@ public class RechargeActivityTest {
     public void logIn() {
         app.agreePrivacy();
         app.logIn("10001", "uu_10001", "13800001234");
-    }
-
-    /** Dart opens a native page through d_stack's openContainer. */
-    private Activity open(String url, Map<String, Object> params) throws Exception {
-        Map<String, Object> args = AppSession.map("url", url);
-        args.put("params", params);
-        new MethodChannel(FlutterBoost.instance().getEngine().getDartExecutor().getDartSideMessenger(), "d_stack")
-                .invokeMethod("openContainer", args);
-        AppSession.idle();
-        return app.startNext(app.flutterPage);
     }
 
     /** WeChat opens the app's callback page with its answer, as its SDK's message channel carries it. */
@@ -91,7 +78,7 @@ public class RechargeActivityTest {
 
     @Test
     public void alipayWithoutTheAppFails() throws Exception {
-        Activity activity = open("ajnative://recharge_for_car_deposit", AppSession.map("money", "99"));
+        Activity activity = app.openContainer("ajnative://recharge_for_car_deposit", AppSession.map("money", "99"));
         assertEquals("99", ((TextView) activity.findViewById(R.id.tv_money)).getText().toString());
 
         activity.findViewById(R.id.tv_operation).performClick();
@@ -109,7 +96,7 @@ public class RechargeActivityTest {
 
     @Test
     public void wechatResultIsCheckedWithTheServer() throws Exception {
-        Activity activity = open("ajnative://recharge_for_car_deposit", AppSession.map("money", "99"));
+        Activity activity = app.openContainer("ajnative://recharge_for_car_deposit", AppSession.map("money", "99"));
         activity.findViewById(R.id.rl_wx_pay).performClick();
         activity.findViewById(R.id.tv_operation).performClick();
         AppSession.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);

@@ -87,9 +87,7 @@ public class SelectGoodsOrderListActivityTest {
 
     private P2PMessageActivity openShopChat() throws Exception {
         PageRouter.openPageByUrl(app.flutterPage, PageRouter.P2P_MESSAGE, AppSession.map("account", SHOP));
-        P2PMessageActivity chat = (P2PMessageActivity) app.startNext(app.flutterPage);
-        AppSession.waitFor(() -> chat.findViewById(R.id.messageListView) != null);
-        return chat;
+        return ChatScreen.next(app);
     }
 
     private static int rows(SelectGoodsOrderListActivity picker) {

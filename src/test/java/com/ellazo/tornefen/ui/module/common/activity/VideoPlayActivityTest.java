@@ -10,9 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.ellazo.hftsoftapp.jikplayer.media.IMIjkVideoView;
-import com.ellazo.tornefen.App;
 import com.ellazo.tornefen.AppSession;
 import com.ellazo.tornefen.R;
+import com.ellazo.tornefen.ui.module.im.ChatScreen;
 import com.netease.nimlib.sdk.NimServer;
 
 import org.junit.Rule;
@@ -38,8 +38,7 @@ public class VideoPlayActivityTest {
         app.agreePrivacy();
         app.logIn("10001", "uu_10001", "13800001234");
         NimServer.putUser(BROKER, "王晓", null, null);
-        App.getInstance().getSessionHelper().startP2PSession(app.flutterPage, BROKER, "王晓");
-        Activity chat = app.startNext(app.flutterPage);
+        Activity chat = ChatScreen.open(app, BROKER, "王晓");
         NimServer.custom(BROKER, "uu_10001",
                 "{\"type\":305,\"data\":{\"videoUrl\":\"" + VIDEO + "\",\"videoCover\":\"http://img.example/video/invite.png\"}}", null);
         View root = chat.getWindow().getDecorView();

@@ -1,5 +1,7 @@
 package com.ellazo.tornefen.ui.module.common.presenter;
 
+import static com.ellazo.tornefen.AppSession.shownDialog;
+import static com.ellazo.tornefen.ui.module.live.activity.LiveRoomActivityTest.openLive;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,16 +13,12 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.ellazo.tornefen.AppSession;
-import com.ellazo.tornefen.PageRouter;
 import com.ellazo.tornefen.R;
 import com.ellazo.tornefen.ui.module.im.ChatScreen;
 import com.ellazo.tornefen.ui.module.live.activity.LiveRoomActivity;
 import com.ellazo.tornefen.ui.module.live.widget.LiveShopListDialog;
 import com.ellazo.tornefen.ui.widget.WxGzhGuideDialog;
-import com.netease.nimlib.sdk.NimServer;
 
-import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.Rule;
@@ -38,9 +36,9 @@ public class WxGzhGuidePresenterTest {
 
     @Test
     public void aUserNotFollowingIsGuidedToTheMiniProgramAndCannotBuy() throws Exception {
-        LiveRoomActivity room = enterLive("10002", "13800005678");
-        AppSession.waitFor(() -> showing(WxGzhGuideDialog.class) != null);
-        Dialog guide = showing(WxGzhGuideDialog.class);
+        LiveRoomActivity room = openLive(app, "10002", "13800005678", 801, 3, "9001");
+        AppSession.waitFor(() -> shownDialog(WxGzhGuideDialog.class) != null);
+        Dialog guide = shownDialog(WxGzhGuideDialog.class);
         assertTrue(guide.isShowing());
         assertEquals("关注“安家GO”微信公众号，精彩直播提前预约", text(guide, R.id.tv_content));
         assertEquals("立即关注", text(guide, R.id.tv_operation_right));
@@ -48,12 +46,9 @@ public class WxGzhGuidePresenterTest {
         assertFalse(guide.isShowing());
         assertFalse(room.isFinishing());
 
-        room.findViewById(R.id.ivShopwindow).performClick();
-        AppSession.waitFor(() -> showing(LiveShopListDialog.class) != null
-                && ChatScreen.text(showing(LiveShopListDialog.class).getWindow(), "智能门锁") != null);
-        ChatScreen.click(showing(LiveShopListDialog.class).getWindow(), "智能门锁");
-        AppSession.waitFor(() -> showing(WxGzhGuideDialog.class) != null);
-        Dialog again = showing(WxGzhGuideDialog.class);
+        tapSmartLock(room);
+        AppSession.waitFor(() -> shownDialog(WxGzhGuideDialog.class) != null);
+        Dialog again = shownDialog(WxGzhGuideDialog.class);
         assertNull(shadowOf(room).getNextStartedActivity());
 
         // 立即关注：取到小程序路径后交给微信（此处未安装微信，SDK 拒绝发送）
@@ -65,11 +60,8 @@ public class WxGzhGuidePresenterTest {
 
     @Test
     public void aFollowerIsNotGuidedAndOpensTheProduct() throws Exception {
-        LiveRoomActivity room = enterLive("10001", "13800001234");
-        room.findViewById(R.id.ivShopwindow).performClick();
-        AppSession.waitFor(() -> showing(LiveShopListDialog.class) != null
-                && ChatScreen.text(showing(LiveShopListDialog.class).getWindow(), "智能门锁") != null);
-        ChatScreen.click(showing(LiveShopListDialog.class).getWindow(), "智能门锁");
+        LiveRoomActivity room = openLive(app, "10001", "13800001234", 801, 3, "9001");
+        tapSmartLock(room);
         AppSession.waitFor(() -> shadowOf(room).peekNextStartedActivity() != null);
         assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof WxGzhGuideDialog));
         Intent page = shadowOf(room).getNextStartedActivity();
@@ -77,30 +69,12 @@ public class WxGzhGuidePresenterTest {
         assertEquals("501", ((Map<?, ?>) page.getSerializableExtra("url_param")).get("goodsId"));
     }
 
-    private LiveRoomActivity enterLive(String userId, String mobile) throws Exception {
-        app.agreePrivacy();
-        app.logIn(userId, "uu_" + userId, mobile);
-        NimServer.openChatRoom("9001", "xd_1001");
-        Map<String, Object> params = new HashMap<>();
-        params.put("liveVideoId", 801);
-        params.put("liveType", 3);
-        params.put("plateformType", 2);
-        params.put("platformId", "1");
-        PageRouter.openPageByUrl(app.flutterPage, "ajnative://openLive", params);
-        LiveRoomActivity room = (LiveRoomActivity) app.startNext(app.flutterPage);
-        AppSession.waitFor(() -> room.findViewById(R.id.editTextMessage) != null);
-        return room;
-    }
-
-    /** The newest dialog of this kind on screen: entering a room may pop up its prizes too. */
-    private static Dialog showing(Class<? extends Dialog> kind) {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (kind.isInstance(shown.get(i)) && shown.get(i).isShowing()) {
-                return shown.get(i);
-            }
-        }
-        return null;
+    /** Opens the room's shop window and taps the 智能门锁 in it once it is listed. */
+    private static void tapSmartLock(LiveRoomActivity room) {
+        room.findViewById(R.id.ivShopwindow).performClick();
+        AppSession.waitFor(() -> shownDialog(LiveShopListDialog.class) != null
+                && ChatScreen.text(shownDialog(LiveShopListDialog.class).getWindow(), "智能门锁") != null);
+        ChatScreen.click(shownDialog(LiveShopListDialog.class).getWindow(), "智能门锁");
     }
 
     private static String text(Dialog dialog, int id) {

@@ -13,9 +13,6 @@ import android.widget.TextView;
 
 import com.ellazo.tornefen.AppSession;
 import com.ellazo.tornefen.R;
-import com.idlefish.flutterboost.FlutterBoost;
-
-import io.flutter.plugin.common.MethodChannel;
 
 import java.util.HashMap;
 
@@ -47,13 +44,7 @@ public class AVVrKFChatActivityTest {
         params.put("plateformType", "2");
         params.put("platformId", "1");
         params.put("isVirtualHouse", 0);
-        HashMap<String, Object> args = new HashMap<>();
-        args.put("url", "ajnative://onlineTakeLookWeb");
-        args.put("params", params);
-        new MethodChannel(FlutterBoost.instance().getEngine().getDartExecutor().getDartSideMessenger(), "d_stack")
-                .invokeMethod("openContainer", args);
-        AppSession.idle();
-        return (AVVrKFChatActivity) app.startNext(app.flutterPage);
+        return (AVVrKFChatActivity) app.openContainer("ajnative://onlineTakeLookWeb", params);
     }
 
     @Test

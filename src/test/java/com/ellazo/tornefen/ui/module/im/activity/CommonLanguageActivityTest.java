@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import apiserver.ApiServer;
 
-import com.ellazo.tornefen.App;
 import com.ellazo.tornefen.AppSession;
 import com.ellazo.tornefen.R;
+import com.ellazo.tornefen.ui.module.im.ChatScreen;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -38,17 +38,15 @@ public class CommonLanguageActivityTest {
     private CommonLanguageActivity openFromChat() throws Exception {
         app.agreePrivacy();
         app.logIn("10001", "uu_10001", "13800001234");
-        App.getInstance().getSessionHelper().startP2PSession(app.flutterPage, "xd_1001", "王晓");
-        P2PMessageActivity chat = (P2PMessageActivity) app.startNext(app.flutterPage);
+        P2PMessageActivity chat = ChatScreen.open(app, "xd_1001", "王晓");
         AppSession.waitFor(() -> chat.findViewById(R.id.im_common_language_manage) != null);
         chat.findViewById(R.id.im_common_language_manage).performClick();
         return (CommonLanguageActivity) app.startNext(chat);
     }
 
-    private static String row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_word)).getText().toString();
+    /** The phrase shown in the list's row at this position. */
+    private static String word(RecyclerView list, int position) {
+        return ((TextView) ChatScreen.row(list, position).findViewById(R.id.tv_word)).getText().toString();
     }
 
     @Test
@@ -56,7 +54,7 @@ public class CommonLanguageActivityTest {
         CommonLanguageActivity activity = openFromChat();
         RecyclerView list = activity.findViewById(R.id.recycle_view);
         AppSession.waitFor(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals("2.请问这套房子还在吗？", row(list, 1));
+        assertEquals("2.请问这套房子还在吗？", word(list, 1));
         assertEquals(View.GONE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_edit).getVisibility());
 
         activity.findViewById(R.id.btn_add).performClick();
@@ -71,7 +69,7 @@ public class CommonLanguageActivityTest {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
 
         AppSession.waitFor(() -> list.getAdapter().getItemCount() == 3);
-        assertEquals("3.周末可以看房吗", row(list, 2));
+        assertEquals("3.周末可以看房吗", word(list, 2));
         list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.img_edit).performClick();
         Dialog menu = ShadowDialog.getLatestDialog();
         RecyclerView choices = menu.findViewById(R.id.recycler_view);

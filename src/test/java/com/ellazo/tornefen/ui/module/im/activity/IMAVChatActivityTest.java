@@ -13,9 +13,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.ellazo.tornefen.App;
 import com.ellazo.tornefen.AppSession;
 import com.ellazo.tornefen.R;
+import com.ellazo.tornefen.ui.module.im.ChatScreen;
 import com.ellazo.tornefen.ui.module.im.model.ChatInfo;
 import com.ellazo.tornefen.ui.module.im.session.AVChatProfile;
 import com.ellazo.tornefen.ui.module.im.session.IMAVChatData;
@@ -61,8 +61,7 @@ public class IMAVChatActivityTest {
     public void anIncomingCallRingsIsAnsweredAndHungUp() throws Exception {
         logIn(true);
         // 在与经纪人的聊天中来电
-        App.getInstance().getSessionHelper().startP2PSession(app.flutterPage, BROKER, "王晓");
-        P2PMessageActivity chat = (P2PMessageActivity) app.startNext(app.flutterPage);
+        P2PMessageActivity chat = ChatScreen.open(app, BROKER, "王晓");
         AppSession.waitFor(() -> chat.findViewById(R.id.editTextMessage) != null);
         NimServer.incomingCall(BROKER, AVChatType.AUDIO, null);
         AppSession.idle();

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Instrumentation;
 import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -58,7 +56,7 @@ public class ImNotificationClickActivityTest {
         NimServer.customNotification("sys_yunxin_push", ME,
                 "{\"msg_type\":\"FIND_HOUSE_CARD_MSG_PUSH\",\"detail_title\":\"找房卡片\",\"detail_content\":\"有新的房源匹配您的需求\"}");
         AppSession.idle();
-        Notification notification = shadowOf(notificationManager()).getNotification(CustomNotificationReceiver.SYSTEM_MSG_NOTIFICATION_ID);
+        Notification notification = shadowOf(AppSession.notifications()).getNotification(CustomNotificationReceiver.SYSTEM_MSG_NOTIFICATION_ID);
 
         Activity click = app.start(ImNotificationClickActivity.class, shadowOf(notification.contentIntent).getSavedIntent());
 
@@ -72,7 +70,7 @@ public class ImNotificationClickActivityTest {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(NotificationBroadcastReceiver.INTENT_NOTIFICATION_CANCLLED)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName()));
         AppSession.idle();
-        assertTrue(shadowOf(notificationManager()).getAllNotifications().isEmpty());
+        assertTrue(shadowOf(AppSession.notifications()).getAllNotifications().isEmpty());
     }
 
     @Test
@@ -130,9 +128,5 @@ public class ImNotificationClickActivityTest {
         instrumentation.callActivityOnPause(app.flutterPage);
         instrumentation.callActivityOnResume(app.flutterPage);
         AppSession.idle();
-    }
-
-    private static NotificationManager notificationManager() {
-        return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
     }
 }

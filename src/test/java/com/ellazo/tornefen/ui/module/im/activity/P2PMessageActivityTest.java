@@ -19,7 +19,6 @@ import com.ellazo.tornefen.App;
 import com.ellazo.tornefen.AppSession;
 import com.ellazo.tornefen.R;
 import com.ellazo.tornefen.ui.module.im.ChatScreen;
-import com.netease.nim.uikit.business.session.module.list.MsgAdapter;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.netease.nimlib.sdk.NimServer;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
@@ -72,7 +71,7 @@ public class P2PMessageActivityTest {
         AppSession.waitFor(() -> NimServer.history(BROKER, ME, SessionTypeEnum.P2P).size() == 1);
         assertEquals("周末想约看天府国际社区", NimServer.history(BROKER, ME, SessionTypeEnum.P2P).get(0).getContent());
         assertEquals("", input.getText().toString());
-        List<IMMessage> shown = ((MsgAdapter) ((RecyclerView) activity.findViewById(R.id.messageListView)).getAdapter()).getData();
+        List<IMMessage> shown = ChatScreen.shown(activity);
         IMMessage last = shown.get(shown.size() - 1);
         assertEquals("周末想约看天府国际社区", last.getContent());
         assertEquals(MsgStatusEnum.success, last.getStatus());
@@ -83,8 +82,7 @@ public class P2PMessageActivityTest {
         com.alibaba.fastjson.JSONObject user = com.alibaba.fastjson.JSON.parseObject(App.getInstance().getPrefManager().getUserInfoText());
         user.put("isBindWx", "0");
         App.getInstance().getPrefManager().setUserInfo(user.toJSONString());
-        App.getInstance().getSessionHelper().startP2PSession(app.flutterPage, BROKER, "王晓");
-        P2PMessageActivity activity = (P2PMessageActivity) app.startNext(app.flutterPage);
+        P2PMessageActivity activity = ChatScreen.open(app, BROKER, "王晓");
         AppSession.waitFor(() -> activity.findViewById(R.id.editTextMessage) != null);
 
         EditText input = activity.findViewById(R.id.editTextMessage);
@@ -98,8 +96,7 @@ public class P2PMessageActivityTest {
 
     @Test
     public void loggedInElsewhereTheChatTellsWhyAndCloses() throws Exception {
-        App.getInstance().getSessionHelper().startP2PSession(app.flutterPage, BROKER, "王晓");
-        Activity activity = app.startNext(app.flutterPage);
+        Activity activity = ChatScreen.open(app, BROKER, "王晓");
         AppSession.waitFor(() -> activity.findViewById(R.id.editTextMessage) != null);
 
         NimServer.kickOut();

@@ -13,9 +13,6 @@ import com.ellazo.tornefen.AppSession;
 import com.ellazo.tornefen.R;
 import com.ellazo.tornefen.model.entity.SystemMassageModel;
 import com.ellazo.tornefen.utils.FastClick;
-import com.idlefish.flutterboost.FlutterBoost;
-
-import io.flutter.plugin.common.MethodChannel;
 
 import java.util.HashMap;
 
@@ -34,13 +31,7 @@ public class SystemMessageActivityTest {
     private SystemMessageActivity openFromFlutter(String userId) throws Exception {
         app.agreePrivacy();
         app.logIn(userId, "uu_" + userId, "13800005678");
-        HashMap<String, Object> args = new HashMap<>();
-        args.put("url", "ajnative://systemMsg");
-        args.put("params", new HashMap<>());
-        new MethodChannel(FlutterBoost.instance().getEngine().getDartExecutor().getDartSideMessenger(), "d_stack")
-                .invokeMethod("openContainer", args);
-        AppSession.idle();
-        return (SystemMessageActivity) app.startNext(app.flutterPage);
+        return (SystemMessageActivity) app.openContainer("ajnative://systemMsg", new HashMap<>());
     }
 
     private static Intent tap(ListView list, int position) throws Exception {

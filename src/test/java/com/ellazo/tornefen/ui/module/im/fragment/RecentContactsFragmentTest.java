@@ -10,21 +10,19 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellazo.tornefen.AppSession;
 import com.ellazo.tornefen.R;
 import com.ellazo.tornefen.ui.module.home.activity.MainActivity;
+import com.ellazo.tornefen.ui.module.im.ChatScreen;
 import com.ellazo.tornefen.ui.module.im.activity.P2PMessageActivity;
 import com.ellazo.tornefen.ui.module.im.activity.SystemMessageActivity;
 import com.ellazo.tornefen.ui.module.im.session.SessionHelper;
 import com.netease.nimlib.sdk.NimServer;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -129,20 +127,8 @@ public class RecentContactsFragmentTest {
     /** The visible texts of the list, without the times. */
     private List<String> rows() {
         AppSession.layOut(list, 1080, 5000);
-        List<String> texts = new ArrayList<>();
-        texts(list, texts);
+        List<String> texts = ChatScreen.texts(list);
         texts.removeIf(text -> text.matches("\\d\\d-\\d\\d \\d\\d:\\d\\d|\\d\\d:\\d\\d"));
         return texts;
-    }
-
-    private static void texts(View view, List<String> out) {
-        if (view instanceof TextView && view.isShown()) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 }

@@ -3,7 +3,6 @@ package com.ellazo.tornefen.ui.module.im.presenter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +14,6 @@ import com.ellazo.tornefen.ui.module.im.activity.P2PMessageActivity;
 import com.ellazo.tornefen.ui.module.im.extension.HideCallPermissionAttachment;
 import com.ellazo.tornefen.ui.module.im.extension.HideCallPermissionLocationAttachment;
 import com.ellazo.tornefen.utils.FastClick;
-import com.netease.nim.uikit.business.session.module.list.MsgAdapter;
 import com.netease.nimlib.sdk.NimServer;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -44,17 +42,6 @@ public class HideCallPermissionMessagePresenterTest {
         return chat.findViewById(R.id.messageListView);
     }
 
-    /** The laid-out card whose attachment is of the type, null while there is none. */
-    private static View card(RecyclerView list, Class<?> type) {
-        List<IMMessage> messages = ((MsgAdapter) list.getAdapter()).getData();
-        for (int i = 0; i < messages.size(); i++) {
-            if (type.isInstance(messages.get(i).getAttachment())) {
-                return ChatScreen.row(list, i);
-            }
-        }
-        return null;
-    }
-
     /** The status the broker's device reads from the last message it got. */
     private static Object lastStatusToBroker() {
         List<IMMessage> history = NimServer.history(BROKER, ME, SessionTypeEnum.P2P);
@@ -66,19 +53,19 @@ public class HideCallPermissionMessagePresenterTest {
         app.agreePrivacy();
         app.logIn("10001", ME, "13800001234");
         RecyclerView list = openChat();
-        AppSession.waitFor(() -> card(list, HideCallPermissionLocationAttachment.class) != null);
-        TextView grant = card(list, HideCallPermissionLocationAttachment.class).findViewById(R.id.tv_operation_right);
+        AppSession.waitFor(() -> ChatScreen.card(list, HideCallPermissionLocationAttachment.class) != null);
+        TextView grant = ChatScreen.card(list, HideCallPermissionLocationAttachment.class).findViewById(R.id.tv_operation_right);
         assertEquals("授权同意", grant.getText().toString());
 
         FastClick.waitOut(1000);
         grant.performClick();
         AppSession.waitFor(() -> "1".equals(lastStatusToBroker()));
-        AppSession.waitFor(() -> card(list, HideCallPermissionLocationAttachment.class) == null);
+        AppSession.waitFor(() -> ChatScreen.card(list, HideCallPermissionLocationAttachment.class) == null);
 
         // 已授权：再次进入不再询问
         RecyclerView again = openChat();
-        AppSession.waitFor(() -> card(again, HideCallPermissionAttachment.class) != null);
-        assertNull(card(again, HideCallPermissionLocationAttachment.class));
+        AppSession.waitFor(() -> ChatScreen.card(again, HideCallPermissionAttachment.class) != null);
+        assertNull(ChatScreen.card(again, HideCallPermissionLocationAttachment.class));
     }
 
     @Test
@@ -87,13 +74,13 @@ public class HideCallPermissionMessagePresenterTest {
         app.logIn("10001", ME, "13800001234");
         RecyclerView list = openChat();
         NimServer.custom(BROKER, ME, "{\"type\":209,\"data\":{\"KEY_STATUS\":0}}", null);
-        AppSession.waitFor(() -> card(list, HideCallPermissionAttachment.class) != null);
-        TextView refuse = card(list, HideCallPermissionAttachment.class).findViewById(R.id.tv_operation_left);
+        AppSession.waitFor(() -> ChatScreen.card(list, HideCallPermissionAttachment.class) != null);
+        TextView refuse = ChatScreen.card(list, HideCallPermissionAttachment.class).findViewById(R.id.tv_operation_left);
         assertEquals("仅在线IM沟通", refuse.getText().toString());
 
         FastClick.waitOut(1000);
         refuse.performClick();
         AppSession.waitFor(() -> "-1".equals(lastStatusToBroker()));
-        AppSession.waitFor(() -> "已拒绝".equals(((TextView) card(list, HideCallPermissionAttachment.class).findViewById(R.id.tv_operation_left)).getText().toString()));
+        AppSession.waitFor(() -> "已拒绝".equals(((TextView) ChatScreen.card(list, HideCallPermissionAttachment.class).findViewById(R.id.tv_operation_left)).getText().toString()));
     }
 }

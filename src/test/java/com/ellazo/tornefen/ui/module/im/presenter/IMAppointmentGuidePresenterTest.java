@@ -14,10 +14,6 @@ import com.ellazo.tornefen.ui.module.im.ChatScreen;
 import com.ellazo.tornefen.ui.module.im.activity.P2PMessageActivity;
 import com.ellazo.tornefen.ui.module.im.extension.AppointmentGuideAttachment;
 import com.ellazo.tornefen.utils.FastClick;
-import com.netease.nim.uikit.business.session.module.list.MsgAdapter;
-import com.netease.nimlib.sdk.msg.model.IMMessage;
-
-import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -41,19 +37,8 @@ public class IMAppointmentGuidePresenterTest {
         app.logIn("10001", "uu_10001", "13800001234");
         P2PMessageActivity chat = ChatScreen.open(app, BROKER, "陈刚");
         RecyclerView list = chat.findViewById(R.id.messageListView);
-        AppSession.waitFor(() -> card(list) != null);
+        AppSession.waitFor(() -> ChatScreen.card(list, AppointmentGuideAttachment.class) != null);
         return list;
-    }
-
-    /** The appointment card as laid out now, null while there is none. */
-    private static View card(RecyclerView list) {
-        List<IMMessage> messages = ((MsgAdapter) list.getAdapter()).getData();
-        for (int i = 0; i < messages.size(); i++) {
-            if (messages.get(i).getAttachment() instanceof AppointmentGuideAttachment) {
-                return ChatScreen.row(list, i);
-            }
-        }
-        return null;
     }
 
     /** The text of a card button, null while the card shows no buttons. */
@@ -65,13 +50,13 @@ public class IMAppointmentGuidePresenterTest {
     @Test
     public void agreeingToTheInvitationBooksTheViewing() throws Exception {
         RecyclerView list = openChat();
-        View card = card(list);
+        View card = ChatScreen.card(list, AppointmentGuideAttachment.class);
         assertEquals("同意看房", button(card, R.id.tv_operation_right));
         FastClick.waitOut(1000);
         card.findViewById(R.id.tv_operation_right).performClick();
 
         // 待看：可标记未看或已看
-        AppSession.waitFor(() -> "未看该房".equals(button(card(list), R.id.tv_operation_left)));
+        AppSession.waitFor(() -> "未看该房".equals(button(ChatScreen.card(list, AppointmentGuideAttachment.class), R.id.tv_operation_left)));
         assertTrue(ShadowToast.showedToast("预约成功"));
     }
 
@@ -79,9 +64,9 @@ public class IMAppointmentGuidePresenterTest {
     public void refusingTakesTheHouseOutOfThePlan() throws Exception {
         RecyclerView list = openChat();
         FastClick.waitOut(1000);
-        card(list).findViewById(R.id.tv_operation_left).performClick();
+        ChatScreen.card(list, AppointmentGuideAttachment.class).findViewById(R.id.tv_operation_left).performClick();
 
         AppSession.waitFor(() -> ShadowToast.showedToast("已从约看计划中取消该房源"));
-        AppSession.waitFor(() -> button(card(list), R.id.tv_operation_right) == null);
+        AppSession.waitFor(() -> button(ChatScreen.card(list, AppointmentGuideAttachment.class), R.id.tv_operation_right) == null);
     }
 }

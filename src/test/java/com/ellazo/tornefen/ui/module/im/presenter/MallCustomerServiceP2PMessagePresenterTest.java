@@ -129,8 +129,6 @@ public class MallCustomerServiceP2PMessagePresenterTest {
         params.put("type", "goodsDetail");
         params.put("data", goods.toJSONString());
         PageRouter.openPageByUrl(app.flutterPage, PageRouter.P2P_MESSAGE, params);
-        P2PMessageActivity chat = (P2PMessageActivity) app.startNext(app.flutterPage);
-        AppSession.waitFor(() -> chat.findViewById(R.id.messageListView) != null);
-        return chat;
+        return ChatScreen.next(app);
     }
 }

@@ -14,9 +14,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.ellazo.tornefen.App;
 import com.ellazo.tornefen.AppSession;
 import com.ellazo.tornefen.R;
+import com.ellazo.tornefen.ui.module.im.ChatScreen;
 import com.ellazo.tornefen.ui.module.im.activity.LocationOriginActivity;
 import com.ellazo.tornefen.ui.module.im.activity.P2PMessageActivity;
 import com.ellazo.tornefen.utils.PermissionGuideUtil;
@@ -56,8 +56,7 @@ public class MessageFragmentPresenterTest {
         app.agreePrivacy();
         app.logIn("10001", ME, "13800001234");
         NimServer.putUser(BROKER, "王晓", null, null);
-        App.getInstance().getSessionHelper().startP2PSession(app.flutterPage, BROKER, "王晓");
-        chat = (P2PMessageActivity) app.startNext(app.flutterPage);
+        chat = ChatScreen.open(app, BROKER, "王晓");
         AppSession.waitFor(() -> chat.findViewById(R.id.ll_operation) != null);
         chat.findViewById(R.id.buttonMoreFuntionInText).performClick();
     }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +17,6 @@ import com.ellazo.tornefen.ui.module.im.activity.P2PMessageActivity;
 import com.ellazo.tornefen.ui.module.im.session.SessionHelper;
 import com.netease.nimlib.sdk.NimServer;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Rule;
@@ -109,18 +106,6 @@ public class P2PMessagePresenterTest {
     private static List<String> shownTexts(P2PMessageActivity chat) {
         RecyclerView list = chat.findViewById(R.id.messageListView);
         AppSession.layOut(list, 1080, 20000);
-        return texts(list, new ArrayList<>());
-    }
-
-    private static List<String> texts(View view, List<String> out) {
-        if (view instanceof TextView && view.isShown()) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-        return out;
+        return ChatScreen.texts(list);
     }
 }

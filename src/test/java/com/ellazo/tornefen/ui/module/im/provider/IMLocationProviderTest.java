@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ellazo.tornefen.App;
 import com.ellazo.tornefen.AppSession;
 import com.ellazo.tornefen.R;
 import com.ellazo.tornefen.ui.module.im.ChatScreen;
@@ -57,8 +56,7 @@ public class IMLocationProviderTest {
         app.agreePrivacy();
         app.logIn("10001", ME, "13800001234");
         NimServer.putUser(BROKER, "王晓", null, null);
-        App.getInstance().getSessionHelper().startP2PSession(app.flutterPage, BROKER, "王晓");
-        P2PMessageActivity chat = (P2PMessageActivity) app.startNext(app.flutterPage);
+        P2PMessageActivity chat = ChatScreen.open(app, BROKER, "王晓");
         AppSession.waitFor(() -> chat.findViewById(R.id.ll_operation) != null);
         return chat;
     }

@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -66,7 +64,7 @@ public class CustomNotificationReceiverTest {
         assertEquals("com.hftsoft.uuhf.entrust_refresh_action", broadcast.getAction());
         assertEquals("9", broadcast.getStringExtra("pushLogId"));
 
-        Notification notification = shadowOf(notificationManager())
+        Notification notification = shadowOf(AppSession.notifications())
                 .getNotification(CustomNotificationReceiver.SYSTEM_MSG_NOTIFICATION_ID);
         assertEquals("委托有新进展", shadowOf(notification).getContentTitle().toString());
         assertEquals("经纪人已接受您的委托", shadowOf(notification).getContentText().toString());
@@ -94,7 +92,7 @@ public class CustomNotificationReceiverTest {
         NimServer.customNotification(PUSH, ME, "{\"groupId\":2,\"msg_type\":\"NEW_HOUSE\",\"detail_title\":\"新房推荐\",\"detail_content\":\"天府新区新盘开售\"}");
         AppSession.idle();
         assertEquals(1, app.toDart("refreshCarViewHouseStatus").size());
-        Notification notification = shadowOf(notificationManager())
+        Notification notification = shadowOf(AppSession.notifications())
                 .getNotification(CustomNotificationReceiver.SYSTEM_MSG_NOTIFICATION_ID);
         assertEquals("新房推荐", shadowOf(notification).getContentTitle().toString());
         assertNull(ShadowDialog.getLatestDialog());
@@ -110,11 +108,7 @@ public class CustomNotificationReceiverTest {
         NimServer.customNotification(PUSH, ME, "{\"groupId\":1,\"msg_type\":\"ENTRUST_PUSH\",\"pushLogId\":\"9\",\"detail_content\":\"C\"}");
         AppSession.idle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(shadowOf(notificationManager()).getAllNotifications().isEmpty());
-    }
-
-    private static NotificationManager notificationManager() {
-        return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(shadowOf(AppSession.notifications()).getAllNotifications().isEmpty());
     }
 
     private static <T> T last(List<T> list) {

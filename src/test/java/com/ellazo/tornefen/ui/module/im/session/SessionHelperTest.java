@@ -7,9 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,12 +22,10 @@ import com.ellazo.tornefen.ui.module.im.extension.HideCallPermissionAttachment;
 import com.ellazo.tornefen.ui.module.im.extension.HouseShareAttachment;
 import com.ellazo.tornefen.ui.module.im.viewholder.HouseShareViewHolder;
 import com.netease.nim.uikit.business.session.activity.TeamMessageActivity;
-import com.netease.nim.uikit.business.session.module.list.MsgAdapter;
 import com.netease.nim.uikit.common.ui.recyclerview.holder.BaseViewHolder;
 import com.netease.nimlib.sdk.NimServer;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -72,13 +67,13 @@ public class SessionHelperTest {
         AppSession.idle();
 
         RecyclerView list = chat.findViewById(R.id.messageListView);
-        List<IMMessage> shown = ((MsgAdapter) list.getAdapter()).getData();
+        List<IMMessage> shown = ChatScreen.shown(chat);
         IMMessage card = shown.get(shown.size() - 1);
         assertTrue(card.getAttachment() instanceof HouseShareAttachment);
         AppSession.layOut(list, 1080, 5000);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(shown.size() - 1);
         assertTrue(((BaseViewHolder) row).getHolder() instanceof HouseShareViewHolder);
-        List<String> texts = texts(row.itemView, new ArrayList<>());
+        List<String> texts = ChatScreen.texts(row.itemView);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("出售", "天府国际社区 精装三房", "3室2厅/89㎡", "168万")));
     }
 
@@ -107,17 +102,5 @@ public class SessionHelperTest {
         assertEquals("456", SessionHelper.sessionIdConvertToArchiveId("xn_456"));
         assertNull(SessionHelper.sessionIdConvertToArchiveId("sys_notice"));
         assertTrue(SessionHelper.isCClientUser("uu_1"));
-    }
-
-    private static List<String> texts(View view, List<String> out) {
-        if (view instanceof TextView && view.isShown()) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-        return out;
     }
 }

@@ -13,7 +13,6 @@ import com.ellazo.tornefen.ui.module.im.ChatScreen;
 import com.ellazo.tornefen.ui.module.im.activity.P2PMessageActivity;
 import com.ellazo.tornefen.ui.module.im.extension.SysNotificAttachment;
 import com.ellazo.tornefen.utils.FastClick;
-import com.netease.nim.uikit.business.session.module.list.MsgAdapter;
 import com.netease.nimlib.sdk.NimServer;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
@@ -44,7 +43,7 @@ public class SysNoticeSyncUtilTest {
 
     private static List<String> notices(P2PMessageActivity chat) {
         List<String> wfIds = new ArrayList<>();
-        for (IMMessage message : ((MsgAdapter) ((RecyclerView) chat.findViewById(R.id.messageListView)).getAdapter()).getData()) {
+        for (IMMessage message : ChatScreen.shown(chat)) {
             if (message.getAttachment() instanceof SysNotificAttachment) {
                 wfIds.add(((SysNotificAttachment) message.getAttachment()).wfId);
             }
@@ -75,14 +74,13 @@ public class SysNoticeSyncUtilTest {
         P2PMessageActivity chat = openNotices();
         RecyclerView list = chat.findViewById(R.id.messageListView);
         AppSession.waitFor(() -> notices(chat).size() == 3);
-        AppSession.layOut(list, 1000, 4000);
         // 房勘申请通知（出售委托 90001）
         int position = 0;
-        while (!"40002".equals(((SysNotificAttachment) ((MsgAdapter) list.getAdapter()).getData().get(position).getAttachment()).wfId)) {
+        while (!"40002".equals(((SysNotificAttachment) ChatScreen.shown(chat).get(position).getAttachment()).wfId)) {
             position++;
         }
         FastClick.waitOut(2000);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.llLayout).performClick();
+        ChatScreen.row(list, position).findViewById(R.id.llLayout).performClick();
 
         AppSession.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -10,13 +10,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.ellazo.tornefen.AppSession;
 import com.ellazo.tornefen.PageRouter;
 import com.ellazo.tornefen.R;
+import com.ellazo.tornefen.ui.module.im.ChatScreen;
 import com.ellazo.tornefen.ui.module.im.extension.CustomAttachParser;
-import com.netease.nim.uikit.business.session.module.list.MsgAdapter;
 import com.netease.nimlib.sdk.NimServer;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -38,8 +36,14 @@ public class LiveRoomActivityTest {
 
     /** Opens the room as Flutter's openLive does, with the chat room the room info names. */
     public static LiveRoomActivity openLive(AppSession app, int liveVideoId, int liveType, String chatRoomId) throws Exception {
+        return openLive(app, "10001", "13800001234", liveVideoId, liveType, chatRoomId);
+    }
+
+    /** Opens the room as {@link #openLive(AppSession, int, int, String)} does, for this user (IM account uu_userId). */
+    public static LiveRoomActivity openLive(AppSession app, String userId, String mobile, int liveVideoId, int liveType, String chatRoomId)
+            throws Exception {
         app.agreePrivacy();
-        app.logIn("10001", "uu_10001", "13800001234");
+        app.logIn(userId, "uu_" + userId, mobile);
         NimServer.openChatRoom(chatRoomId, "xd_1001");
         Map<String, Object> params = new HashMap<>();
         params.put("liveVideoId", liveVideoId);
@@ -50,10 +54,6 @@ public class LiveRoomActivityTest {
         LiveRoomActivity room = (LiveRoomActivity) app.startNext(app.flutterPage);
         AppSession.waitFor(() -> room.findViewById(R.id.editTextMessage) != null);
         return room;
-    }
-
-    public static List<IMMessage> shownMessages(LiveRoomActivity room) {
-        return ((MsgAdapter) ((RecyclerView) room.findViewById(R.id.messageListView)).getAdapter()).getData();
     }
 
     @Test
@@ -71,7 +71,7 @@ public class LiveRoomActivityTest {
 
         List<ChatRoomMessage> sent = NimServer.chatRoomHistory("9001");
         assertEquals("这套房还有吗", sent.get(sent.size() - 1).getContent());
-        List<IMMessage> shown = shownMessages(room);
+        List<IMMessage> shown = ChatScreen.shown(room);
         assertEquals("这套房还有吗", shown.get(shown.size() - 1).getContent());
         assertEquals("", input.getText().toString());
     }

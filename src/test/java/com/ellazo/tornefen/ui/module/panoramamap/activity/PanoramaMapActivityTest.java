@@ -10,9 +10,6 @@ import com.baidu.lbsapi.panoramaview.ImageMarker;
 import com.baidu.lbsapi.panoramaview.PanoramaView;
 import com.ellazo.tornefen.AppSession;
 import com.ellazo.tornefen.R;
-import com.idlefish.flutterboost.FlutterBoost;
-
-import io.flutter.plugin.common.MethodChannel;
 
 import java.util.HashMap;
 import java.util.List;
@@ -33,16 +30,6 @@ public class PanoramaMapActivityTest {
     @Rule
     public AppSession app = new AppSession();
 
-    /** Dart opens the native page through d_stack's openContainer. */
-    private Activity open(Map<String, Object> params) throws Exception {
-        Map<String, Object> args = AppSession.map("url", "ajnative://panorama_map_build_nearby");
-        args.put("params", params);
-        new MethodChannel(FlutterBoost.instance().getEngine().getDartExecutor().getDartSideMessenger(), "d_stack")
-                .invokeMethod("openContainer", args);
-        AppSession.idle();
-        return app.startNext(app.flutterPage);
-    }
-
     private static List<ImageMarker> markers(Activity activity) {
         PanoramaView view = activity.findViewById(R.id.panoramaView);
         return ReflectionHelpers.getField(view, "mMarkers");
@@ -54,7 +41,7 @@ public class PanoramaMapActivityTest {
         params.put("longitude", "104.073");
         params.put("latitude", "30.6636");
         params.put("buildName", "春熙花园");
-        Activity activity = open(params);
+        Activity activity = app.openContainer("ajnative://panorama_map_build_nearby", params);
         List<ImageMarker> markers = markers(activity);
         // 4 recommended places (a restaurant is filtered out) and 1 building within reach
         AppSession.waitFor(() -> markers.size() == 5);
@@ -68,7 +55,7 @@ public class PanoramaMapActivityTest {
 
     @Test
     public void withoutCoordinatesNothingIsShown() throws Exception {
-        Activity activity = open(AppSession.map("buildName", "春熙花园"));
+        Activity activity = app.openContainer("ajnative://panorama_map_build_nearby", AppSession.map("buildName", "春熙花园"));
         AppSession.idle();
         // the street view at (0, 0) finds no panorama: no title from a load, no markers
         assertNotEquals("春熙花园", activity.getTitle().toString());

@@ -1,7 +1,7 @@
 package com.ellazo.tornefen.ui.module.live.presenter.presenter;
 
+import static com.ellazo.tornefen.AppSession.shownDialog;
 import static com.ellazo.tornefen.ui.module.live.activity.LiveRoomActivityTest.openLive;
-import static com.ellazo.tornefen.ui.module.live.activity.LiveRoomActivityTest.shownMessages;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -22,6 +22,7 @@ import com.ellazo.tornefen.App;
 import com.ellazo.tornefen.AppSession;
 import com.ellazo.tornefen.R;
 import com.ellazo.tornefen.ui.module.common.activity.WebFragmentDialog;
+import com.ellazo.tornefen.ui.module.im.ChatScreen;
 import com.ellazo.tornefen.ui.module.im.activity.P2PMessageActivity;
 import com.ellazo.tornefen.ui.module.im.extension.ChatRoomGiftAttachment;
 import com.ellazo.tornefen.ui.module.im.extension.ChatRoomLikeAttacahment;
@@ -102,13 +103,13 @@ public class LiveRoomPresenterTest {
         LiveRoomActivity room = openLive(app, 801, 3, "9001");
 
         room.findViewById(R.id.ivShopwindow).performClick();
-        AppSession.waitFor(() -> shown(LiveShopListDialog.class) != null);
-        RecyclerView goods = shown(LiveShopListDialog.class).findViewById(R.id.recycler_view);
+        AppSession.waitFor(() -> shownDialog(LiveShopListDialog.class) != null);
+        RecyclerView goods = shownDialog(LiveShopListDialog.class).findViewById(R.id.recycler_view);
         AppSession.waitFor(() -> goods.getAdapter().getItemCount() == 2 && goods.getChildCount() > 0);
         goods.getChildAt(0).performClick();
 
         AppSession.waitFor(() -> last(NimServer.chatRoomHistory("9001")).getAttachment() instanceof ChatRoomSomeoneBuyAttachment);
-        assertNull(shown(LiveShopListDialog.class));
+        assertNull(shownDialog(LiveShopListDialog.class));
         Intent page = shadowOf(room).getNextStartedActivity();
         assertEquals("goodsTornefenDetailPage", page.getStringExtra("url"));
         assertEquals("501", ((Map<?, ?>) page.getSerializableExtra("url_param")).get("goodsId"));
@@ -135,7 +136,7 @@ public class LiveRoomPresenterTest {
         AppSession.idle();
 
         tapLastMessage(room);
-        Dialog confirm = shown(CenterTipsDialog.class);
+        Dialog confirm = shownDialog(CenterTipsDialog.class);
         String text = ((TextView) confirm.findViewById(R.id.dialog_contens)).getText().toString();
         assertTrue(text, text.endsWith("广告：低价出售(uu_10002)"));
         confirm.findViewById(R.id.dialog_positive).performClick();
@@ -158,13 +159,13 @@ public class LiveRoomPresenterTest {
     @Test
     public void aPrizeIsClaimedThenItsAddressChosen() throws Exception {
         LiveRoomActivity room = openLive(app, 801, 3, "9001");
-        AppSession.waitFor(() -> shown(AwardToGetDialog.class) != null);
-        Dialog award = shown(AwardToGetDialog.class);
+        AppSession.waitFor(() -> shownDialog(AwardToGetDialog.class) != null);
+        Dialog award = shownDialog(AwardToGetDialog.class);
         assertEquals("家电代金券", ((TextView) award.findViewById(R.id.tvAwardDesc)).getText().toString());
 
         award.findViewById(R.id.tvToGetAward).performClick();
-        AppSession.waitFor(() -> shown(AwardToGetDialog.class) != null && shown(AwardToGetDialog.class) != award);
-        shown(AwardToGetDialog.class).findViewById(R.id.tvToSelAddress).performClick();
+        AppSession.waitFor(() -> shownDialog(AwardToGetDialog.class) != null && shownDialog(AwardToGetDialog.class) != award);
+        shownDialog(AwardToGetDialog.class).findViewById(R.id.tvToSelAddress).performClick();
 
         Intent page = shadowOf(room).getNextStartedActivity();
         assertEquals("shippingAddrListPage", page.getStringExtra("url"));
@@ -178,8 +179,8 @@ public class LiveRoomPresenterTest {
     @Test
     public void theLiveWordTypedRightGivesAToken() throws Exception {
         openLive(app, 801, 3, "9001");
-        AppSession.waitFor(() -> shown(LiveWordGetDialog.class) != null);
-        Dialog word = shown(LiveWordGetDialog.class);
+        AppSession.waitFor(() -> shownDialog(LiveWordGetDialog.class) != null);
+        Dialog word = shownDialog(LiveWordGetDialog.class);
         EditText typed = word.findViewById(R.id.editLiveWord);
 
         typed.setText("安家");
@@ -188,8 +189,8 @@ public class LiveRoomPresenterTest {
         typed.setText("安家成都");
         word.findViewById(R.id.tvJoin).performClick();
 
-        AppSession.waitFor(() -> shown(LiveWordGetDialog.class) != null && shown(LiveWordGetDialog.class) != word);
-        assertTrue(((TextView) shown(LiveWordGetDialog.class).findViewById(R.id.tvLiveToken)).getText().toString().matches("\\d{6}"));
+        AppSession.waitFor(() -> shownDialog(LiveWordGetDialog.class) != null && shownDialog(LiveWordGetDialog.class) != word);
+        assertTrue(((TextView) shownDialog(LiveWordGetDialog.class).findViewById(R.id.tvLiveToken)).getText().toString().matches("\\d{6}"));
     }
 
     @Test
@@ -199,8 +200,8 @@ public class LiveRoomPresenterTest {
         AppSession.waitFor(() -> bag.getVisibility() == View.VISIBLE);
 
         bag.performClick();
-        AppSession.waitFor(() -> shown(LuckyBagToJoinDialog.class) != null);
-        shown(LuckyBagToJoinDialog.class).findViewById(R.id.tvToSendWord).performClick();
+        AppSession.waitFor(() -> shownDialog(LuckyBagToJoinDialog.class) != null);
+        shownDialog(LuckyBagToJoinDialog.class).findViewById(R.id.tvToSendWord).performClick();
         EditText input = room.findViewById(R.id.editTextMessage);
         assertEquals("关注主播并发送“安家成都”", input.getText().toString());
         room.findViewById(R.id.buttonSendMessage).performClick();
@@ -208,24 +209,24 @@ public class LiveRoomPresenterTest {
         AppSession.waitFor(() -> ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() != null
                 && ShadowToast.getLatestToast().getView().findViewById(R.id.layout_award_get_success) != null);
         bag.performClick();
-        AppSession.waitFor(() -> shown(LuckyBagToJoinDialog.class) != null
-                && shown(LuckyBagToJoinDialog.class).findViewById(R.id.ivHasJoin).getVisibility() == View.VISIBLE);
+        AppSession.waitFor(() -> shownDialog(LuckyBagToJoinDialog.class) != null
+                && shownDialog(LuckyBagToJoinDialog.class).findViewById(R.id.ivHasJoin).getVisibility() == View.VISIBLE);
     }
 
     @Test
     public void aWonLuckyBagShowsOnEnteringWithItsWinnersAndAsksForAnAddress() throws Exception {
         LiveRoomActivity room = openLive(app, 801, 3, "9001");
-        AppSession.waitFor(() -> shown(LuckyBagLotteryResultDialog.class) != null);
-        Dialog result = shown(LuckyBagLotteryResultDialog.class);
+        AppSession.waitFor(() -> shownDialog(LuckyBagLotteryResultDialog.class) != null);
+        Dialog result = shownDialog(LuckyBagLotteryResultDialog.class);
         TextView joined = result.findViewById(R.id.tvActivityJoinStatus);
         assertEquals("1人中奖·共1人参与", joined.getText().toString());
 
         joined.performClick();
-        AppSession.waitFor(() -> shown(LuckyBagWinnerListDialog.class) != null);
-        RecyclerView winners = shown(LuckyBagWinnerListDialog.class).findViewById(R.id.recycleUserList);
+        AppSession.waitFor(() -> shownDialog(LuckyBagWinnerListDialog.class) != null);
+        RecyclerView winners = shownDialog(LuckyBagWinnerListDialog.class).findViewById(R.id.recycleUserList);
         AppSession.waitFor(() -> winners.getChildCount() == 1);
         assertEquals("138****1234", ((TextView) winners.getChildAt(0).findViewById(R.id.tvMobile)).getText().toString());
-        shown(LuckyBagWinnerListDialog.class).findViewById(R.id.ivBack).performClick();
+        shownDialog(LuckyBagWinnerListDialog.class).findViewById(R.id.ivBack).performClick();
 
         assertEquals("请完善收货地址>>", ((TextView) result.findViewById(R.id.tvHintOrOption)).getText().toString());
         result.findViewById(R.id.tvHintOrOption).performClick();
@@ -240,14 +241,14 @@ public class LiveRoomPresenterTest {
         LiveRoomActivity room = openLive(app, 801, 4, "9001");
 
         room.findViewById(R.id.ivShopwindow).performClick();
-        AppSession.waitFor(() -> shown(RewardGiftDialog.class) != null);
-        shown(RewardGiftDialog.class).findViewById(R.id.csb_reward_gift).performClick();
+        AppSession.waitFor(() -> shownDialog(RewardGiftDialog.class) != null);
+        shownDialog(RewardGiftDialog.class).findViewById(R.id.csb_reward_gift).performClick();
 
         AppSession.waitFor(() -> !NimServer.chatRoomHistory("9001").isEmpty()
                 && last(NimServer.chatRoomHistory("9001")).getAttachment() instanceof ChatRoomGiftAttachment);
         ChatRoomGiftAttachment gift = (ChatRoomGiftAttachment) last(NimServer.chatRoomHistory("9001")).getAttachment();
         assertEquals(1, gift.getCount());
-        List<IMMessage> shown = shownMessages(room);
+        List<IMMessage> shown = ChatScreen.shown(room);
         assertTrue(last(shown).getAttachment() instanceof ChatRoomGiftAttachment);
 
         room.findViewById(R.id.lin_play_tour).performClick();
@@ -259,8 +260,8 @@ public class LiveRoomPresenterTest {
     public void aGiftWithNoneLeftIsBoughtInsteadOnAPhoneWithoutWeChatOrAlipay() throws Exception {
         LiveRoomActivity room = openLive(app, 801, 4, "9001");
         room.findViewById(R.id.ivShopwindow).performClick();
-        AppSession.waitFor(() -> shown(RewardGiftDialog.class) != null);
-        Dialog gifts = shown(RewardGiftDialog.class);
+        AppSession.waitFor(() -> shownDialog(RewardGiftDialog.class) != null);
+        Dialog gifts = shownDialog(RewardGiftDialog.class);
         RecyclerView list = gifts.findViewById(R.id.recycle_view_gift);
         AppSession.waitFor(() -> list.getChildCount() == 3);
         list.getChildAt(1).performClick();
@@ -268,8 +269,8 @@ public class LiveRoomPresenterTest {
         gifts.findViewById(R.id.csb_reward_gift).performClick();
         payWithNoPayApp(room, R.id.tv_wechat);
         room.findViewById(R.id.ivShopwindow).performClick();
-        AppSession.waitFor(() -> shown(RewardGiftDialog.class) != null && shown(RewardGiftDialog.class) != gifts);
-        shown(RewardGiftDialog.class).findViewById(R.id.tv_go_buy).performClick();
+        AppSession.waitFor(() -> shownDialog(RewardGiftDialog.class) != null && shownDialog(RewardGiftDialog.class) != gifts);
+        shownDialog(RewardGiftDialog.class).findViewById(R.id.tv_go_buy).performClick();
         payWithNoPayApp(room, R.id.tv_alipay);
         assertTrue(NimServer.chatRoomHistory("9001").stream().noneMatch(m -> m.getAttachment() instanceof ChatRoomGiftAttachment));
     }
@@ -312,26 +313,15 @@ public class LiveRoomPresenterTest {
 
     /** The order is made and nothing opens: no WeChat or Alipay app takes the payment. */
     private static void payWithNoPayApp(LiveRoomActivity room, int payWay) {
-        AppSession.waitFor(() -> shown(BugGiftDialog.class) != null);
-        shown(BugGiftDialog.class).findViewById(payWay).performClick();
-        AppSession.waitFor(() -> shown(BugGiftDialog.class) == null && shown(DefaultProgressDialog.class) == null);
+        AppSession.waitFor(() -> shownDialog(BugGiftDialog.class) != null);
+        shownDialog(BugGiftDialog.class).findViewById(payWay).performClick();
+        AppSession.waitFor(() -> shownDialog(BugGiftDialog.class) == null && shownDialog(DefaultProgressDialog.class) == null);
         assertNull(shadowOf(room).getNextStartedActivity());
         assertFalse(App.getInstance().isPayWxCallBackNotFlutterMethod());
     }
 
     private static <T extends IMMessage> T last(List<T> messages) {
         return messages.get(messages.size() - 1);
-    }
-
-    /** The showing dialog of this class opened last, or null. */
-    private static Dialog shown(Class<? extends Dialog> type) {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (type.isInstance(dialogs.get(i)) && dialogs.get(i).isShowing()) {
-                return dialogs.get(i);
-            }
-        }
-        return null;
     }
 
     private static PopupWindow popup() {
