@@ -71,11 +71,7 @@ public final class ApiServer {
         }
 
         String str(String key) {
-            JsonElement value = params.get(key);
-            if (value == null || value.isJsonNull()) {
-                return null;
-            }
-            return value.isJsonPrimitive() ? value.getAsString() : value.toString();
+            return Store.s(params, key);
         }
 
         /** A required field: missing, empty or "null" answers BAD_REQUEST. */

@@ -6,6 +6,7 @@ package apiserver;
 
 import static apiserver.Store.copies;
 import static apiserver.Store.i;
+import static apiserver.Store.money;
 import static apiserver.Store.newestFirst;
 import static apiserver.Store.now;
 import static apiserver.Store.obj;
@@ -52,10 +53,8 @@ final class CommonRoutes {
         });
         server.post("uuhfWeb/openApi/empower/updateEmpowerStatus", c -> {
             String status = oneOf(c, "status", "1", "2");
-            JsonObject row = st.find("empowers", "archiveId", c.need("archiveId"), "wxId", c.need("wxId"));
-            if (row == null) {
-                row = st.add("empowers", record(c, "archiveId", "wxId"));
-            }
+            JsonObject row = st.findOrAdd("empowers", () -> record(c, "archiveId", "wxId"),
+                    "archiveId", c.need("archiveId"), "wxId", c.need("wxId"));
             row.addProperty("status", status);
             row.addProperty("yxMsgId", c.str("yxMsgId"));
             return row;
@@ -64,10 +63,8 @@ final class CommonRoutes {
         // 商城客服：会话、智能问答、人工客服、评价
         server.post("liveWeb/openApi/kfReception/smartQuizList", c -> {
             String userId = c.need("userId");
-            JsonObject session = st.find("kfSessions", "userId", userId);
-            if (session == null) {
-                session = st.add("kfSessions", obj("sessionId", "kf" + st.nextId(), "userId", userId, "robotStatus", "1", "createTime", now()));
-            }
+            JsonObject session = st.findOrAdd("kfSessions",
+                    () -> obj("sessionId", "kf" + st.nextId(), "userId", userId, "robotStatus", "1", "createTime", now()), "userId", userId);
             session.addProperty("spotlightId", c.str("spotlightId"));
             session.addProperty("spotlightType", c.str("spotlightType"));
             JsonArray questions = new JsonArray();
@@ -115,10 +112,7 @@ final class CommonRoutes {
         server.post("liveWeb/openApi/kfReception/manualMessageStatistics", c -> {
             String wxId = c.need("wxId");
             String type = c.need("type");
-            JsonObject row = st.find("kfMessageStatistics", "wxId", wxId, "type", type);
-            if (row == null) {
-                row = st.add("kfMessageStatistics", obj("wxId", wxId, "type", type, "count", 0));
-            }
+            JsonObject row = st.findOrAdd("kfMessageStatistics", () -> obj("wxId", wxId, "type", type, "count", 0), "wxId", wxId, "type", type);
             row.addProperty("count", i(row, "count") + 1);
             return row.deepCopy();
         });
@@ -207,12 +201,8 @@ final class CommonRoutes {
         // CustomerIMService：用户由请求头 userMobile / clientKey 识别
         server.post("mobileWeb/im/createCustServiceRelation", c -> {
             String customer = customer(c);
-            JsonObject relation = st.find("kfRelations", "customer", customer);
-            if (relation == null) {
-                relation = st.add("kfRelations", obj("customer", customer, "kfAccount", s(st.setting("kf"), "account"),
-                        "artificial", "0", "createTime", now()));
-            }
-            return relation;
+            return st.findOrAdd("kfRelations", () -> obj("customer", customer, "kfAccount", s(st.setting("kf"), "account"),
+                    "artificial", "0", "createTime", now()), "customer", customer);
         });
         server.post("mobileWeb/im/transArtificialService", c -> {
             JsonObject relation = st.find("kfRelations", "customer", customer(c));
@@ -235,10 +225,8 @@ final class CommonRoutes {
 
         // SheildService
         server.get("entrustWeb/openApi/entrustIm/saveShield", c -> {
-            JsonObject row = st.find("shields", "userId", c.need("userId"), "shieldUserId", c.need("shieldUserId"));
-            if (row == null) {
-                row = st.add("shields", record(c, "userId", "shieldUserId"));
-            }
+            JsonObject row = st.findOrAdd("shields", () -> record(c, "userId", "shieldUserId"),
+                    "userId", c.need("userId"), "shieldUserId", c.need("shieldUserId"));
             row.addProperty("status", c.need("status"));
             row.addProperty("fromSource", c.str("fromSource"));
             row.addProperty("fromInterface", c.str("fromInterface"));
@@ -253,10 +241,14 @@ final class CommonRoutes {
     /** AgentInfo of a broker, with whether the user follows the broker's live rooms. */
     static JsonObject agentInfo(Store st, String archiveId, String userId) {
         JsonObject info = broker(st, archiveId).deepCopy();
-        boolean follows = userId != null && st.find("follows", "userId", userId, "archiveId", archiveId) != null;
-        info.addProperty("isAttention", follows ? "1" : "0");
+        info.addProperty("isAttention", follows(st, userId, archiveId) ? "1" : "0");
         info.addProperty("countHouseNum", st.where("houses", "archiveId", archiveId).size());
         return info;
+    }
+
+    /** Whether the user follows the broker's live rooms. */
+    static boolean follows(Store st, String userId, String archiveId) {
+        return userId != null && st.find("follows", "userId", userId, "archiveId", archiveId) != null;
     }
 
     static String oneOf(ApiServer.Call c, String key, String... allowed) {
@@ -281,6 +273,7 @@ final class CommonRoutes {
         if (fee <= 0 || count <= 0) {
             throw new ApiServer.ApiException(ApiServer.BAD_REQUEST, "参数totalFee格式错误");
         }
+        String amount = money(fee);
         String id = st.nextId();
         String tradeNo = "TF" + id;
         String nonceStr = st.sign(tradeNo).substring(0, 16);
@@ -290,9 +283,9 @@ final class CommonRoutes {
         String wxText = "noncestr=" + nonceStr + "&package=Sign=WXPay&partnerid=" + partnerId + "&prepayid=" + prepayId
                 + "&timestamp=" + timeStamp;
         String aliText = "app_id=" + st.settingText("alipayAppId") + "&biz_content={\"out_trade_no\":\"" + tradeNo
-                + "\",\"total_amount\":\"" + String.format("%.2f", fee) + "\"}&method=alipay.trade.app.pay&sign_type=MD5&timestamp=" + timeStamp;
+                + "\",\"total_amount\":\"" + amount + "\"}&method=alipay.trade.app.pay&sign_type=MD5&timestamp=" + timeStamp;
         return st.add("payOrders", obj("tradeNo", tradeNo, "wxId", wxId, "cityId", cityId, "caseType", caseType, "caseId", caseId,
-                "totalFee", String.format("%.2f", fee), "count", count, "paySource", paySource, "payStatus", "0",
+                "totalFee", amount, "count", count, "paySource", paySource, "payStatus", "0",
                 "prepayId", prepayId, "partnerId", partnerId, "nonceStr", nonceStr, "timeStamp", timeStamp,
                 "wxSign", st.sign(wxText), "aliOrder", aliText + "&sign=" + st.sign(aliText), "createTime", now()));
     }

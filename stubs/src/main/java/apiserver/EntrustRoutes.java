@@ -6,8 +6,10 @@ package apiserver;
 
 import static apiserver.Store.copies;
 import static apiserver.Store.i;
+import static apiserver.Store.money;
 import static apiserver.Store.newestFirst;
 import static apiserver.Store.now;
+import static apiserver.Store.number;
 import static apiserver.Store.obj;
 import static apiserver.Store.page;
 import static apiserver.Store.record;
@@ -16,7 +18,6 @@ import static apiserver.Store.s;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -83,7 +84,7 @@ final class EntrustRoutes {
                     commission += Double.parseDouble(s(house, "commissionAmount"));
                 }
             }
-            return obj("atId", s(appointment, "atId"), "cashGet", String.format("%.2f", cash), "commissionAmount", String.format("%.2f", commission));
+            return obj("atId", s(appointment, "atId"), "cashGet", money(cash), "commissionAmount", money(commission));
         });
         server.post("uuhfWeb/houseAppointment/getCommissionFlag", c -> {
             JsonObject broker = CommonRoutes.broker(st, c.need("archiveId"));
@@ -119,8 +120,7 @@ final class EntrustRoutes {
             }
             JsonObject result = appraise.deepCopy();
             for (String key : new String[]{"id", "wxUserId", "archiveId", "archiveSource", "atId", "appraiseType", "adId", "level", "appraiseResult"}) {
-                String value = s(appraise, key);
-                result.add(key, value != null && value.matches("\\d{1,9}") ? new JsonPrimitive(Integer.parseInt(value)) : null);
+                result.add(key, ApiServer.GSON.toJsonTree(number(s(appraise, key))));
             }
             return result;
         });
@@ -146,9 +146,7 @@ final class EntrustRoutes {
         server.post("houseWeb/openApi/appointment/updateStatus/selectAuthorization", c ->
                 obj("authorization", st.find("wechatBindings", "wxId", c.need("wxId"), "archiveId", c.need("archiveId")) != null));
         server.post("houseWeb/openApi/appointment/updateStatus/authorization", c -> {
-            if (st.find("wechatBindings", "wxId", c.need("wxId"), "archiveId", c.need("archiveId")) == null) {
-                st.add("wechatBindings", record(c, "wxId", "archiveId"));
-            }
+            st.findOrAdd("wechatBindings", () -> record(c, "wxId", "archiveId"), "wxId", c.need("wxId"), "archiveId", c.need("archiveId"));
             return obj("authorization", true);
         });
         // 房勘：4申请中，同意后5，拒绝后0
@@ -157,11 +155,11 @@ final class EntrustRoutes {
 
         // 砍价：先赋权，再砍价
         server.post("uuhfWeb/openApi/houseCut/getHouseCutEmpowerStatus", c -> {
-            boolean empowered = st.find("houseCutEmpowers", "archiveId", c.need("archiveId"), "wxUserId", c.need("wxUserId")) != null;
+            boolean empowered = houseCutEmpower(st, c) != null;
             return obj("archiveId", c.str("archiveId"), "wxUserId", c.str("wxUserId"), "isEmpower", empowered ? 1 : 0);
         });
         server.post("uuhfWeb/openApi/houseCut/saveHouseCut", c -> {
-            JsonObject empower = st.find("houseCutEmpowers", "archiveId", c.need("archiveId"), "wxUserId", c.need("wxUserId"));
+            JsonObject empower = houseCutEmpower(st, c);
             return empower != null ? empower : st.add("houseCutEmpowers", record(c, "archiveId", "wxUserId", "cityId", "plateformType",
                     "platformId", "isVirtualArchive", "fromSource"));
         });
@@ -175,7 +173,7 @@ final class EntrustRoutes {
             return records;
         });
         server.post("uuhfWeb/openApi/houseCut/saveHouseCutPriceRecord", c -> {
-            if (st.find("houseCutEmpowers", "archiveId", c.need("archiveId"), "wxUserId", c.need("wxUserId")) == null) {
+            if (houseCutEmpower(st, c) == null) {
                 throw new ApiServer.ApiException(ApiServer.BUSINESS_EXCEPTION, "请先开通砍价功能");
             }
             c.need("caseId");
@@ -234,6 +232,11 @@ final class EntrustRoutes {
 
     private static JsonObject appointment(Store st, ApiServer.Call c) {
         return st.need("预约", "appointments", "atId", c.need("atId"));
+    }
+
+    /** The user's opening of the broker's price cuts, or null. */
+    private static JsonObject houseCutEmpower(Store st, ApiServer.Call c) {
+        return st.find("houseCutEmpowers", "archiveId", c.need("archiveId"), "wxUserId", c.need("wxUserId"));
     }
 
     /** The appointment's house with the given adId, or all its houses when adId is null. */

@@ -119,10 +119,7 @@ final class ImRoutes {
         server.post("uuhfWeb/imChatWords/exchangeTelephone", c -> {
             String msgId = c.need("msgId");
             String status = CommonRoutes.oneOf(c, "authorizedStatus", "1", "2");
-            JsonObject row = st.find("exchanges", "msgId", msgId);
-            if (row == null) {
-                row = st.add("exchanges", record(c, "msgId", "wxId", "archiveId", "plateformType"));
-            }
+            JsonObject row = st.findOrAdd("exchanges", () -> record(c, "msgId", "wxId", "archiveId", "plateformType"), "msgId", msgId);
             row.addProperty("authorizedStatus", status);
             return obj("msgId", msgId, "authorizedStatus", status);
         });
@@ -139,21 +136,18 @@ final class ImRoutes {
 
         server.post("gateway/tornefen/app/activity/getCustomerPurchaseIntention", c -> {
             String functionType = c.str("functionType") == null ? "0" : c.str("functionType");
-            JsonObject row = st.find("intentions", "kfUserId", c.need("kfUserId"), "wxId", c.need("wxId"), "functionType", functionType);
-            if (row == null) {
-                row = st.add("intentions", record(c, "kfUserId", "wxId", "cityId"));
-                row.addProperty("functionType", functionType);
-                row.addProperty("intentionId", st.nextId());
-            }
+            JsonObject row = st.findOrAdd("intentions", () -> {
+                JsonObject intention = record(c, "kfUserId", "wxId", "cityId");
+                intention.addProperty("functionType", functionType);
+                intention.addProperty("intentionId", st.nextId());
+                return intention;
+            }, "kfUserId", c.need("kfUserId"), "wxId", c.need("wxId"), "functionType", functionType);
             return obj("functionType", functionType, "intentionId", s(row, "intentionId"));
         });
         // 短信倒计时：带案件信息时开始，只有三个必填项时取消
         server.post("gateway/tornefen/app/im/updateSendSms", c -> {
-            JsonObject row = st.find("smsCountDowns", "wxUserId", c.need("wxUserId"), "archiveId", c.need("archiveId"),
-                    "sendType", c.need("sendType"));
-            if (row == null) {
-                row = st.add("smsCountDowns", record(c, "wxUserId", "archiveId", "sendType"));
-            }
+            JsonObject row = st.findOrAdd("smsCountDowns", () -> record(c, "wxUserId", "archiveId", "sendType"),
+                    "wxUserId", c.need("wxUserId"), "archiveId", c.need("archiveId"), "sendType", c.need("sendType"));
             boolean start = c.params.has("caseId") || c.params.has("caseType") || c.params.has("buildName");
             row.addProperty("status", start ? "1" : "0");
             if (start) {
@@ -191,10 +185,11 @@ final class ImRoutes {
             double lng = coordinate(c, "lng");
             double lat = coordinate(c, "lat");
             String cityId = c.str("cityId");
+            double radius = st.settings.get("nearRadiusMeters").getAsDouble();
             List<JsonObject> near = new ArrayList<>();
             for (JsonObject building : st.table("buildings")) {
                 double distance = distance(lat, lng, building.get("lat").getAsDouble(), building.get("lng").getAsDouble());
-                if ((cityId == null || cityId.equals(s(building, "cityId"))) && distance <= st.settings.get("nearRadiusMeters").getAsDouble()) {
+                if ((cityId == null || cityId.equals(s(building, "cityId"))) && distance <= radius) {
                     near.add(obj("buildId", s(building, "buildId"), "buildName", s(building, "buildName"),
                             "positionX", s(building, "lat"), "positionY", s(building, "lng"), "distance", Math.round(distance)));
                 }

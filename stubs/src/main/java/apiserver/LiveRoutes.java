@@ -6,11 +6,14 @@ package apiserver;
 
 import static apiserver.Store.copies;
 import static apiserver.Store.i;
+import static apiserver.Store.money;
 import static apiserver.Store.now;
+import static apiserver.Store.number;
 import static apiserver.Store.obj;
 import static apiserver.Store.page;
 import static apiserver.Store.record;
 import static apiserver.Store.s;
+import static apiserver.Store.sum;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -50,7 +53,8 @@ final class LiveRoutes {
         });
         server.post("liveWeb/openApi/liveOpenApi/judgeIsOrNotAttention", c -> {
             JsonObject room = room(st, c);
-            return obj("isAttention", follows(st, c.str("userId"), room) ? 1 : 0, "plateformType", s(room, "plateformType"));
+            boolean follows = CommonRoutes.follows(st, c.str("userId"), s(room, "archiveId"));
+            return obj("isAttention", follows ? 1 : 0, "plateformType", s(room, "plateformType"));
         });
         server.post("liveWeb/openApi/liveOpenApi/saveFollowLive", c -> {
             JsonObject room = room(st, c);
@@ -69,12 +73,9 @@ final class LiveRoutes {
             JsonObject room = room(st, c);
             c.need("userId");
             st.add("liveEntries", record(c, "liveVideoId", "userId", "userType", "cityId"));
-            return obj("liveVideoId", s(room, "liveVideoId"), "viewNum", viewNum(st, room), "viewPeople", viewPeople(st, room));
+            return personTime(st, room);
         });
-        server.post("liveWeb/openApi/liveOpenApi/liveRoomPersonTime", c -> {
-            JsonObject room = room(st, c);
-            return obj("liveVideoId", s(room, "liveVideoId"), "viewNum", viewNum(st, room), "viewPeople", viewPeople(st, room));
-        });
+        server.post("liveWeb/openApi/liveOpenApi/liveRoomPersonTime", c -> personTime(st, room(st, c)));
         server.post("liveWeb/openApi/liveOpenApi/liveRoomStatics", c -> {
             JsonObject room = room(st, c);
             String liveVideoId = s(room, "liveVideoId");
@@ -364,8 +365,8 @@ final class LiveRoutes {
         return st.need("直播", "liveRooms", "liveVideoId", c.need("liveVideoId"));
     }
 
-    private static boolean follows(Store st, String userId, JsonObject room) {
-        return userId != null && st.find("follows", "userId", userId, "archiveId", s(room, "archiveId")) != null;
+    private static JsonObject personTime(Store st, JsonObject room) {
+        return obj("liveVideoId", s(room, "liveVideoId"), "viewNum", viewNum(st, room), "viewPeople", viewPeople(st, room));
     }
 
     private static int viewNum(Store st, JsonObject room) {
@@ -412,19 +413,11 @@ final class LiveRoutes {
     }
 
     private static int bought(Store st, String userId, String giftId) {
-        int count = 0;
-        for (JsonObject account : st.where("giftAccounts", "userId", userId, "giftId", giftId)) {
-            count += i(account, "buyCount");
-        }
-        return count;
+        return sum(st.where("giftAccounts", "userId", userId, "giftId", giftId), "buyCount");
     }
 
     private static int consumed(Store st, String userId, String giftId) {
-        int count = 0;
-        for (JsonObject consumption : st.where("giftConsumptions", "userId", userId, "giftId", giftId)) {
-            count += i(consumption, "giftNum");
-        }
-        return count;
+        return sum(st.where("giftConsumptions", "userId", userId, "giftId", giftId), "giftNum");
     }
 
     /** The room's newest lucky bag (drawn if due), or its newest drawn one. */
@@ -467,14 +460,5 @@ final class LiveRoutes {
             }
         }
         return winners;
-    }
-
-    /** Ids the app reads into int fields: a number when they are one. */
-    private static Object number(String id) {
-        return id != null && id.matches("\\d{1,9}") ? (Object) Integer.parseInt(id) : null;
-    }
-
-    private static String money(double amount) {
-        return String.format("%.2f", amount);
     }
 }

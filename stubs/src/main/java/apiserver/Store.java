@@ -19,6 +19,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Supplier;
 
 final class Store {
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -77,6 +78,12 @@ final class Store {
         return row;
     }
 
+    /** Like find, but a missing row is made by newRow (only then) and added. */
+    JsonObject findOrAdd(String table, Supplier<JsonObject> newRow, String... keyValues) {
+        JsonObject row = find(table, keyValues);
+        return row != null ? row : add(table, newRow.get());
+    }
+
     String nextId() {
         return String.valueOf(++mNextId);
     }
@@ -105,6 +112,24 @@ final class Store {
     static int i(JsonObject row, String key) {
         String value = s(row, key);
         return value == null ? 0 : (int) Double.parseDouble(value);
+    }
+
+    /** Sum of a numeric field over rows. */
+    static int sum(List<JsonObject> rows, String key) {
+        int sum = 0;
+        for (JsonObject row : rows) {
+            sum += i(row, key);
+        }
+        return sum;
+    }
+
+    /** Ids the app reads into int fields: a number when they are one. */
+    static Object number(String id) {
+        return id != null && id.matches("\\d{1,9}") ? (Object) Integer.parseInt(id) : null;
+    }
+
+    static String money(double amount) {
+        return String.format("%.2f", amount);
     }
 
     /** A new JSON object from key/value pairs; values go through gson. */

@@ -12,7 +12,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -91,12 +90,7 @@ public final class PoiData {
             return;
         }
         try (InputStream in = PoiData.class.getResourceAsStream("/baidu/places.json")) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            JSONObject data = new JSONObject(new String(out.toByteArray(), StandardCharsets.UTF_8));
+            JSONObject data = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
             List<PoiInfo> pois = new ArrayList<>();
             JSONArray array = data.getJSONArray("pois");
             for (int i = 0; i < array.length(); i++) {
