@@ -24,7 +24,6 @@
  *   readReceipt(reader, sessionId, time)    reader read its one-to-one session with sessionId up to
  *                                           time (observeMessageReceipt; isRemoteRead on sent messages)
  *   long readTime(reader, sessionId)        the latest such time, 0 if none (sendMessageReceipt lands here)
- *   revoke(from, to, uuid)                  the sender takes a message back (observeRevokeMessage)
  *   blacklist(owner, account, add), isInBlacklist(owner, account)
  *                                           an account's blacklist (FriendService works on the client's)
  *   kickOut()                               the client's account logs in elsewhere (StatusCode.KICKOUT)
@@ -40,7 +39,6 @@
  *   List<ChatRoomMessage> chatRoomHistory(roomId)
  *                                           what members sent to the room, oldest first
  *   incomingCall(from, type, extra)         a call to the client (AVChatManager.observeIncomingCall)
- *   putTeam(teamId, members...)             a team and its members (TeamService.queryTeam)
  */
 package com.netease.nimlib.sdk;
 
@@ -67,11 +65,9 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.msg.model.RecentSession;
 import com.netease.nimlib.sdk.msg.model.RecentSessionList;
-import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -95,7 +91,6 @@ public final class NimServer {
     private static final Map<String, String> roomCreators = new HashMap<>();
     private static final Map<String, Set<String>> roomMembers = new HashMap<>();
     private static final Map<String, List<ChatRoomMessage>> roomHistories = new HashMap<>();
-    private static final Map<String, Set<String>> teams = new HashMap<>();
     private static long lastChatId;
 
     private NimServer() {
@@ -112,7 +107,6 @@ public final class NimServer {
         roomCreators.clear();
         roomMembers.clear();
         roomHistories.clear();
-        teams.clear();
         NIMClient.reset();
     }
 
@@ -214,19 +208,6 @@ public final class NimServer {
         removeMessage(list(histories, owner), uuid);
     }
 
-    public static void revoke(String from, String to, String uuid) {
-        boolean online;
-        synchronized (NimServer.class) {
-            removeMessage(list(histories, from), uuid);
-            removeMessage(list(histories, to), uuid);
-            removeMessage(list(pending, to), uuid);
-            online = TextUtils.equals(to, client());
-        }
-        if (online) {
-            NIMClient.getService(MsgService.class).onRevoke(uuid);
-        }
-    }
-
     public static void customNotification(String from, String to, String content) {
         if (TextUtils.equals(to, client())) {
             NIMClient.getService(MsgService.class).onCustomNotification(new CustomNotification(from, content));
@@ -293,9 +274,8 @@ public final class NimServer {
     private static int unread(String owner, String sessionId, SessionTypeEnum sessionType) {
         long read = readTime(owner, sessionId);
         int count = 0;
-        for (IMMessage message : list(histories, owner)) {
-            if (message.getSessionType() == sessionType && TextUtils.equals(message.getSessionId(), sessionId)
-                    && message.getDirect() == MsgDirectionEnum.In && message.getTime() > read) {
+        for (IMMessage message : history(owner, sessionId, sessionType)) {
+            if (message.getDirect() == MsgDirectionEnum.In && message.getTime() > read) {
                 count++;
             }
         }
@@ -326,18 +306,6 @@ public final class NimServer {
 
     public static synchronized boolean isNeedMessageNotify(String owner, String account) {
         return !set(silenced, owner).contains(account);
-    }
-
-    // ---- teams ----
-
-    public static synchronized void putTeam(String teamId, String... members) {
-        teams.put(teamId, new HashSet<>(Arrays.asList(members)));
-    }
-
-    /** The team as account sees it (a member or not), null when the server has no such team. */
-    public static synchronized Team team(String teamId, String account) {
-        Set<String> members = teams.get(teamId);
-        return members == null ? null : new Team(teamId, members.contains(account));
     }
 
     // ---- chat rooms ----
@@ -513,20 +481,10 @@ public final class NimServer {
     }
 
     private static List<IMMessage> list(Map<String, List<IMMessage>> map, String account) {
-        List<IMMessage> list = map.get(account);
-        if (list == null) {
-            list = new ArrayList<>();
-            map.put(account, list);
-        }
-        return list;
+        return map.computeIfAbsent(account, k -> new ArrayList<>());
     }
 
     private static Set<String> set(Map<String, Set<String>> map, String account) {
-        Set<String> set = map.get(account);
-        if (set == null) {
-            set = new HashSet<>();
-            map.put(account, set);
-        }
-        return set;
+        return map.computeIfAbsent(account, k -> new HashSet<>());
     }
 }

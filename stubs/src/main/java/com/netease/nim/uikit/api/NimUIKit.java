@@ -1,6 +1,7 @@
 // Stand-in for the NIM UIKit's NimUIKit: the UIKit's entry point as the app uses it (the
 // customised fork). It registers the app's message view holders per attachment class, its location
-// provider, filters and session listener, and hands out the UIKit's observables and user info.
+// provider and session listener, takes its message filters (which the stand-in does not use), and
+// hands out the UIKit's observables and user info.
 package com.netease.nim.uikit.api;
 
 import com.netease.nim.uikit.api.model.contact.ContactChangedObservable;

@@ -38,8 +38,6 @@ public final class NimUIKitImpl {
     private static final Map<Class<? extends MsgAttachment>, Class<? extends MsgViewHolderBase>> chatRoomViewHolders = new HashMap<>();
     private static LocationProvider locationProvider;
     private static SessionEventListener sessionListener;
-    private static MsgForwardFilter msgForwardFilter;
-    private static MsgRevokeFilter msgRevokeFilter;
 
     private NimUIKitImpl() {
     }
@@ -102,12 +100,12 @@ public final class NimUIKitImpl {
         sessionListener = listener;
     }
 
+    /** Nothing in the stand-in forwards a message, so the filter is not kept. */
     public static void setMsgForwardFilter(MsgForwardFilter filter) {
-        msgForwardFilter = filter;
     }
 
+    /** Nothing in the stand-in revokes a message, so the filter is not kept. */
     public static void setMsgRevokeFilter(MsgRevokeFilter filter) {
-        msgRevokeFilter = filter;
     }
 
     public static void registerMsgItemViewHolder(Class<? extends MsgAttachment> attach, Class<? extends MsgViewHolderBase> viewHolder) {

@@ -22,7 +22,6 @@ import com.netease.nimlib.sdk.msg.model.MessageReceipt;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.msg.model.RecentSessionList;
-import com.netease.nimlib.sdk.msg.model.RevokeMsgNotification;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -105,8 +104,8 @@ public class MsgService {
         stored.setStatus(message.getStatus());
         stored.setAttachStatus(message.getAttachStatus());
         stored.setInBlackList(message.isInBlackList());
-        RecentContact recent = db().recents.get(key(message.getSessionId(), message.getSessionType()));
-        if (recent != null && message.getUuid().equals(recent.getRecentMessageId())) {
+        RecentContact recent = recentEndingWith(message);
+        if (recent != null) {
             recent.setMsgStatus(message.getStatus());
         }
     }
@@ -117,8 +116,8 @@ public class MsgService {
         for (int i = 0; i < messages.size(); i++) {
             if (messages.get(i).getUuid().equals(message.getUuid())) {
                 messages.set(i, message.copy(false));
-                RecentContact recent = db().recents.get(key(message.getSessionId(), message.getSessionType()));
-                if (recent != null && message.getUuid().equals(recent.getRecentMessageId())) {
+                RecentContact recent = recentEndingWith(message);
+                if (recent != null) {
                     recent.setLastMessage(message);
                 }
                 return;
@@ -264,16 +263,15 @@ public class MsgService {
      * oldest first.
      */
     public InvocationFuture<List<IMMessage>> queryMessageListEx(IMMessage anchor, QueryDirectionEnum direction, int limit, boolean asc) {
-        return InvocationFuture.of(restore(around(session(anchor.getSessionId(), anchor.getSessionType(), null), anchor, 0, direction, limit, asc)));
+        return queryMessageListByTypes(null, anchor, 0, direction, limit, asc);
     }
 
     /** Messages of the type before the anchor, oldest first. */
     public InvocationFuture<List<IMMessage>> queryMessageListByType(MsgTypeEnum type, IMMessage anchor, int limit) {
-        List<MsgTypeEnum> types = Collections.singletonList(type);
-        return InvocationFuture.of(restore(around(session(anchor.getSessionId(), anchor.getSessionType(), types), anchor, 0, QueryDirectionEnum.QUERY_OLD, limit, true)));
+        return queryMessageListByTypes(Collections.singletonList(type), anchor, 0, QueryDirectionEnum.QUERY_OLD, limit, true);
     }
 
-    /** As queryMessageListEx for the given types, not beyond toTime (0: no bound). */
+    /** As queryMessageListEx for the given types (null: all), not beyond toTime (0: no bound). */
     public InvocationFuture<List<IMMessage>> queryMessageListByTypes(List<MsgTypeEnum> types, IMMessage anchor, long toTime, QueryDirectionEnum direction, int limit, boolean asc) {
         return InvocationFuture.of(restore(around(session(anchor.getSessionId(), anchor.getSessionType(), types), anchor, toTime, direction, limit, asc)));
     }
@@ -368,20 +366,6 @@ public class MsgService {
         observe().messageReceipt.notify(Collections.singletonList(new MessageReceipt(sessionId, time)));
     }
 
-    /** The sender took the message back: it leaves the local history. */
-    public void onRevoke(String uuid) {
-        IMMessage revoked;
-        synchronized (this) {
-            IMMessage stored = find(uuid);
-            if (stored == null) {
-                return;
-            }
-            db().messages.remove(stored);
-            revoked = restore(Collections.singletonList(stored)).get(0);
-        }
-        observe().revokeMessage.notify(new RevokeMsgNotification(revoked));
-    }
-
     /** Rebuilds a custom attachment from its JSON through the registered parser. */
     public void parseAttachment(IMMessage message) {
         if (message.getMsgType() != MsgTypeEnum.custom || message.getAttachment() != null
@@ -441,6 +425,12 @@ public class MsgService {
             }
         }
         message.setDeleted(true);
+    }
+
+    /** The message's recent contact when the message is its last one, else null. */
+    private RecentContact recentEndingWith(IMMessage message) {
+        RecentContact recent = db().recents.get(key(message.getSessionId(), message.getSessionType()));
+        return recent != null && message.getUuid().equals(recent.getRecentMessageId()) ? recent : null;
     }
 
     private IMMessage find(String uuid) {
@@ -526,12 +516,7 @@ public class MsgService {
 
     private Db db() {
         String account = me();
-        Db db = dbs.get(account == null ? "" : account);
-        if (db == null) {
-            db = new Db();
-            dbs.put(account == null ? "" : account, db);
-        }
-        return db;
+        return dbs.computeIfAbsent(account == null ? "" : account, k -> new Db());
     }
 
     private static String me() {

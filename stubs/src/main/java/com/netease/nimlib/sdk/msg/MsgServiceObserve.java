@@ -48,6 +48,7 @@ public class MsgServiceObserve {
         customNotification.register(observer, register);
     }
 
+    /** Nothing revokes a message in the stand-in, so these observers are kept but never called. */
     public void observeRevokeMessage(Observer<RevokeMsgNotification> observer, boolean register) {
         revokeMessage.register(observer, register);
     }

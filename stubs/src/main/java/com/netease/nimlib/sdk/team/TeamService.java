@@ -1,11 +1,8 @@
-// Stand-in for the NetEase NIM SDK's TeamService: the teams the in-process IM server (NimServer)
-// holds, and the notification mode of each team.
+// Stand-in for the NetEase NIM SDK's TeamService: the in-process IM server (NimServer) holds no
+// teams, so a query finds none; the notification mode of each team is kept.
 package com.netease.nimlib.sdk.team;
 
 import com.netease.nimlib.sdk.InvocationFuture;
-import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.NimServer;
-import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum;
 import com.netease.nimlib.sdk.team.model.Team;
 
@@ -15,10 +12,9 @@ import java.util.Map;
 public class TeamService {
     private final Map<String, TeamMessageNotifyTypeEnum> notifyTypes = new HashMap<>();
 
-    /** The team from the server; 803 when it has none of that id. */
+    /** Fails with 803 (no such team): the server holds no teams. */
     public InvocationFuture<Team> queryTeam(String teamId) {
-        Team team = NimServer.team(teamId, NIMClient.getService(AuthService.class).getAccount());
-        return team == null ? InvocationFuture.failed(803) : InvocationFuture.of(team);
+        return InvocationFuture.failed(803);
     }
 
     public synchronized InvocationFuture<Void> muteTeam(String teamId, TeamMessageNotifyTypeEnum notifyType) {

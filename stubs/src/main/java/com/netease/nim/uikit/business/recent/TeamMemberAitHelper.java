@@ -6,13 +6,13 @@ package com.netease.nim.uikit.business.recent;
 import android.text.TextUtils;
 
 import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nim.uikit.business.uinfo.UserInfoHelper;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
-import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,9 +32,7 @@ public class TeamMemberAitHelper {
                 || TextUtils.isEmpty(message.getContent())) {
             return false;
         }
-        UserInfo info = NimUIKit.getUserInfoProvider().getUserInfo(me);
-        String name = info == null || TextUtils.isEmpty(info.getName()) ? me : info.getName();
-        return message.getContent().contains("@" + name);
+        return message.getContent().contains("@" + UserInfoHelper.getUserTitleName(me, SessionTypeEnum.P2P));
     }
 
     public static boolean hasAitExtension(RecentContact recent) {

@@ -1,9 +1,8 @@
 // Stand-in for the NIM UIKit's OnlineStateChangeObservable: the listeners for contacts' online state.
-// The online state feature is off (NimUIKitImpl.enableOnlineState), so none is ever told anything.
+// The online state feature is off (NimUIKitImpl.enableOnlineState), so none is ever told anything
+// and none is kept.
 package com.netease.nim.uikit.api.model.main;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Set;
 
 public class OnlineStateChangeObservable {
@@ -12,12 +11,7 @@ public class OnlineStateChangeObservable {
         void onlineStateChange(Set<String> accounts);
     }
 
-    private final List<OnlineStateChangeListener> listeners = new ArrayList<>();
-
-    public synchronized void registerOnlineStateChangeListeners(OnlineStateChangeListener listener, boolean register) {
-        listeners.remove(listener);
-        if (register && listener != null) {
-            listeners.add(listener);
-        }
+    public void registerOnlineStateChangeListeners(OnlineStateChangeListener listener, boolean register) {
+        // online state is off: nothing to tell
     }
 }

@@ -1,10 +1,7 @@
 // Stand-in for the NIM UIKit's DropManager: the drag-to-clear of unread badges. The stand-in's
 // recent contact rows show a plain badge that cannot be dragged, so no drag ever runs: lists stay
-// touchable and the registered listeners are not called.
+// touchable, and the listeners the app sets are not kept, as none would ever be called.
 package com.netease.nim.uikit.common.ui.drop;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public class DropManager {
     private static final DropManager instance = new DropManager();
@@ -15,9 +12,6 @@ public class DropManager {
         void onDropEnd();
     }
 
-    private final List<DropCover.IDropCompletedListener> completedListeners = new ArrayList<>();
-    private IDropListener dropListener;
-
     public static DropManager getInstance() {
         return instance;
     }
@@ -27,16 +21,14 @@ public class DropManager {
     }
 
     public void setDropListener(IDropListener listener) {
-        dropListener = listener;
+        // no drag begins or ends
     }
 
-    public synchronized void addDropCompletedListener(DropCover.IDropCompletedListener listener) {
-        if (!completedListeners.contains(listener)) {
-            completedListeners.add(listener);
-        }
+    public void addDropCompletedListener(DropCover.IDropCompletedListener listener) {
+        // no drag completes
     }
 
-    public synchronized void removeDropCompletedListener(DropCover.IDropCompletedListener listener) {
-        completedListeners.remove(listener);
+    public void removeDropCompletedListener(DropCover.IDropCompletedListener listener) {
+        // none is kept
     }
 }
