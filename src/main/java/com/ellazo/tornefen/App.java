@@ -1,5 +1,6 @@
 package com.ellazo.tornefen;
 
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -31,6 +32,7 @@ import com.ellazo.tornefen.utils.SharedPreferencesUtils;
 import com.ellazo.tornefen.utils.WechatMinUtils;
 import com.idlefish.flutterboost.FlutterBoost;
 import com.netease.nimlib.sdk.mixpush.NIMPushClient;
+import com.tencent.bugly.crashreport.CrashReport;
 
 import javax.inject.Inject;
 
@@ -145,6 +147,14 @@ public class App extends DaggerApplication {
         }
         mIsSdkInitialized = true;
         sessionHelper.init();
+        // Bugly：接收Flutter上报的异常（TornefenFlutBuglyPlugin）
+        try {
+            String buglyAppId = getPackageManager().getApplicationInfo(getPackageName(),
+                    PackageManager.GET_META_DATA).metaData.getString("BUGLY_APPID");
+            CrashReport.initCrashReport(this, buglyAppId, false);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
         // 厂商推送的点击交给App处理，打开对应会话
         NIMPushClient.registerMixPushMessageHandler(mCustomerMixPushMessageHandler);
     }

@@ -11,7 +11,9 @@ import android.text.TextUtils;
 import com.ellazo.tornefen.data.repository.CallPhoneRepository;
 import com.ellazo.tornefen.data.repository.MemberRepository;
 import com.ellazo.tornefen.model.body.CallPhoneInfoBody;
+import com.ellazo.tornefen.model.entity.UserModel;
 import com.ellazo.tornefen.reactivex.DefaultDisposableSingleObserver;
+import com.ellazo.tornefen.ui.module.im.session.IMCache;
 
 import dagger.android.DaggerService;
 
@@ -34,6 +36,8 @@ public class StatisticsPhoneTimeService extends DaggerService {
     private boolean isRing;
     private String phoneType;
     private String calledYxId;
+    private String callImid;
+    private String cityId;
 
     @Inject
     CallPhoneRepository repository;
@@ -95,6 +99,8 @@ public class StatisticsPhoneTimeService extends DaggerService {
         mCallPhoneInfoBody.setResource("1");
         mCallPhoneInfoBody.setCallType(phoneType);
         mCallPhoneInfoBody.setCalledImid(calledYxId);
+        mCallPhoneInfoBody.setCallImid(callImid);
+        mCallPhoneInfoBody.setCityId(cityId);
         // A null or empty calledYxId, or one without "uu_", gives call source "4". Otherwise the
         // source is "3".
         if (TextUtils.isEmpty(calledYxId) || !calledYxId.contains("uu_")) {
@@ -131,7 +137,14 @@ public class StatisticsPhoneTimeService extends DaggerService {
         return sdf.format(date);
     }
 
+    /**
+     * The caller's IM account from the stored user (the IM login's account when none is stored)
+     * and the city the user chose.
+     */
     public void getOurInfo() {
+        UserModel userModel = mMemberRepository.getUserInfos();
+        callImid = userModel != null ? userModel.getToken().getWxId() : IMCache.getAccount();
+        cityId = mMemberRepository.getCityId();
     }
 
     public class CallBinder extends Binder {

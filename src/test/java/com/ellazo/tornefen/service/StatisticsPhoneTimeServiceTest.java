@@ -64,11 +64,15 @@ public class StatisticsPhoneTimeServiceTest {
 
     @Test
     public void netCallIsUploadedWhenItEnds() {
+        app.logIn("30001", "uu_30001", "13800000001");
+        app.call("saveCityId", "310100");
         netCall(null, "xd_1001").destroy();
         String answer = uploadAnswers().get(0);
         assertTrue(answer, answer.contains("\"code\":200"));
         assertTrue(answer, answer.contains("\"callType\":\"1\""));
         assertTrue(answer, answer.contains("\"calledImid\":\"xd_1001\""));
+        assertTrue(answer, answer.contains("\"callImid\":\"uu_30001\""));
+        assertTrue(answer, answer.contains("\"cityId\":\"310100\""));
         assertTrue(answer, answer.contains("\"callSource\":\"4\""));
     }
 

@@ -48,6 +48,10 @@ public class MemberRepository {
         return mPrefManager.getUserInfo();
     }
 
+    public String getCityId() {
+        return mPrefManager.getCityId();
+    }
+
     public Single<Object> loginIm(LoginInfo loginInfo) {
         // Nothing happens until subscription, and each subscription starts a new IM login. On
         // success the account is cached before the value is emitted, and notice sync starts only

@@ -518,6 +518,9 @@ public class IMAVChatActivity extends FrameActivity<AvchatActivityBinding> imple
     }
 
     private void activeMissCallNotifier() {
+        if (notifier != null) {
+            notifier.activeMissCallNotification(true);
+        }
     }
 
     private void cancelCallingNotifier() {

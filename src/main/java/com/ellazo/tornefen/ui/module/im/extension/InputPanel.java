@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ellazo.tornefen.R;
 import com.ellazo.tornefen.databinding.NimMessageActivityTextLayoutBinding;
 import com.ellazo.tornefen.model.entity.ImChatModel;
+import com.ellazo.tornefen.model.event.ImChatEvent;
 import com.ellazo.tornefen.ui.module.im.activity.CommonLanguageActivity;
 import com.ellazo.tornefen.ui.module.im.adapter.FitmentWordAdapter;
 import com.ellazo.tornefen.ui.module.im.adapter.IMHelloWordAdapter;
@@ -47,6 +48,8 @@ import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 聊天输入面板：文字输入与发送、按住说话、更多操作（相册、拍摄、位置、评价、屏蔽等）、常用语、
@@ -89,6 +92,7 @@ public class InputPanel implements AitManager.AitTextChangeListener {
         initMallCustomerService();
         initAudioRecord();
         setaction(actions);
+        EventBus.getDefault().register(this);
     }
 
     private void initTextInput() {
@@ -405,6 +409,14 @@ public class InputPanel implements AitManager.AitTextChangeListener {
         }
     }
 
+    /**
+     * 常用语管理页增改常用语后重新加载
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onImChatEvent(ImChatEvent event) {
+        refreshCommonLanguage();
+    }
+
     public void showData(List<ImChatModel> data, String userName) {
         commonLanguageLoaded = true;
         helloWordAdapter.setWordList(data, userName);
@@ -486,5 +498,6 @@ public class InputPanel implements AitManager.AitTextChangeListener {
 
     public void onDestroy() {
         stopRecord(true);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -28,17 +28,20 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * J55: the chat's "manage phrases" opens the phrase list (the system phrases); a phrase added on the
- * edit screen is listed and can be deleted again; a failed load shows the error view and its retry.
+ * edit screen is listed, also in the open chat's phrase panel, and can be deleted again; a failed
+ * load shows the error view and its retry.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommonLanguageActivityTest {
     @Rule
     public AppSession app = new AppSession();
 
+    private P2PMessageActivity chat;
+
     private CommonLanguageActivity openFromChat() throws Exception {
         app.agreePrivacy();
         app.logIn("10001", "uu_10001", "13800001234");
-        P2PMessageActivity chat = ChatScreen.open(app, "xd_1001", "王晓");
+        chat = ChatScreen.open(app, "xd_1001", "王晓");
         AppSession.waitFor(() -> chat.findViewById(R.id.im_common_language_manage) != null);
         chat.findViewById(R.id.im_common_language_manage).performClick();
         return (CommonLanguageActivity) app.startNext(chat);
@@ -54,6 +57,10 @@ public class CommonLanguageActivityTest {
         CommonLanguageActivity activity = openFromChat();
         RecyclerView list = activity.findViewById(R.id.recycle_view);
         AppSession.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        // the chat's own phrase panel, loaded once when it opened
+        chat.findViewById(R.id.tv_hello).performClick();
+        RecyclerView chatPhrases = chat.findViewById(R.id.im_common_language_list);
+        AppSession.waitFor(() -> chatPhrases.getAdapter().getItemCount() == 2);
         assertEquals("2.请问这套房子还在吗？", word(list, 1));
         assertEquals(View.GONE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_edit).getVisibility());
 
@@ -70,6 +77,7 @@ public class CommonLanguageActivityTest {
 
         AppSession.waitFor(() -> list.getAdapter().getItemCount() == 3);
         assertEquals("3.周末可以看房吗", word(list, 2));
+        AppSession.waitFor(() -> chatPhrases.getAdapter().getItemCount() == 3);
         list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.img_edit).performClick();
         Dialog menu = ShadowDialog.getLatestDialog();
         RecyclerView choices = menu.findViewById(R.id.recycler_view);

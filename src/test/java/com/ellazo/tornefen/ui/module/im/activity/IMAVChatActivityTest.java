@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -23,6 +24,9 @@ import com.netease.nimlib.sdk.NimServer;
 import com.netease.nimlib.sdk.avchat.constant.AVChatType;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * J57: a broker's voice call opens the call screen (no media here): it rings, is answered and hung
- * up; an outgoing call nobody answers ends after its timeout; without camera and microphone the
+ * up; left ringing it leaves a missed-call notification; an outgoing call nobody answers ends after its timeout; without camera and microphone the
  * screen closes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +82,22 @@ public class IMAVChatActivityTest {
         assertEquals(View.GONE, answer.getVisibility());
         call.findViewById(R.id.avchat_audio_logout).performClick();
         assertTrue(call.isFinishing());
+    }
+
+    @Test
+    public void anIncomingCallLeftRingingLeavesAMissedCallNotification() throws Exception {
+        logIn(true);
+        NimServer.incomingCall(BROKER, AVChatType.AUDIO, null);
+        AppSession.idle();
+        IMAVChatActivity call = app.start(IMAVChatActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(55));
+        assertTrue(call.isFinishing());
+        List<String> titles = new ArrayList<>();
+        for (Notification notification : shadowOf(AppSession.notifications()).getAllNotifications()) {
+            titles.add(shadowOf(notification).getContentTitle().toString());
+        }
+        assertEquals(Collections.singletonList("未接来电"), titles);
     }
 
     @Test

@@ -36,7 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J49/J50: a chat with a broker opened through SessionHelper; a typed text is sent and listed,
- * unless WeChat is unbound; received messages are read, the broker's avatar shows his agency; a
+ * unless WeChat is unbound, and to a broker who blocked the user it stays sent beside a tip that he
+ * refused it; received messages are read, the broker's avatar shows his agency; a
  * kick-out closes the chat.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +76,22 @@ public class P2PMessageActivityTest {
         IMMessage last = shown.get(shown.size() - 1);
         assertEquals("周末想约看天府国际社区", last.getContent());
         assertEquals(MsgStatusEnum.success, last.getStatus());
+    }
+
+    @Test
+    public void toABrokerWhoBlockedTheUserTheTextStaysSentWithARefusalTip() throws Exception {
+        NimServer.blacklist(BROKER, ME, true);
+        P2PMessageActivity activity = ChatScreen.open(app, BROKER, "王晓");
+        AppSession.waitFor(() -> activity.findViewById(R.id.editTextMessage) != null);
+        ((EditText) activity.findViewById(R.id.editTextMessage)).setText("还在吗");
+        activity.findViewById(R.id.buttonSendMessage).performClick();
+
+        AppSession.waitFor(() -> ChatScreen.text(activity, "消息已发出，但被对方拒收了") != null);
+        List<IMMessage> shown = ChatScreen.shown(activity);
+        IMMessage sent = shown.get(shown.size() - 2);
+        assertEquals("还在吗", sent.getContent());
+        assertEquals(MsgStatusEnum.success, sent.getStatus());
+        assertTrue(NimServer.history(BROKER, ME, SessionTypeEnum.P2P).isEmpty());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.ellazo.tornefen.App;
 import com.ellazo.tornefen.AppSession;
@@ -22,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J54: Flutter opens ajnative://systemMsg; the server's messages are listed and a tap marks one read and opens its page. */
+/** J54: Flutter opens ajnative://systemMsg; the server's messages are listed with their bodies and a tap marks one read and opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemMessageActivityTest {
     @Rule
@@ -57,6 +58,8 @@ public class SystemMessageActivityTest {
         assertEquals("2024-05-31 18:00:00", App.getInstance().getPrefManager().getPrefSystemData());
         SystemMassageModel unread = (SystemMassageModel) list.getAdapter().getItem(0);
         assertEquals("0", unread.getReadFlag());
+        TextView body = list.getAdapter().getView(0, null, list).findViewById(R.id.im_system_messaget_content);
+        assertEquals("您预约的天府国际社区看房将于明天10:00开始", body.getText().toString());
 
         // 无委托单的消息打开我的委托，并在服务端标为已读
         assertEquals("entrust_list", tap(list, 0).getStringExtra("url"));

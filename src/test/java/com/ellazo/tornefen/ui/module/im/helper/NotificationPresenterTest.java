@@ -92,7 +92,7 @@ public class NotificationPresenterTest {
         PageRouter.jump(app.flutterPage, "https://127.0.0.1/activity");
         Activity web = app.startNext(app.flutterPage);
         JSONObject top = new JSONObject();
-        top.put("topShowTitle", "安家节开幕");
+        top.put("topShowTitle", "看房节开幕");
         top.put("topShowMessage", "看房领红包，今晚直播间见");
         JSONObject notice = new JSONObject();
         notice.put("type", "ACTIVITY");
@@ -102,7 +102,7 @@ public class NotificationPresenterTest {
         AppSession.waitFor(() -> banner(web) != null);
 
         TSnackbar.SnackbarLayout banner = banner(web);
-        assertEquals("安家节开幕", ((TextView) banner.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("看房节开幕", ((TextView) banner.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("看房领红包，今晚直播间见", ((TextView) banner.findViewById(R.id.tv_content)).getText().toString());
         TextView button = banner.findViewById(R.id.btn_goto);
         assertEquals("立即查看", button.getText().toString());

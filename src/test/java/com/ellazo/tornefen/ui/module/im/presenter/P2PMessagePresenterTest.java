@@ -41,10 +41,10 @@ public class P2PMessagePresenterTest {
     public void customerServiceGreetsWithQuestionsActivitiesAndOpeningHours() throws Exception {
         logIn("13800001234");
         app.call("saveCityId", "3");
-        NimServer.putUser(SessionHelper.CUSTOMERID, "安家客服小安", null, null);
+        NimServer.putUser(SessionHelper.CUSTOMERID, "在线客服小美", null, null);
         app.dartAnswers.put("getSysParam", call -> "9:00-21:00");
         P2PMessageActivity chat = open(SessionHelper.CUSTOMERID);
-        AppSession.waitFor(() -> shownTexts(chat).contains("成都安家节：看房领红包"));
+        AppSession.waitFor(() -> shownTexts(chat).contains("成都看房节：看房领红包"));
 
         List<String> texts = shownTexts(chat);
         assertTrue(texts.toString(), texts.contains("1、首付多少"));

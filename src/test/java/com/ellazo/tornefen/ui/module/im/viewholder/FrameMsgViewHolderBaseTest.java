@@ -93,7 +93,7 @@ public class FrameMsgViewHolderBaseTest {
         app.logIn("10001", "uu_10001", "13800001234");
         app.call("saveCityId", "3");
         P2PMessageActivity chat = ChatScreen.open(app, "618239");
-        AppSession.waitFor(() -> ChatScreen.text(chat, "成都安家节：看房领红包") != null);
+        AppSession.waitFor(() -> ChatScreen.text(chat, "成都看房节：看房领红包") != null);
 
         ChatScreen.click(chat, "1、首付多少");
         AppSession.waitFor(() -> ChatScreen.text(chat, "这套房首付需要多少？") != null);

@@ -183,10 +183,10 @@ public class LiveRoomPresenterTest {
         Dialog word = shownDialog(LiveWordGetDialog.class);
         EditText typed = word.findViewById(R.id.editLiveWord);
 
-        typed.setText("安家");
+        typed.setText("成都");
         word.findViewById(R.id.tvJoin).performClick();
         assertEquals("口令错误", ShadowToast.getTextOfLatestToast());
-        typed.setText("安家成都");
+        typed.setText("成都看房");
         word.findViewById(R.id.tvJoin).performClick();
 
         AppSession.waitFor(() -> shownDialog(LiveWordGetDialog.class) != null && shownDialog(LiveWordGetDialog.class) != word);
@@ -203,7 +203,7 @@ public class LiveRoomPresenterTest {
         AppSession.waitFor(() -> shownDialog(LuckyBagToJoinDialog.class) != null);
         shownDialog(LuckyBagToJoinDialog.class).findViewById(R.id.tvToSendWord).performClick();
         EditText input = room.findViewById(R.id.editTextMessage);
-        assertEquals("关注主播并发送“安家成都”", input.getText().toString());
+        assertEquals("关注主播并发送“成都看房”", input.getText().toString());
         room.findViewById(R.id.buttonSendMessage).performClick();
 
         AppSession.waitFor(() -> ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() != null
