@@ -690,6 +690,7 @@ public  class PageRouter {
                 continue;
             }
 
+            try {
             if ("true".equals(uri.getQueryParameter(key))) {
                 tmpParams.put(key, true);
             } else if ("false".equals(uri.getQueryParameter(key))) {
@@ -709,6 +710,9 @@ public  class PageRouter {
             } else if (uri.getQueryParameter(key).contains("Byte")) {
                 tmpParams.put(key, Byte.parseByte(uri.getQueryParameter(key).replace("Byte", "")));
             } else {
+                tmpParams.put(key, uri.getQueryParameter(key));
+            }
+            } catch (NumberFormatException e) {
                 tmpParams.put(key, uri.getQueryParameter(key));
             }
         }
@@ -826,7 +830,7 @@ public  class PageRouter {
     }
 
     public static void findHouseCardDetailPage(Context activity) {
-        PageRouter.openPageByUrl(activity, PageRouter.entrustPublishEnter, new HashMap<>());
+        PageRouter.openPageByUrl(activity, PageRouter.find_house_Card_detail_Page, new HashMap<>());
     }
 
     public static void bindingPhone(Context context) {

@@ -110,12 +110,14 @@ public class PageRouterTest {
 
         app.agreePrivacy();
         app.logIn("10001", "uu_10001", "13800001234");
-        PageRouter.jump(nativePage, "torneFen://com.dynamic?router=houseDetail&caseId=7Integer&rate=1.5Double&vr=true");
+        PageRouter.jump(nativePage, "torneFen://com.dynamic?router=houseDetail&caseId=7Integer&rate=1.5Double&vr=true&title=LongView");
         Intent house = next(nativePage, FrameFlutterActivity.class);
         assertEquals(PageRouter.HOUSE_DETAIL, house.getStringExtra("url"));
         assertEquals(7, flutterParams(house).get("caseId"));
         assertEquals(1.5, flutterParams(house).get("rate"));
         assertEquals(true, flutterParams(house).get("vr"));
+        // text holding a type word (Long) stays text
+        assertEquals("LongView", flutterParams(house).get("title"));
 
         PageRouter.jump(nativePage, "https://127.0.0.1/x");
         assertEquals("https://127.0.0.1/x", next(nativePage, WebFullTransparentActivity.class).getStringExtra("url"));

@@ -146,7 +146,7 @@ public class FrameMsgViewHolderBaseTest {
         IMMessage findHouse = NimServer.custom("xd_1001", "uu_10001", CustomAttachParser.packData(457, new JSONObject()), ext);
         AppSession.waitFor(() -> ChatScreen.shown(chat).get(ChatScreen.shown(chat).size() - 1).getUuid().equals(findHouse.getUuid()));
         ChatScreen.click(chat, R.id.img);
-        assertEquals("entrustPublishEnter", shadowOf(chat).getNextStartedActivity().getStringExtra("url"));
+        assertEquals("find_house_Card_detail_Page", shadowOf(chat).getNextStartedActivity().getStringExtra("url"));
     }
 
     /** The find-house card needs a bound mobile: without one it leads to the binding page. */
