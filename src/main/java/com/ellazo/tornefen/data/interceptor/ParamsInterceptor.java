@@ -54,9 +54,9 @@ public class ParamsInterceptor implements Interceptor {
                         // lose values that are empty or the text "null". Every other parameter is
                         // kept as is.
                         if(!"platformId".equalsIgnoreCase(name) && !"plateformType".equalsIgnoreCase(name)){
-                            httpUrlBuilder.addEncodedQueryParameter(name,value);
+                            httpUrlBuilder.addQueryParameter(name,value);
                         }else if(!TextUtils.isEmpty(value) && !"null".equalsIgnoreCase(value)){
-                            httpUrlBuilder.addEncodedQueryParameter(name,value);
+                            httpUrlBuilder.addQueryParameter(name,value);
                         }
                     }
                 }
