@@ -1246,7 +1246,7 @@ public class BoostLifecycleListener implements EllaZoBoost.BoostLifecycleListene
         String key = (String) con.get("key");
         int pageSize = (int) con.get("pageSize");
 
-        PoiSearch poiSearch = PoiSearch.newInstance();
+        List<PoiSearch> poiSearches = new ArrayList<>();
         // key is a comma list of keywords; e.g. "school,hospital" runs two searches. The reply
         // maps each keyword to its POI list, so a repeated keyword keeps a single entry.
         String[] fetchkeys = key.split(",");
@@ -1261,8 +1261,10 @@ public class BoostLifecycleListener implements EllaZoBoost.BoostLifecycleListene
         sJobExecutor.execute(() -> {
             for (String str : fetchkeys) {
                 String finalStr = str;
-                // One PoiSearch serves all keywords, and its listener is replaced on each pass;
-                // finalStr fixes the keyword each listener writes under.
+                // Each keyword gets its own PoiSearch and listener; finalStr fixes the keyword
+                // each listener writes under.
+                PoiSearch poiSearch = PoiSearch.newInstance();
+                poiSearches.add(poiSearch);
                 poiSearch.setOnGetPoiSearchResultListener(new OnGetPoiSearchResultListener() {
                     @Override
                     public void onGetPoiResult(PoiResult poiResult) {
@@ -1316,8 +1318,10 @@ public class BoostLifecycleListener implements EllaZoBoost.BoostLifecycleListene
                 e.printStackTrace();
             }
 
-            // The search object is destroyed only after every result is in.
-            poiSearch.destroy();
+            // The search objects are destroyed only after every result is in.
+            for (PoiSearch search : poiSearches) {
+                search.destroy();
+            }
             Activity activity = getCurActivity();
             // No reply is sent at all when no usable activity is in front at this point.
             if (activity == null || activity.isDestroyed() || activity.isFinishing())
@@ -1658,7 +1662,7 @@ public class BoostLifecycleListener implements EllaZoBoost.BoostLifecycleListene
                     temps.put("text", msgText.toString());
                     temps.put("unread", imUnReadNum != null ? imUnReadNum.toString() : "0");
                     methodResult.success(temps);
-                } else if (imIndex == 50) {
+                } else {
                     Map<String, String> temps = new HashMap<>();
                     temps.put("time", "");
                     temps.put("text", msgText.toString());
@@ -1671,13 +1675,13 @@ public class BoostLifecycleListener implements EllaZoBoost.BoostLifecycleListene
 
             @Override
             public void onFailed(int i) {
-
+                methodResult.error(String.valueOf(i), null, null);
             }
 
             @Override
             public void onException(Throwable throwable) {
                 throwable.printStackTrace();
-
+                methodResult.error("exception", throwable.getMessage(), null);
             }
         });
     }

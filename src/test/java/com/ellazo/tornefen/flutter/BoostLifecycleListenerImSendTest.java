@@ -61,6 +61,21 @@ public class BoostLifecycleListenerImSendTest {
         assertEquals("1", last.get("unread"));
     }
 
+    /** 50 unanswered texts widen the window for the broker's last message; a chat with nothing in it still answers. */
+    @Test
+    public void lastMessageOfAnEmptyChatAnswersAfterTheWindowGrew() {
+        Map<String, Object> text = map("account", BROKER);
+        for (int i = 0; i < 50; i++) {
+            text.put("msg", "您好，在吗？" + i);
+            app.call("sendTextMsg", text);
+        }
+        assertEquals("", ((Map<?, ?>) app.call("getMsgByImId", BROKER).value).get("text"));
+
+        AppSession.Reply empty = app.call("getMsgByImId", "xd_1002");
+        assertTrue(empty.replied);
+        assertEquals("", ((Map<?, ?>) empty.value).get("text"));
+    }
+
     /** A house card is kept on this phone only, one per house; a bargain card goes out once a day. */
     @Test
     public void houseCardsReplaceOlderOnesAndBargainCardsGoOutOnce() throws Exception {
