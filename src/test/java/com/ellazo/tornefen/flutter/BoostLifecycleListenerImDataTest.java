@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.ellazo.tornefen.AppSession;
 import com.ellazo.tornefen.flutter.im.NIMRecentSessionsInteractor;
+import com.ellazo.tornefen.ui.module.im.extension.AppointmentGuideAttachment;
 import com.netease.nimlib.sdk.NimServer;
 
 import io.flutter.plugin.common.MethodCall;
@@ -120,6 +121,18 @@ public class BoostLifecycleListenerImDataTest {
         JSONArray sessions = new JSONObject((String) pushed.get(pushed.size() - 1).arguments).getJSONArray("recentSessions");
         assertNull(session(sessions, OTHER));
         assertEquals("滨江花园还有两套", session(sessions, BROKER).getJSONObject("lastMessage").getString("text"));
+    }
+
+    /** An appointment guide as a broker sends it carries no local data: the session shows the default digest. */
+    @Test
+    public void appointmentGuideFromABrokerShowsTheDefaultDigest() throws Exception {
+        NimServer.custom(OTHER, ME, new AppointmentGuideAttachment().toJson(true), null);
+        AppSession.idle();
+        app.call("imRecentSessions", null);
+        List<MethodCall> pushed = app.toDart("refreshRecentContact");
+        JSONObject other = session(new JSONObject((String) pushed.get(pushed.size() - 1).arguments).getJSONArray("recentSessions"), OTHER);
+        assertEquals("亲，您有新消息↓", other.getString("messageContent"));
+        assertEquals("0", other.getString("isSheild"));
     }
 
     private static JSONObject session(JSONArray sessions, String sessionId) throws Exception {

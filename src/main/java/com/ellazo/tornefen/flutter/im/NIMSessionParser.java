@@ -247,7 +247,8 @@ public class NIMSessionParser {
                         if (messages2 != null && messages2.size() > 0) {
                             // KEY_DATA in the message's local extension is expected to hold the
                             // guide as a JSON string.
-                            String jsonData = (String) messages2.get(0).getLocalExtension().get("KEY_DATA");
+                            Map<String, Object> localExt = messages2.get(0).getLocalExtension();
+                            String jsonData = localExt != null ? (String) localExt.get("KEY_DATA") : null;
 
                             if (TextUtils.isEmpty(jsonData)) {
                                 // This literal repeats RECENT_DEFAULT's initial text.
