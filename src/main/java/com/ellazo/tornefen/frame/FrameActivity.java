@@ -242,9 +242,10 @@ public abstract class FrameActivity<VB extends ViewBinding> extends RxAppCompatA
 
     @Override
     public void showProgressBar(CharSequence title, boolean cancelable) {
-        if (mDefaultProgressDialog == null) {
-            mDefaultProgressDialog = new DefaultProgressDialog(this, title, cancelable);
+        if (mDefaultProgressDialog != null && mDefaultProgressDialog.isShowing()) {
+            mDefaultProgressDialog.dismiss();
         }
+        mDefaultProgressDialog = new DefaultProgressDialog(this, title, cancelable);
         mDefaultProgressDialog.show();
     }
 

@@ -137,14 +137,11 @@ public abstract class FrameBottomSheetFragment<VB extends ViewBinding>
 
     @Override
     public void showProgressBar(CharSequence title, boolean cancelable) {
-        // The dialog is built once with the first title and cancelable flag. Later calls only show
-        // it again and ignore new arguments.
-        if (mDefaultProgressDialog == null) {
-            mDefaultProgressDialog = new DefaultProgressDialog(getActivity(), title, cancelable);
-            mDefaultProgressDialog.show();
-        } else {
-            mDefaultProgressDialog.show();
+        if (mDefaultProgressDialog != null && mDefaultProgressDialog.isShowing()) {
+            mDefaultProgressDialog.dismiss();
         }
+        mDefaultProgressDialog = new DefaultProgressDialog(getActivity(), title, cancelable);
+        mDefaultProgressDialog.show();
     }
 
     @Override
