@@ -1281,6 +1281,7 @@ public class GoodsDetail implements Parcelable {
         dest.writeString(this.isRandomZeroBuyGoods);
         dest.writeString(this.randomZeroId);
         dest.writeString(this.randomZeroDiscountMoney);
+        dest.writeString(this.isVipGoods);
     }
 
     /**
@@ -1392,6 +1393,7 @@ public class GoodsDetail implements Parcelable {
         this.isRandomZeroBuyGoods = source.readString();
         this.randomZeroId = source.readString();
         this.randomZeroDiscountMoney = source.readString();
+        this.isVipGoods = source.readString();
     }
 
     /**
@@ -1503,6 +1505,7 @@ public class GoodsDetail implements Parcelable {
         this.isRandomZeroBuyGoods = in.readString();
         this.randomZeroId = in.readString();
         this.randomZeroDiscountMoney = in.readString();
+        this.isVipGoods = in.readString();
     }
 
     /**
