@@ -18,6 +18,9 @@ public class LiveBroadcastDynamicInfo {
      */
     public String getAndroidRouteUrl() {
         String routeUrl = androidRouteUrl;
+        if (routeUrl == null) {
+            return null;
+        }
         if (!routeUrl.contains("?")) {
             routeUrl += "?liveVideoId=" + liveVideoId;
         } else {
