@@ -38,6 +38,7 @@ public class StatisticsPhoneTimeService extends DaggerService {
     private String calledYxId;
     private String callImid;
     private String cityId;
+    private TeleListener teleListener;
 
     @Inject
     CallPhoneRepository repository;
@@ -54,16 +55,29 @@ public class StatisticsPhoneTimeService extends DaggerService {
     }
 
     /**
-     * Registers a listener for call-state changes only. Each call adds another listener instance.
+     * Registers a listener for call-state changes only. Each call reuses the same listener instance.
      */
     public void monitorPhoneStatus() {
         TelephonyManager tm = (TelephonyManager) this.getSystemService(Service.TELEPHONY_SERVICE);
-        tm.listen(new TeleListener(), PhoneStateListener.LISTEN_CALL_STATE);
+        if (teleListener == null) {
+            teleListener = new TeleListener();
+        }
+        tm.listen(teleListener, PhoneStateListener.LISTEN_CALL_STATE);
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (teleListener != null) {
+            TelephonyManager tm = (TelephonyManager) this.getSystemService(Service.TELEPHONY_SERVICE);
+            tm.listen(teleListener, PhoneStateListener.LISTEN_NONE);
+            teleListener = null;
+        }
+        super.onDestroy();
     }
 
     @Override
