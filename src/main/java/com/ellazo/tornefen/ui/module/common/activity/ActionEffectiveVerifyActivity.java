@@ -81,6 +81,9 @@ public class ActionEffectiveVerifyActivity extends FrameActivity<ActivityActionE
       @Override
       public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
         super.onReceivedHttpError(view, request, errorResponse);
+        if (!request.isForMainFrame()) {
+          return;
+        }
         dismissProgressBar();
         mActionEffectiveVerifyPresenter.errorExit();
       }

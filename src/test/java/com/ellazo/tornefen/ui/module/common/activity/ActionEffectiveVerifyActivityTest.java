@@ -2,10 +2,14 @@ package com.ellazo.tornefen.ui.module.common.activity;
 
 import static com.ellazo.tornefen.AppSession.map;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
 import com.ellazo.tornefen.AppSession;
@@ -13,6 +17,7 @@ import com.ellazo.tornefen.JavaBridge;
 import com.ellazo.tornefen.R;
 import com.ellazo.tornefen.ui.module.common.contract.ActionEffectiveVerifyPresenter;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -48,6 +53,19 @@ public class ActionEffectiveVerifyActivityTest {
         Activity page = open(url);
         WebView web = page.findViewById(R.id.web_view);
         assertEquals(url + "?source=tornefen&themeSource=ajw&openFromApp=1&versionName=1.9.72", shadowOf(web).getLastLoadedUrl());
+
+        // the page's missing favicon (a sub-resource 404) does not close the page
+        Uri favicon = Uri.parse(app.server.baseUrl() + "favicon.ico");
+        shadowOf(web).getWebViewClient().onReceivedHttpError(web, new WebResourceRequest() {
+            public Uri getUrl() { return favicon; }
+            public boolean isForMainFrame() { return false; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
+        }, new WebResourceResponse("text/html", "utf-8", 404, "Not Found", null, null));
+        AppSession.idle();
+        assertFalse(page.isFinishing());
 
         ActionEffectiveVerifyPresenter tornefen = (ActionEffectiveVerifyPresenter) shadowOf(web).getJavascriptInterface("tornefen");
         JavaBridge.run(() -> tornefen.onJsVerifyResult("{\"ret\":0,\"ticket\":\"t-1\",\"randstr\":\"r\"}"));
