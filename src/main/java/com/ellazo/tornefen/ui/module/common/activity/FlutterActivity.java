@@ -146,7 +146,8 @@ public class FlutterActivity extends BoostFlutterActivity {
         DownLoadApkUtil.getInstance(this)
             .startDownLoad(mUpgradeVersionModel.getUpdateUrl(),
                 "tornefen_v" + mUpgradeVersionModel.getVersion() + ".apk",
-                mUpgradeVersionModel.getServerVersionCode(), false);
+                mUpgradeVersionModel.getServerVersionCode(),
+                "1".equals(mUpgradeVersionModel.getForce()));
       }
       else {
         // The result arrives in onRequestPermissionsResult under INSTALL_PACKAGES_REQUESTCODE.
@@ -159,7 +160,8 @@ public class FlutterActivity extends BoostFlutterActivity {
       DownLoadApkUtil.getInstance(this)
           .startDownLoad(mUpgradeVersionModel.getUpdateUrl(),
               "tornefen_v" + mUpgradeVersionModel.getVersion() + ".apk",
-              mUpgradeVersionModel.getServerVersionCode(), false);
+              mUpgradeVersionModel.getServerVersionCode(),
+              "1".equals(mUpgradeVersionModel.getForce()));
     }
   }
 
@@ -199,6 +201,19 @@ public class FlutterActivity extends BoostFlutterActivity {
           }
         });
       }
+    }
+  }
+
+  @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    if (requestCode == GET_UNKNOWN_APP_SOURCES && mUpgradeVersionModel != null
+        && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+        && getPackageManager().canRequestPackageInstalls()) {
+      DownLoadApkUtil.getInstance(this)
+          .startDownLoad(mUpgradeVersionModel.getUpdateUrl(),
+              "tornefen_v" + mUpgradeVersionModel.getVersion() + ".apk",
+              mUpgradeVersionModel.getServerVersionCode(),
+              "1".equals(mUpgradeVersionModel.getForce()));
     }
   }
 }

@@ -526,12 +526,12 @@ public class MainActivity extends FrameActivity implements MainContract.View {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){ //大于等于26
             boolean b = getPackageManager().canRequestPackageInstalls();
             if (b) {
-                DownLoadApkUtil.getInstance(this).startDownLoad(mUpgradeVersionModel.getUpdateUrl(),"tornefen_v" + mUpgradeVersionModel.getVersion() + ".apk", mUpgradeVersionModel.getServerVersionCode(),false);
+                DownLoadApkUtil.getInstance(this).startDownLoad(mUpgradeVersionModel.getUpdateUrl(),"tornefen_v" + mUpgradeVersionModel.getVersion() + ".apk", mUpgradeVersionModel.getServerVersionCode(),"1".equals(mUpgradeVersionModel.getForce()));
             } else {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.REQUEST_INSTALL_PACKAGES}, INSTALL_PACKAGES_REQUESTCODE);
             }
         }else {
-            DownLoadApkUtil.getInstance(this).startDownLoad(mUpgradeVersionModel.getUpdateUrl(),"tornefen_v" + mUpgradeVersionModel.getVersion() + ".apk", mUpgradeVersionModel.getServerVersionCode(),false);
+            DownLoadApkUtil.getInstance(this).startDownLoad(mUpgradeVersionModel.getUpdateUrl(),"tornefen_v" + mUpgradeVersionModel.getVersion() + ".apk", mUpgradeVersionModel.getServerVersionCode(),"1".equals(mUpgradeVersionModel.getForce()));
         }
     }
 
@@ -565,6 +565,16 @@ public class MainActivity extends FrameActivity implements MainContract.View {
                 }
                 break;
 
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == GET_UNKNOWN_APP_SOURCES && mUpgradeVersionModel != null
+                && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                && getPackageManager().canRequestPackageInstalls()) {
+            DownLoadApkUtil.getInstance(this).startDownLoad(mUpgradeVersionModel.getUpdateUrl(),"tornefen_v" + mUpgradeVersionModel.getVersion() + ".apk", mUpgradeVersionModel.getServerVersionCode(),"1".equals(mUpgradeVersionModel.getForce()));
         }
     }
 

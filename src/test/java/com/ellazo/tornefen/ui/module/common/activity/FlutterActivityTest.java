@@ -1,6 +1,7 @@
 package com.ellazo.tornefen.ui.module.common.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import com.ellazo.tornefen.AppSession;
 import com.ellazo.tornefen.R;
 import com.ellazo.tornefen.ui.widget.CenterTipsDialog;
+import com.ellazo.tornefen.ui.widget.ShowProgressDialog;
 import com.ellazo.tornefen.ui.widget.UpgradeVersionDialog;
 import com.ellazo.tornefen.utils.DownLoadApkService;
 import com.liulishuo.filedownloader.services.FileDownloadService;
@@ -81,6 +83,16 @@ public class FlutterActivityTest {
             assertEquals("application/vnd.android.package-archive", install.getType());
             assertTrue(install.getData().toString().endsWith("tornefen_v2.0.0.apk"));
             assertEquals("开始下载", ShadowToast.getTextOfLatestToast());
+
+            // a forced upgrade downloads in front, behind a progress dialog that cannot be dismissed
+            upgrade.put("force", "1");
+            app.call("showUpgradeDialog", upgrade);
+            ShadowDialog.getLatestDialog().findViewById(R.id.upgrade).performClick();
+            AppSession.idle();
+            ShadowDialog.getLatestDialog().findViewById(R.id.dialog_negative).performClick();
+            Dialog progress = ShadowDialog.getLatestDialog();
+            assertTrue(progress instanceof ShowProgressDialog);
+            assertFalse(shadowOf(progress).isCancelable());
         } finally {
             service.destroy();
             downloader.destroy();
