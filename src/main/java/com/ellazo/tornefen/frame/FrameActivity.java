@@ -108,6 +108,7 @@ public abstract class FrameActivity<VB extends ViewBinding> extends RxAppCompatA
 
     @Override
     protected void onDestroy() {
+        dismissProgressBar();
         EventBus.getDefault().unregister(this);
         if (mIsWebActivity) {
             unregisterReceiver(mWxPaySuccessReceiver);

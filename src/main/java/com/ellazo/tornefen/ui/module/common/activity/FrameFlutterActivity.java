@@ -58,4 +58,10 @@ public class FrameFlutterActivity extends FlutterActivity {
             mDefaultProgressDialog.dismiss();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        dismissProgressBar();
+        super.onDestroy();
+    }
 }
