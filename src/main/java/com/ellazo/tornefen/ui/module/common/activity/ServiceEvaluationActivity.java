@@ -83,7 +83,7 @@ public class ServiceEvaluationActivity extends FrameActivity<ActivityServiceEval
 
             // Case type "6" with user type "1" looks up broker info. Other users of case type 6
             // take the avatar and name straight from the chat info and get no company line. Every
-            // other case type does the broker lookup.
+            // other case type with chat info does the broker lookup.
             if (mConfig.getChatInfo() != null
                     && String.valueOf(6).equals(mConfig.getChatInfo().getCaseType())) {
                 if ("1".equals(mConfig.getChatInfo().getUserType())) {
@@ -97,7 +97,7 @@ public class ServiceEvaluationActivity extends FrameActivity<ActivityServiceEval
                             .into(getViewBinding().imgHead);
                     getViewBinding().tvUserName.setText(mConfig.getChatInfo().getUserInfo());
                 }
-            } else {
+            } else if (mConfig.getChatInfo() != null) {
                 queryAgentUserInfo();
             }
 
@@ -129,8 +129,10 @@ public class ServiceEvaluationActivity extends FrameActivity<ActivityServiceEval
             if (mCommonRepository.getUserInfo() == null) return;
 
             VrEvaluateBody body = new VrEvaluateBody();
-            body.setCaseId(mConfig.getChatInfo().getHouseId());
-            body.setCaseType(mConfig.getChatInfo().getCaseType());
+            if (mConfig.getChatInfo() != null) {
+                body.setCaseId(mConfig.getChatInfo().getHouseId());
+                body.setCaseType(mConfig.getChatInfo().getCaseType());
+            }
 
             // The id chosen here follows the same branch as onCreate. Brokers and cases other than
             // 6 send the peer account as archive id; everyone else sends the channel user id.

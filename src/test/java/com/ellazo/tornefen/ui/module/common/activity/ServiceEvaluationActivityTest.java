@@ -55,4 +55,20 @@ public class ServiceEvaluationActivityTest {
         AppSession.waitFor(evaluation::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void anEvaluationWithoutChatInfoOpensAndIsSubmitted() {
+        app.agreePrivacy();
+        app.logIn("10001", "uu_10001", "13800001234");
+        IMAVChatData call = IMAVChatData.getVRSeeHouseOutCall("xd_1001", AVChatType.AUDIO, "http://hft.example/vr/70001.html", "", null);
+        ServiceEvaluationActivity evaluation = app.start(ServiceEvaluationActivity.class, ServiceEvaluationActivity.getIntent(app.flutterPage, call));
+        assertFalse(evaluation.isFinishing());
+
+        RatingBarView stars = evaluation.findViewById(R.id.custom_ratingbar);
+        long now = SystemClock.uptimeMillis();
+        stars.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        evaluation.findViewById(R.id.tv_submit).performClick();
+        AppSession.waitFor(evaluation::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
 }
