@@ -85,10 +85,10 @@ public class EvaluateAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        // This runs while a recycled view still carries the previous row's listener, so that
-        // listener sees the uncheck and fires onSelectChange. The new listener is attached
-        // afterwards.
-        holder.getViewBinding().checkbox.setChecked(false);
+        // The previous row's listener is detached first so restoring this row's state does not
+        // fire it. The new listener is attached afterwards.
+        holder.getViewBinding().checkbox.setOnCheckedChangeListener(null);
+        holder.getViewBinding().checkbox.setChecked(checkedEvaluate.contains(position));
         holder.getViewBinding().checkbox.setText(getItem(position));
         holder.getViewBinding().checkbox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
