@@ -49,7 +49,7 @@ public class WebCommonPresenter extends BasePresenter<WebCommonContract.View> im
     }
 
     public void doCallBack(String data) {
-        String jsString = String.format("javascript:%s('%s')", mCallBack, data);
+        String jsString = String.format("javascript:%s(%s)", mCallBack, mGson.toJson(data));
         getView().loadCallBackJsUrl(jsString);
     }
 }
