@@ -147,6 +147,8 @@ public class WebPresenter extends BasePresenter<WebContract.View> implements Web
 
             @Override
             public void onFailureImpl(DataSource dataSource) {
+                // Failures arrive on the pipeline's thread, so the toast is posted to the main thread.
+                AndroidSchedulers.mainThread().scheduleDirect(() -> getView().toast(getApplicationContext().getString(R.string.picture_save_fail)));
             }
         }, CallerThreadExecutor.getInstance());
     }

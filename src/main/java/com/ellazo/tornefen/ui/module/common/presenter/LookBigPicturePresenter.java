@@ -30,6 +30,8 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 /**
  * 查看大图Presenter
  */
@@ -127,9 +129,10 @@ public class LookBigPicturePresenter extends BasePresenter<LookBigPictureContrac
                 }
             }
 
-            // Fetch failures give no feedback.
+            // Failures arrive on the pipeline's thread, so the toast is posted to the main thread.
             @Override
             public void onFailureImpl(DataSource dataSource) {
+                AndroidSchedulers.mainThread().scheduleDirect(() -> getView().toast(getApplicationContext().getString(R.string.picture_save_fail)));
             }
         }, CallerThreadExecutor.getInstance());
     }
