@@ -327,7 +327,7 @@ public class WebFragment extends FrameFragment<FragmentWebBinding> implements We
         getViewBinding().webWebview.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         getViewBinding().webWebview.getSettings().setLoadWithOverviewMode(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            getViewBinding().webWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            getViewBinding().webWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         String dir = getActivity().getDir("database", Context.MODE_PRIVATE).getPath();
         getViewBinding().webWebview.getSettings().setGeolocationDatabasePath(dir);
@@ -358,8 +358,14 @@ public class WebFragment extends FrameFragment<FragmentWebBinding> implements We
                     Intent i = new Intent(Intent.ACTION_GET_CONTENT);
                     i.setType("*/*");
                     i.addCategory(Intent.CATEGORY_OPENABLE);
-                    startActivityForResult(i, 2);
+                    startActivityForResult(i, requestCode);
                 }
+            } else if (requestCode == REQUEST_CODE_ALBUM4 && mImageCallBack4 != null) {
+                mImageCallBack4.onReceiveValue(null);
+                mImageCallBack4 = null;
+            } else if (requestCode != REQUEST_CODE_ALBUM4 && mFileCallBack != null) {
+                mFileCallBack.onReceiveValue(null);
+                mFileCallBack = null;
             }
         });
     }
@@ -436,6 +442,7 @@ public class WebFragment extends FrameFragment<FragmentWebBinding> implements We
             getViewBinding().webWebview.destroy();
 
         }
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
