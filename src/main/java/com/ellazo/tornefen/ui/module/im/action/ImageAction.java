@@ -44,6 +44,9 @@ public class ImageAction extends PickImageAction {
                         long duration = mediaPlayer == null ? 0 : mediaPlayer.getDuration(); // 视频时长，单位为ms
                         int width = mediaPlayer == null ? 0 : mediaPlayer.getVideoWidth();
                         int height = mediaPlayer == null ? 0 : mediaPlayer.getVideoHeight();
+                        if (mediaPlayer != null) {
+                            mediaPlayer.release();
+                        }
                         IMMessage message = MessageBuilder.createVideoMessage(getAccount(), getSessionType(), file, duration, width, height, filename);
                         sendMessage(message);
                     }
