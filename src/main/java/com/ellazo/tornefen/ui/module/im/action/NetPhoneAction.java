@@ -24,9 +24,9 @@ public class NetPhoneAction extends BaseAction {
         if (getContainer() != null && getContainer().activity != null) {
             ChatInfo chatInfo = new ChatInfo();
 
-            // Placed as an outgoing VIDEO-type call to the container's account, carrying an empty
+            // Placed as an outgoing AUDIO-type call to the container's account, carrying an empty
             // ChatInfo.
-            IMAVChatData config = IMAVChatData.getOutCall(getContainer().account, AVChatType.VIDEO, null, null, chatInfo);
+            IMAVChatData config = IMAVChatData.getOutCall(getContainer().account, AVChatType.AUDIO, null, null, chatInfo);
             IMAVChatActivity.navigateToAVChat(getContainer().activity, config);
         }
     }
