@@ -233,7 +233,7 @@ public class AVVrKFChatActivity extends FrameActivity<AvchatVrKfActivityBinding>
             List<PermissionsItem> permissions = new ArrayList<>();
             permissions.add(new PermissionsItem(PermissionGuideUtil.PERMISSIONS_CAMERA, "摄像机（相机）权限",
                     "VR在线带看功能", "VR带看"));
-            permissions.add(new PermissionsItem(PermissionGuideUtil.PERMISSIONS_MICROPHONE, "摄像机（相机）权限",
+            permissions.add(new PermissionsItem(PermissionGuideUtil.PERMISSIONS_MICROPHONE, "麦克风权限",
                     "VR在线带看功能", "VR带看"));
             PermissionGuideUtil.requestPermission(this, permissions, (granted) -> {
                 // Only the result "1" counts as granted. Anything else, including null, stops here
@@ -365,6 +365,7 @@ public class AVVrKFChatActivity extends FrameActivity<AvchatVrKfActivityBinding>
     @Override
     protected void onResume() {
         super.onResume();
+        cancelCallingNotifier();
         // The video is resumed only after a real pause, so the first onResume leaves it as
         // created.
         if (hasOnpause) {
