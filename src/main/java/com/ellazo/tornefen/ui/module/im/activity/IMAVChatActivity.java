@@ -141,7 +141,7 @@ public class IMAVChatActivity extends FrameActivity<AvchatActivityBinding> imple
         List<PermissionGuideUtil.PermissionsItem> mPermissions = new ArrayList<>();
         PermissionGuideUtil.PermissionsItem mPermissionItem1 = new PermissionGuideUtil.PermissionsItem(PermissionGuideUtil.PERMISSIONS_CAMERA, "摄像机（相机）权限", "音视频通话", "音视频通话");
         mPermissions.add(mPermissionItem1);
-        PermissionGuideUtil.PermissionsItem mPermissionItem2 = new PermissionGuideUtil.PermissionsItem(PermissionGuideUtil.PERMISSIONS_MICROPHONE, "摄像机（相机）权限", "音视频通话", "音视频通话");
+        PermissionGuideUtil.PermissionsItem mPermissionItem2 = new PermissionGuideUtil.PermissionsItem(PermissionGuideUtil.PERMISSIONS_MICROPHONE, "麦克风权限", "音视频通话", "音视频通话");
         mPermissions.add(mPermissionItem2);
         // The callback value "1" means granted. Any other value ends the screen, because a call
         // cannot run without camera and microphone.
