@@ -117,9 +117,10 @@ public class LocationOriginActivity extends FrameActivity<ActivityLocationChoseB
 
         }
 
-        // A map move that comes from a location fix sets isLocation first; that one finish event
-        // is consumed here so it is not treated as a user drag. Every other finish re-geocodes the
-        // new map centre as a moved position.
+        // A map move that the screen makes itself (a location fix, the move-to-current button or a
+        // search pick) sets isLocation first; that one finish event is consumed here so it is not
+        // treated as a user drag. Every other finish re-geocodes the new map centre as a moved
+        // position.
         @Override
         public void onMapStatusChangeFinish(MapStatus mapStatus) {
             if (isLocation) {
@@ -180,6 +181,7 @@ public class LocationOriginActivity extends FrameActivity<ActivityLocationChoseB
         getViewBinding().imgMovetoCurrent.setOnClickListener(v -> {
             if (null != mLocationBean) {
                 isMyLoc = true;
+                isLocation = true;
                 MapStatusUpdate update = MapStatusUpdateFactory.newLatLng(new LatLng(mLocationBean.getLatitude(), mLocationBean.getLongitude()));
                 mBaiduMap.setMapStatus(update);
                 reverseGeoCode(new LatLng(mLocationBean.getLatitude(), mLocationBean.getLongitude()));
@@ -412,6 +414,7 @@ public class LocationOriginActivity extends FrameActivity<ActivityLocationChoseB
     protected void onDestroy() {
         // Overlays are cleared before the MapView is destroyed, while the map is still valid.
         mBaiduMap.clear();
+        locationUtil.destroy();
         getViewBinding().mMapView.onDestroy();
         super.onDestroy();
     }
@@ -474,6 +477,7 @@ public class LocationOriginActivity extends FrameActivity<ActivityLocationChoseB
                         mChooseaddressInfo = location.getAddrStr();
                         mChoseBuidlName = location.getLocationDescribe();
                         mSelectSearch = location;
+                        isLocation = true;
                         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
                         MapStatusUpdate update = MapStatusUpdateFactory.newLatLng(latLng);
                         mBaiduMap.setMapStatus(update);
@@ -526,6 +530,10 @@ public class LocationOriginActivity extends FrameActivity<ActivityLocationChoseB
                             getViewBinding().imgCurrentLocation.setVisibility(View.VISIBLE);
                             sendLocation(file);
                             LocationOriginActivity.this.finish();
+                        } else {
+                            getViewBinding().mMapView.setVisibility(View.VISIBLE);
+                            getViewBinding().imgMapView.setVisibility(View.GONE);
+                            getViewBinding().imgCurrentLocation.setVisibility(View.VISIBLE);
                         }
                     });
                 }, 1000);

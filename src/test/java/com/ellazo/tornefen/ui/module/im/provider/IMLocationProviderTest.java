@@ -1,6 +1,7 @@
 package com.ellazo.tornefen.ui.module.im.provider;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -94,6 +96,18 @@ public class IMLocationProviderTest {
         assertTrue(search.isFinishing());
         shadowOf(picker).receiveResult(searchIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         AppSession.idle();
+
+        // 拒绝存储权限：不发送，截图收起，地图仍可操作
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        FastClick.waitOut(2000);
+        picker.findViewById(R.id.tv_send_msg).performClick();
+        AppSession.idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ShadowDialog.getLatestDialog().findViewById(R.id.img_close).performClick();
+        assertFalse(picker.isFinishing());
+        assertEquals(View.VISIBLE, picker.findViewById(R.id.mMapView).getVisibility());
+        assertEquals(View.GONE, picker.findViewById(R.id.img_map_view).getVisibility());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         // 地图截图后一秒保存并发送
         FastClick.waitOut(2000);
