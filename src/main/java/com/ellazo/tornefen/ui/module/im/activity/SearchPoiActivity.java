@@ -121,6 +121,7 @@ public class SearchPoiActivity extends FrameActivity<ActivitySearchPoiImBinding>
         @Override
         public void onFailed() {
           // mLocation stays null after a failure, so the next search retries locating.
+          mUtil.destroy();
           toast("定位出错");
         }
       });
@@ -213,6 +214,12 @@ public class SearchPoiActivity extends FrameActivity<ActivitySearchPoiImBinding>
     }
     mSearchPoiAdapter.hideLoaction(true);
 
+  }
+
+  @Override
+  protected void onDestroy() {
+    mUtil.stopLocation();
+    super.onDestroy();
   }
 
   @Override
