@@ -50,8 +50,8 @@ public class SystemMessageActivity extends FrameActivity<SystemMessageBinding> {
     CommonRepository mCommonRepository;
 
     /**
-     * Created anew by each successful first-page load and null until then. loadMore and updNotRead
-     * use it without a check.
+     * Created anew by each successful first-page load, or by the first load-more row when none
+     * exists yet, and null until then. updNotRead uses it without a check.
      */
     private MsgSysAdapter sysAdapter;
     /**
@@ -221,6 +221,12 @@ public class SystemMessageActivity extends FrameActivity<SystemMessageBinding> {
      * desc: 系统消息-向adapter中添加一个元素item
      */
     private void addData(SystemMassageModel model) {
+        if (sysAdapter == null) {
+            List<SystemMassageModel> list = new ArrayList<>();
+            list.add(model);
+            initView(list);
+            return;
+        }
         sysAdapter.add(model);
     }
 
