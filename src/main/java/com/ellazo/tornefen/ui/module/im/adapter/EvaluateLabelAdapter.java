@@ -61,6 +61,7 @@ public class EvaluateLabelAdapter extends MyBaseSimpleAdapter<EvaluateLabel> {
             adapter.setChoiceItem(level);
         });
         adapter.setData(item.getLevels());
+        adapter.setChoiceItem(choiceItems.get(item));
     }
 
     /**
