@@ -45,7 +45,7 @@ public class IMHelloWordAdapter extends RecyclerView.Adapter<IMHelloWordAdapter.
     public void onBindViewHolder(ViewHolder holder, int position) {
         ImChatModel word = wordList.get(position);
         String wordsTemplate = word.getWordsTemplate();
-        // A null or empty template sets no text on the row.
+        // A null or empty template clears the text on the row.
         if (!TextUtils.isEmpty(wordsTemplate)) {
             if (wordsTemplate.contains("%s")) {
                 // For example, a template "Hi %s" with userName "X" shows "Hi X".
@@ -56,6 +56,8 @@ public class IMHelloWordAdapter extends RecyclerView.Adapter<IMHelloWordAdapter.
             } else {
                 holder.mTvWord.setText(wordsTemplate);
             }
+        } else {
+            holder.mTvWord.setText("");
         }
         // This emits the model object itself, including any text filled in above.
         holder.itemView.setOnClickListener(v -> mOnClickSubject.onNext(word));
