@@ -71,6 +71,8 @@ public class IMHelloWordEditAdapter extends RecyclerView.Adapter<IMHelloWordEdit
             } else {
                 holder.mTvWord.setText((position+1)+"."+wordsTemplate);
             }
+        } else {
+            holder.mTvWord.setText("");
         }
         // Both branches set visibility, so a reused row never keeps the previous row's icon state.
         if (!SessionHelper.isBrokerRealOrFake(word.getAccount())) {
