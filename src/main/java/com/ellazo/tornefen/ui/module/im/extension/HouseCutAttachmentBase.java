@@ -259,11 +259,19 @@ public class HouseCutAttachmentBase extends CustomAttachment {
             room = room + houseroom + "室";
         }
         // The empty and "-" checks must run before parseInt. Any other non-numeric hall value
-        // still throws NumberFormatException.
-        if (!TextUtils.isEmpty(houseting) && !houseting.equals("-") && Integer.parseInt(houseting) > 0) {
+        // counts as absent.
+        if (!TextUtils.isEmpty(houseting) && !houseting.equals("-") && isPositiveInt(houseting)) {
             room = room + houseting + "厅";
         }
         return room;
+    }
+
+    static boolean isPositiveInt(String value) {
+        try {
+            return Integer.parseInt(value) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
     /**
      * Parts are separated by single spaces, added only when something already precedes them, so
@@ -279,7 +287,7 @@ public class HouseCutAttachmentBase extends CustomAttachment {
         // h and t use the same rules as getRoomInfo. Change both together or the title and the
         // subject will disagree.
         boolean h = !TextUtils.isEmpty(houseroom) && !"-".equals(houseroom);
-        boolean t = !TextUtils.isEmpty(houseting) && !houseting.equals("-") && Integer.parseInt(houseting) > 0;
+        boolean t = !TextUtils.isEmpty(houseting) && !houseting.equals("-") && isPositiveInt(houseting);
         if (h || t) {
             if (roomInfo.length() > 0) {
                 roomInfo.append(" ");

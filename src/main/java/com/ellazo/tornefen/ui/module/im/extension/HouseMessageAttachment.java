@@ -274,9 +274,8 @@ public class HouseMessageAttachment extends CustomAttachment {
         if (!TextUtils.isEmpty(houseroom) && !"-".equals(houseroom)) {
             retStr += houseroom + "室";
         }
-        // Zero halls are left out. Any value other than "-" must parse as an integer, or
-        // NumberFormatException escapes this method.
-        if (!TextUtils.isEmpty(houseting) && !houseting.equals("-") && Integer.parseInt(houseting) > 0) {
+        // Zero halls are left out. Any other value that is not an integer counts as absent.
+        if (!TextUtils.isEmpty(houseting) && !houseting.equals("-") && HouseCutAttachmentBase.isPositiveInt(houseting)) {
             retStr += houseting + "厅";
         }
         return retStr;

@@ -274,9 +274,8 @@ public class HousePreviewMessageAttachment extends CustomAttachment {
         if (!TextUtils.isEmpty(houseroom) && !"-".equals(houseroom)) {
             retStr += houseroom + "室";
         }
-        // Zero halls are omitted. Any value that is neither "-" nor an integer throws
-        // NumberFormatException to the caller.
-        if (!TextUtils.isEmpty(houseting) && !houseting.equals("-") && Integer.parseInt(houseting) > 0) {
+        // Zero halls are left out. Any other value that is not an integer counts as absent.
+        if (!TextUtils.isEmpty(houseting) && !houseting.equals("-") && HouseCutAttachmentBase.isPositiveInt(houseting)) {
             retStr += houseting + "厅";
         }
         return retStr;
