@@ -100,7 +100,7 @@ public class LocationAttchment extends FileAttachment {
             data.put(locationAddSubTitle, this.subTilte);
             data.put(locationLongitude, this.longitude);
             data.put(locationLatitude, this.latitude);
-            data.put(LOCATIONIMAGEURL, this.url);
+            data.put(LOCATIONIMAGEURL, TextUtils.isEmpty(this.imgUrl) ? this.url : this.imgUrl);
         } catch (Exception e) {
             e.printStackTrace();
         }
