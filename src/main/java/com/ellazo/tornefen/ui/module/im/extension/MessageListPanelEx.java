@@ -54,6 +54,10 @@ public class MessageListPanelEx {
     private boolean noMoreOld;
     private boolean loadingOld;
     /**
+     * 每次整表替换时递增，用于丢弃替换前发起的更早消息查询结果
+     */
+    private int loadGeneration;
+    /**
      * 首次加载完成后通知聊天界面拉取各类横幅和卡片
      */
     private boolean loadFinished;
@@ -126,6 +130,8 @@ public class MessageListPanelEx {
                     @Override
                     public void onResult(int code, List<IMMessage> result, Throwable exception) {
                         items.clear();
+                        loadGeneration++;
+                        loadingOld = false;
                         if (result != null) {
                             items.addAll(result);
                         }
@@ -153,11 +159,15 @@ public class MessageListPanelEx {
             return;
         }
         loadingOld = true;
+        final int generation = loadGeneration;
         NIMClient.getService(MsgService.class)
                 .queryMessageListEx(items.get(0), QueryDirectionEnum.QUERY_OLD, LOAD_MESSAGE_COUNT, true)
                 .setCallback(new RequestCallbackWrapper<List<IMMessage>>() {
                     @Override
                     public void onResult(int code, List<IMMessage> result, Throwable exception) {
+                        if (generation != loadGeneration) {
+                            return;
+                        }
                         loadingOld = false;
                         if (result == null || result.size() < LOAD_MESSAGE_COUNT) {
                             noMoreOld = true;
