@@ -23,9 +23,9 @@ public class SheildAttachment extends CustomAttachment {
 
     @Override
     protected void parseData(JSONObject data) {
-        // A missing CONTENT key throws NullPointerException. A non-string value is kept as its
+        // A missing CONTENT key leaves content null. A non-string value is kept as its
         // text form.
-        setContent(data.get(CONTENT).toString());
+        setContent(data.getString(CONTENT));
     }
 
     @Override
