@@ -100,8 +100,12 @@ public class ChooseSTWYFragment extends FrameDialog<FragmentChooseStwyBinding> {
                 return;
             }
 
-            // The trimmed values are written into the object passed to the constructor, and that
-            // same instance is emitted. The caller's object is therefore changed in place.
+            // The trimmed values are written into the object passed to the constructor (or a new one
+            // when that was null), and that same instance is emitted. A caller's object is therefore
+            // changed in place.
+            if (fitmentInfoBody == null) {
+                fitmentInfoBody = new FitmentInfoModel();
+            }
             fitmentInfoBody.setRoom(getViewBinding().editHouseRoom.getText().toString().trim());
             fitmentInfoBody.setHall(getViewBinding().editHouseHall.getText().toString().trim());
             fitmentInfoBody.setChu(getViewBinding().editHouseKitchen.getText().toString().trim());
