@@ -78,9 +78,9 @@ public class IMFragment extends FrameFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // On recreation this reuses the child restored by the child FragmentManager, so a second
-        // instance is not created. The key must match the one used when the reference was saved.
+        // instance is not created. It is looked up by the container it was added to.
         if (savedInstanceState != null) {
-            fragment = (RecentContactsFragment) getChildFragmentManager().getFragment(savedInstanceState, RecentContactsFragment.class.getName());
+            fragment = (RecentContactsFragment) getChildFragmentManager().findFragmentById(R.id.fragment_im);
         }
 
         View root = inflater.inflate(R.layout.fragment_im, container, false);
@@ -137,6 +137,7 @@ public class IMFragment extends FrameFragment {
     public void onDestroyView() {
         super.onDestroyView();
         registerObservers(false);
+        messageNotificationTipViewHolder = null;
         // Drops any pending requestConversation post.
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
@@ -164,7 +165,7 @@ public class IMFragment extends FrameFragment {
      */
     private void showNotificationTip(boolean show) {
         // A ViewStub can be inflated only once, so the holder is created on first use and then
-        // kept.
+        // kept until the view is destroyed.
         if (messageNotificationTipViewHolder == null) {
             messageNotificationTipViewHolder = new MessageNotificationTipViewHolder(mStubNotificationTip.inflate());
             messageNotificationTipViewHolder.mLayoutNotificationMessageTip.setOnClickListener(new View.OnClickListener() {
