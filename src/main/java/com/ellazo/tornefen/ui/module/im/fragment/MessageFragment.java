@@ -265,7 +265,7 @@ public class MessageFragment extends FrameFragment<NimMessageFragmentBinding> im
             return true;
         } else {
             // 尝试让MessageLayout响应返回键
-            return messageFragmentPresenter.getInputPanel() != null && messageFragmentPresenter.getMessageListPanel().onBackPressed();
+            return messageFragmentPresenter.getMessageListPanel() != null && messageFragmentPresenter.getMessageListPanel().onBackPressed();
         }
     }
 
