@@ -196,6 +196,7 @@ public class RecentContactsFragment extends FrameFragment implements RecentContr
     @Override
     public void onDestroyView() {
         EventBus.getDefault().unregister(this);
+        DropManager.getInstance().setDropListener(null);
         super.onDestroyView();
     }
 
@@ -261,7 +262,7 @@ public class RecentContactsFragment extends FrameFragment implements RecentContr
 
     @Override
     public void showRecentContacts(List<RecentContact> contactList) {
-        if (null == adapter) {
+        if (null == adapter || mRecyclerView.getAdapter() != adapter) {
             adapter = new RecentContactAdapter(mRecyclerView, contactList, getRecentViewHolder());
             adapter.setCallback(recentContactsCallback);
             mRecyclerView.setAdapter(adapter);
