@@ -30,6 +30,8 @@ public class CityListPresenter extends BasePresenter<CityListContract.View> impl
     @Inject
     CommonRepository mCommonRepository;
 
+    private LocationUtil mCurLocationUtil;
+
     @Inject
     public CityListPresenter() {
     }
@@ -39,6 +41,14 @@ public class CityListPresenter extends BasePresenter<CityListContract.View> impl
     public void initial() {
         initCity();
         getCurLocation();
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    public void releaseLocation() {
+        if (mCurLocationUtil != null) {
+            mCurLocationUtil.destroy();
+            mCurLocationUtil = null;
+        }
     }
 
     /**
@@ -144,6 +154,7 @@ public class CityListPresenter extends BasePresenter<CityListContract.View> impl
         }
         if (couldLocation) {
             LocationUtil mLocationUtil = new LocationUtil();
+            mCurLocationUtil = mLocationUtil;
             mLocationUtil.setIntervalLocate(true);
             mLocationUtil.locationCurrentPosition(mContext);
             mLocationUtil.setShowMapLocationListener(new LocationUtil.ShowMapLocationListener() {

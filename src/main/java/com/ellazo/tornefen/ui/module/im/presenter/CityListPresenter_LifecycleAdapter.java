@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MethodCallsLogger;
 
 /**
- * Routes lifecycle events to CityListPresenter. Only ON_CREATE is handled.
+ * Routes lifecycle events to CityListPresenter. ON_CREATE and ON_DESTROY are handled.
  */
 public class CityListPresenter_LifecycleAdapter implements GeneratedAdapter {
 
@@ -29,6 +29,12 @@ public class CityListPresenter_LifecycleAdapter implements GeneratedAdapter {
       // no logger, the call goes straight through.
       if (!hasLogger || logger.approveCall("initial", 1)) {
         mReceiver.initial();
+      }
+      return;
+    }
+    if (event == Lifecycle.Event.ON_DESTROY) {
+      if (!hasLogger || logger.approveCall("releaseLocation", 1)) {
+        mReceiver.releaseLocation();
       }
       return;
     }
