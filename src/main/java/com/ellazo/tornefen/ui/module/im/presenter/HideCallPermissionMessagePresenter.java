@@ -31,7 +31,6 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomMessageConfig;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -228,14 +227,11 @@ public class HideCallPermissionMessagePresenter extends BasePresenter<HideCallPe
         // Unlike Init, this does not require a logged-in user.
         if (!TextUtils.isEmpty(sessionId) && SessionHelper.isBrokerReal(sessionId) && !SessionHelper.isCustomerService(sessionId)) {
             if (sessionId.equalsIgnoreCase(event.sessionId)) {
-                // Single.just evaluates its argument at once. So the status-1 message is sent
-                // before subscribing, even if the server grant later fails. Local cleanup runs
-                // only after the server call succeeds.
-                Single.zip(
-                        Single.just(sendHideCallPermissionMessage(1)),
-                        mCommonRepository.grantedHideCallPermission(sessionId),
-                        (imMessage, aVoid) -> imMessage
-                ).compose(getView().getLifecycleProvider().bindToLifecycle()).subscribe(new DefaultDisposableSingleObserver<IMMessage>() {
+                // The status-1 message is sent only after the server grant succeeds, and local
+                // cleanup runs after that.
+                mCommonRepository.grantedHideCallPermission(sessionId)
+                        .map(aVoid -> sendHideCallPermissionMessage(1))
+                        .compose(getView().getLifecycleProvider().bindToLifecycle()).subscribe(new DefaultDisposableSingleObserver<IMMessage>() {
                     @Override
                     public void onSuccess(IMMessage iMMessage) {
                         super.onSuccess(iMMessage);
@@ -273,13 +269,11 @@ public class HideCallPermissionMessagePresenter extends BasePresenter<HideCallPe
 
         if (!TextUtils.isEmpty(sessionId) && SessionHelper.isBrokerReal(sessionId) && !SessionHelper.isCustomerService(sessionId)) {
             if (sessionId.equalsIgnoreCase(event.sessionId)) {
-                // Same order as the grant path: the status -1 message goes out immediately, and
-                // cleanup waits for the server refusal to succeed.
-                Single.zip(
-                        Single.just(sendHideCallPermissionMessage(-1)),
-                        mCommonRepository.refuseHideCallPermission(sessionId),
-                        (iMMessage, aVoid) -> iMMessage
-                ).compose(getView().getLifecycleProvider().bindToLifecycle()).subscribe(new DefaultDisposableSingleObserver<IMMessage>() {
+                // Same order as the grant path: the status -1 message goes out only after the
+                // server refusal succeeds, and cleanup follows.
+                mCommonRepository.refuseHideCallPermission(sessionId)
+                        .map(aVoid -> sendHideCallPermissionMessage(-1))
+                        .compose(getView().getLifecycleProvider().bindToLifecycle()).subscribe(new DefaultDisposableSingleObserver<IMMessage>() {
                     @Override
                     public void onSuccess(IMMessage refuseMessage) {
                         super.onSuccess(refuseMessage);

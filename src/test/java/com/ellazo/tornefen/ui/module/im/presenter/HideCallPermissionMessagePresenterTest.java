@@ -19,6 +19,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -45,7 +46,8 @@ public class HideCallPermissionMessagePresenterTest {
     /** The status the broker's device reads from the last message it got. */
     private static Object lastStatusToBroker() {
         List<IMMessage> history = NimServer.history(BROKER, ME, SessionTypeEnum.P2P);
-        return history.isEmpty() ? null : history.get(history.size() - 1).getRemoteExtension().get(HideCallPermissionAttachment.KEY_STATUS);
+        Map<String, Object> ext = history.isEmpty() ? null : history.get(history.size() - 1).getRemoteExtension();
+        return ext == null ? null : ext.get(HideCallPermissionAttachment.KEY_STATUS);
     }
 
     @Test
