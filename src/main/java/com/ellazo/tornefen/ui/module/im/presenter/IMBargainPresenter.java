@@ -227,7 +227,27 @@ public class IMBargainPresenter extends BasePresenter<IMBargainContract.View>
                         Map<String, Object> stringObjectMap = new HashMap<>();
                         App.getInstance().getBoostLifecycleListener().invokeFlutterMethod("bindPhone", stringObjectMap);
                     }else{
-                        saveHouseCut(extCache, userModel.getMobile(), phoneAuthDialog, null);
+                        saveHouseCut(extCache, userModel.getMobile(), phoneAuthDialog, success -> {
+                            if (!success) {
+                                return;
+                            }
+                            getView().showProgressBar();
+                            getHouseCutListSingle(true)
+                                    .compose(getView().getLifecycleProvider().bindToLifecycle())
+                                    .subscribe(new DefaultDisposableSingleObserver() {
+                                        @Override
+                                        public void onSuccess(Object result) {
+                                            super.onSuccess(result);
+                                            getView().dismissProgressBar();
+                                        }
+
+                                        @Override
+                                        public void onError(Throwable e) {
+                                            super.onError(e);
+                                            getView().dismissProgressBar();
+                                        }
+                                    });
+                        });
                     }
 
                 });

@@ -109,8 +109,6 @@ public class IMBargainPresenterTest {
         phone.findViewById(R.id.tv_operation_right).performClick();
         AppSession.waitFor(() -> !phone.isShowing() && lastToBroker() != null);
         assertEquals("13800001234", lastToBroker().getRemoteExtension().get("cMobile"));
-
-        card.findViewById(R.id.tv_bargain).performClick();
         AppSession.waitFor(() -> ShadowDialog.getLatestDialog() != phone && ShadowDialog.getLatestDialog().isShowing());
         Dialog bid = ShadowDialog.getLatestDialog();
         EditText price = bid.findViewById(R.id.etPrice);
