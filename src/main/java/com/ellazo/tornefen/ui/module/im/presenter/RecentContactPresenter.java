@@ -172,7 +172,7 @@ public class RecentContactPresenter extends BasePresenter<RecentContactContract.
     private void requestRecentMessages() {
         if (msgLoaded)
             return;
-        Observable.timer(250, TimeUnit.MICROSECONDS).subscribe(new Consumer<Long>() {
+        Observable.timer(250, TimeUnit.MILLISECONDS).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 loadConversations();
