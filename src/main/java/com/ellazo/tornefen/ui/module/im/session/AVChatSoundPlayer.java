@@ -10,7 +10,7 @@ public class AVChatSoundPlayer {
 
     public enum RingerTypeEnum {
         CONNECTING(ToneGenerator.TONE_SUP_RINGTONE),
-        RING(ToneGenerator.TONE_PROP_PROMPT),
+        RING(ToneGenerator.TONE_CDMA_CALL_SIGNAL_ISDN_NORMAL),
         PEER_BUSY(ToneGenerator.TONE_SUP_BUSY);
 
         final int tone;
