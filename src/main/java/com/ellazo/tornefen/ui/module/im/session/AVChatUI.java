@@ -255,6 +255,9 @@ public class AVChatUI {
         callingState = CallStateEnum.INVALID;
         isCallEstablish.set(false);
         timeBase = 0;
+        if (isMute) {
+            toggleMute();
+        }
         listener.uiExit(true);
     }
 

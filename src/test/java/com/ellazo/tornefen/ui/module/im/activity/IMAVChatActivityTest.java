@@ -9,7 +9,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.Notification;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -80,8 +82,13 @@ public class IMAVChatActivityTest {
         answer.findViewById(R.id.avchat_receive).performClick();
         assertEquals("连接中...", text(call, R.id.avchat_audio_notify));
         assertEquals(View.GONE, answer.getVisibility());
+        // 通话中静音，挂断后麦克风恢复
+        AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+        call.findViewById(R.id.avchat_audio_mute).performClick();
+        assertTrue(audio.isMicrophoneMute());
         call.findViewById(R.id.avchat_audio_logout).performClick();
         assertTrue(call.isFinishing());
+        assertFalse(audio.isMicrophoneMute());
     }
 
     @Test
