@@ -222,7 +222,7 @@ public class NotificationClickUtils {
         oppoField.put(CLICK_ACTION_TYPE, 5); //自定义拉起APP
         oppoField.put(CLICK_ACTION_URL, "hft://msg");
         JSONObject json = new JSONObject();
-        json.put(SESSION_ID, msg.getFromAccount());
+        json.put(SESSION_ID, sessionType == SessionTypeEnum.Team ? msg.getSessionId() : msg.getFromAccount());
         json.put(SESSION_TYPE, String.valueOf(sessionType.getValue()));
         if (!TextUtils.isEmpty(extensionJson)) {
             json.put(REMOTE_EXTENSION, extensionJson);
@@ -232,7 +232,7 @@ public class NotificationClickUtils {
         //华为
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("hft://msg"));
-        intent.putExtra(SESSION_ID, msg.getFromAccount());
+        intent.putExtra(SESSION_ID, sessionType == SessionTypeEnum.Team ? msg.getSessionId() : msg.getFromAccount());
         intent.putExtra(SESSION_TYPE, String.valueOf(sessionType.getValue()));
         if (!TextUtils.isEmpty(extensionJson)) {
             intent.putExtra(REMOTE_EXTENSION, extensionJson);
@@ -246,7 +246,7 @@ public class NotificationClickUtils {
 
         hwField.put("click_action", hwClickJSON);
         payloads.put("hwField", hwField);
-        payloads.put(SESSION_ID, msg.getFromAccount());
+        payloads.put(SESSION_ID, sessionType == SessionTypeEnum.Team ? msg.getSessionId() : msg.getFromAccount());
         payloads.put(SESSION_TYPE, String.valueOf(sessionType.getValue()));
         if (!TextUtils.isEmpty(extensionJson)) {
             payloads.put(REMOTE_EXTENSION, extensionJson);

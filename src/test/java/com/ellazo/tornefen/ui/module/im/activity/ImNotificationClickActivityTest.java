@@ -19,8 +19,11 @@ import com.ellazo.tornefen.ui.module.common.activity.WebFullTransparentActivity;
 import com.ellazo.tornefen.ui.module.im.receiver.CustomNotificationReceiver;
 import com.ellazo.tornefen.ui.module.im.receiver.NotificationBroadcastReceiver;
 import com.ellazo.tornefen.ui.module.im.utils.NotificationClickUtils;
+import com.netease.nim.uikit.business.session.activity.TeamMessageActivity;
 import com.netease.nimlib.sdk.NimServer;
 import com.netease.nimlib.sdk.mixpush.NIMPushClient;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -116,6 +119,19 @@ public class ImNotificationClickActivityTest {
         backToTheMessageTab();
         app.call("msgJump", null);
         assertEquals("https://127.0.0.1/house/70001", shadowOf(app.flutterPage).getNextStartedActivity().getStringExtra("url"));
+
+        // a team message's push names the team, not its sender
+        Map<String, Object> teamPush = NotificationClickUtils.wrapRemotePushMessage(
+                MessageBuilder.createTextMessage("tm_2001", SessionTypeEnum.Team, "周末一起看房")).getPushPayload();
+        payload.clear();
+        payload.put(NotificationClickUtils.SESSION_ID, (String) teamPush.get(NotificationClickUtils.SESSION_ID));
+        payload.put(NotificationClickUtils.SESSION_TYPE, (String) teamPush.get(NotificationClickUtils.SESSION_TYPE));
+        NIMPushClient.notificationClicked(RuntimeEnvironment.getApplication(), payload);
+        backToTheMessageTab();
+        app.call("msgJump", null);
+        Intent team = shadowOf(app.flutterPage).getNextStartedActivity();
+        assertEquals(TeamMessageActivity.class.getName(), team.getComponent().getClassName());
+        assertEquals("tm_2001", team.getStringExtra("account"));
     }
 
     /** The tapped push's screen runs and closes; the Flutter main page is in front again. */
