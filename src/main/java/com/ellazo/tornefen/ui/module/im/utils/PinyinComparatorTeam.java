@@ -19,22 +19,22 @@ public class PinyinComparatorTeam implements Comparator<CityItemModel> {
         for (String s : o2.getPinYin()) {
             str2 += "-" + s;
         }
-        if (str1.startsWith("CH") && str2.startsWith("C")) {
+        if (str1.startsWith("-CH") && !str2.startsWith("-CH") && str2.startsWith("-C")) {
             return 1;
         }
-        if (str1.startsWith("C") && str2.startsWith("CH")) {
+        if (str1.startsWith("-C") && !str1.startsWith("-CH") && str2.startsWith("-CH")) {
             return -1;
         }
-        if (str1.startsWith("SH") && str2.startsWith("S")) {
+        if (str1.startsWith("-SH") && !str2.startsWith("-SH") && str2.startsWith("-S")) {
             return 1;
         }
-        if (str1.startsWith("S") && str2.startsWith("SH")) {
+        if (str1.startsWith("-S") && !str1.startsWith("-SH") && str2.startsWith("-SH")) {
             return -1;
         }
-        if (str1.startsWith("ZH") && str2.startsWith("Z")) {
+        if (str1.startsWith("-ZH") && !str2.startsWith("-ZH") && str2.startsWith("-Z")) {
             return 1;
         }
-        if (str1.startsWith("Z") && str2.startsWith("ZH")) {
+        if (str1.startsWith("-Z") && !str1.startsWith("-ZH") && str2.startsWith("-ZH")) {
             return -1;
         }
         return str1.compareTo(str2);
