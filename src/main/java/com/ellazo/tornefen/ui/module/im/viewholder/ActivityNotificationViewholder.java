@@ -117,6 +117,8 @@ public class ActivityNotificationViewholder extends MsgViewHolderBase {
                     attachment.router);
             if (liveIntent != null) {
                 rootView.setOnClickListener(view -> context.startActivity(liveIntent));
+            } else {
+                rootView.setOnClickListener(null);
             }
             return;
         }
