@@ -506,7 +506,7 @@ public class AppointmentGuideViewHolder extends FrameMsgViewHolderBase {
                 biz.put("plateformType", appointmentGuide.getPlateformType());
                 biz.put("platformId", appointmentGuide.getPlatformId());
                 biz.put("contractId", contractId);
-                biz.put("fromSource ", 1);
+                biz.put("fromSource", 1);
                 String path = PageRouter.contactWebUrlSimple(
                         "pagesTool/ownerSignAnXinServicePromise/clientSignAnXinServicePromise",
                         biz);
@@ -538,7 +538,7 @@ public class AppointmentGuideViewHolder extends FrameMsgViewHolderBase {
                 biz.put("platformId", !TextUtils.isEmpty(appointmentGuide.getPlatformId()) ?
                         appointmentGuide.getPlatformId() : "");
                 biz.put("contractId", contractId);
-                biz.put("fromSource ", 1);
+                biz.put("fromSource", 1);
                 String path = PageRouter.contactWebUrlSimple(
                         "pagesTool/ownerSignAnXinServicePromise/clientSignAnXinServicePromise",
                         biz);
