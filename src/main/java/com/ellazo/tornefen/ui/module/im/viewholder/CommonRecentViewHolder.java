@@ -52,9 +52,9 @@ public class CommonRecentViewHolder extends RecentViewHolder {
             if (getCallback() != null)
                 digest = getCallback().getDigestOfTipMsg(recent);
             if (digest == null) {
-                // getDefaultDigest returns null for a null recent. So a tip with no callback
-                // digest yields null here.
-                digest = getDefaultDigest(null, null);
+                // getDefaultDigest returns null for a null recent. So the recent itself is
+                // passed in here.
+                digest = getDefaultDigest(recent, recent.getAttachment());
             }
             return digest;
         } else {
@@ -158,7 +158,7 @@ public class CommonRecentViewHolder extends RecentViewHolder {
                     }
                 }
             case custom:
-                customText(recent);
+                return customText(recent);
             default:
                 return "亲，您有新消息↓";
         }

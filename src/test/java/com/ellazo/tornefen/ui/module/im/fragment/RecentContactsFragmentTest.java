@@ -13,12 +13,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.ellazo.tornefen.AppSession;
 import com.ellazo.tornefen.R;
 import com.ellazo.tornefen.ui.module.home.activity.MainActivity;
 import com.ellazo.tornefen.ui.module.im.ChatScreen;
 import com.ellazo.tornefen.ui.module.im.activity.P2PMessageActivity;
 import com.ellazo.tornefen.ui.module.im.activity.SystemMessageActivity;
+import com.ellazo.tornefen.ui.module.im.extension.CustomAttachParser;
 import com.ellazo.tornefen.ui.module.im.session.SessionHelper;
 import com.netease.nimlib.sdk.NimServer;
 
@@ -76,6 +78,14 @@ public class RecentContactsFragmentTest {
         NimServer.text("xd_1001", ME, "今天下午也可以");
         AppSession.idle();
         assertEquals("[专属客服, 您好，有什么可以帮您, 1, 王晓, 今天下午也可以, 2, 陈刚, 可以约看, 2]", rows().toString());
+
+        // a custom card shows its CONTENT text
+        later();
+        JSONObject greet = new JSONObject();
+        greet.put("CONTENT", "您好，我是陈刚");
+        NimServer.custom("xd_1002", ME, CustomAttachParser.packData(123, greet), null);
+        AppSession.idle();
+        assertEquals("[专属客服, 您好，有什么可以帮您, 1, 陈刚, 您好，我是陈刚, 3, 王晓, 今天下午也可以, 2]", rows().toString());
     }
 
     @Test
