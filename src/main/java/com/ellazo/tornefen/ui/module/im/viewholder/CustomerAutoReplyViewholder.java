@@ -50,7 +50,9 @@ public class CustomerAutoReplyViewholder extends MsgViewHolderBase {
         String data = attachment.getData();
 
         // If there is no data, the model is null, or answerList is empty, the method returns
-        // before any view or listener is touched.
+        // after clearing the title and entries left from a previous bind.
+        mTextView.setText("");
+        mRecyclerView.setAdapter(null);
         if (TextUtils.isEmpty(data)) return;
         CustomerAutoReplyModel customerQuestionModel = new Gson().fromJson(data, CustomerAutoReplyModel.class);
         if (customerQuestionModel == null || customerQuestionModel.answerList == null || customerQuestionModel.answerList.size() == 0)
