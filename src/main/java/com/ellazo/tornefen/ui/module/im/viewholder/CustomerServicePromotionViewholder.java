@@ -41,10 +41,12 @@ public class CustomerServicePromotionViewholder extends MsgViewHolderBase {
         CustomerServicePromotionAttachment attachment = (CustomerServicePromotionAttachment) message.getAttachment();
         String data = attachment.getData();
 
+        mTextView.setText("");
+        mRecyclerView.setAdapter(null);
         if (TextUtils.isEmpty(data)) return;
         CustomerPromotionModel customerPromotionModel = new Gson().fromJson(data, CustomerPromotionModel.class);
-        // If there is no data or the list is empty, the method returns before the title or adapter
-        // is set.
+        // If there is no data or the list is empty, the method returns with the title and adapter
+        // left cleared.
         if (customerPromotionModel == null || customerPromotionModel.getList() == null || customerPromotionModel.getList().size() == 0)
             return;
         CustomerPromotionAdapter customerQuestionAdapter = new CustomerPromotionAdapter(customerPromotionModel.getList());
