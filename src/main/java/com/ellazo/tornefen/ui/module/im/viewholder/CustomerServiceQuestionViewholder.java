@@ -45,11 +45,13 @@ public class CustomerServiceQuestionViewholder extends MsgViewHolderBase {
     protected void bindContentView() {
         CustomerServiceQuestionAttachment attachment = (CustomerServiceQuestionAttachment) message.getAttachment();
         String data = attachment.getData();
+        mTextView.setText("");
+        mRecyclerView.setAdapter(null);
 
         if (TextUtils.isEmpty(data)) return;
         CustomerQuestionModel customerQuestionModel = new Gson().fromJson(data, CustomerQuestionModel.class);
-        // If there is no data, the model is null, or the list is empty, the method returns before
-        // any view is touched.
+        // If there is no data, the model is null, or the list is empty, the method returns with
+        // the title and list cleared.
         if (customerQuestionModel == null || customerQuestionModel.getList() == null || customerQuestionModel.getList().size() == 0)
             return;
         CustomerQuestionAdapter customerQuestionAdapter = new CustomerQuestionAdapter(customerQuestionModel.getList());
