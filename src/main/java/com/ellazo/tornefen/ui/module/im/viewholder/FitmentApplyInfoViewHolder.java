@@ -52,11 +52,13 @@ public class FitmentApplyInfoViewHolder extends MsgViewHolderBase {
         mTvRoomArea.setText(area + "㎡");
         mTvRoomFitment.setText(style);
         // Numbers of 11 or more characters keep the first 3 and last 4, e.g. "12345678901" becomes
-        // "123****8901". Shorter values leave mTvPhone unchanged.
+        // "123****8901". Shorter values clear mTvPhone.
         if(!TextUtils.isEmpty(phone) && phone.length() >= 11){
             String head = phone.substring(0,3);
             String foot = phone.substring(phone.length()-4);
             mTvPhone.setText(head + "****" + foot);
+        } else {
+            mTvPhone.setText("");
         }
     }
 
