@@ -70,6 +70,9 @@ public class HouseCutPreviewViewHolder extends MsgViewHolderBase implements View
             //隐藏约看房源和立即议价
             mSpline.setVisibility(View.GONE);
             mLlOpt.setVisibility(View.GONE);
+        } else {
+            mSpline.setVisibility(View.VISIBLE);
+            mLlOpt.setVisibility(View.VISIBLE);
         }
     }
 
