@@ -98,6 +98,9 @@ public class HouseShareViewHolder extends MsgViewHolderBase {
             // CASE_TYPE 2 prefers the attachment's own price unit and falls back to "万" when that
             // is empty.
             HouseprooerType = !TextUtils.isEmpty(attachment.getHousepriceunit()) ? attachment.getHousepriceunit() : "万";
+        } else {
+            mTvHouseType.setText("");
+            mTvHouseType.setBackground(null);
         }
 
         String houseName = "";
@@ -207,8 +210,11 @@ public class HouseShareViewHolder extends MsgViewHolderBase {
         Map remoteExtension = message.getRemoteExtension();
         String cityId = remoteExtension.containsKey("cityId") ? String.valueOf(remoteExtension.get("cityId")) : null;
         String reSource = remoteExtension.containsKey("reSource") ? String.valueOf(remoteExtension.get("reSource")) : "";
-        // CASE_TYPE and CASE_ID are read without a presence check. cityId is passed as null and
+        // Nothing opens when CASE_TYPE or CASE_ID is absent. cityId is passed as null and
         // reSource as "" when absent.
+        if (remoteExtension.get("CASE_TYPE") == null || remoteExtension.get("CASE_ID") == null) {
+            return;
+        }
         PageRouter.navigateToHouseDetail(context, cityId, remoteExtension.get("CASE_TYPE").toString(),
                 remoteExtension.get("CASE_ID").toString(),
                 StringUtil.parseInteger(remoteExtension.get("plateformType"), null),

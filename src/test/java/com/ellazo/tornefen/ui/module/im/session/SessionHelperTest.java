@@ -75,6 +75,11 @@ public class SessionHelperTest {
         assertTrue(((BaseViewHolder) row).getHolder() instanceof HouseShareViewHolder);
         List<String> texts = ChatScreen.texts(row.itemView);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("出售", "天府国际社区 精装三房", "3室2厅/89㎡", "168万")));
+
+        // the card has no CASE_ID: a tap opens nothing and the chat stays
+        ChatScreen.click(chat, "天府国际社区 精装三房");
+        assertNull(shadowOf(chat).getNextStartedActivity());
+        assertFalse(chat.isFinishing());
     }
 
     @Test
