@@ -98,8 +98,12 @@ public class MallCustomerServiceNoSolveProblemViewHolder extends FrameMsgViewHol
      */
     @Override
     protected void onItemClick() {
-        // A whole-item click posts the request without checking KEY_OPERATION, unlike the button.
+        // A whole-item click posts the request only while KEY_OPERATION is not "1", like the button.
         super.onItemClick();
+        Map<String, Object> map = message.getLocalExtension();
+        if (map != null && "1".equalsIgnoreCase(String.valueOf(map.get("KEY_OPERATION")))) {
+            return;
+        }
         MallCustomerServiceEvent.ManualCustomerServiceOpen event = new MallCustomerServiceEvent.ManualCustomerServiceOpen(message);
         EventBus.getDefault().post(event);
     }
