@@ -44,9 +44,13 @@ public class NewerInviteVideoViewholder extends MsgViewHolderBase {
         RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(DensityUtil.dip2px(10f)));
         // A SimpleTarget sets the bitmap itself, so the view changes only when loading succeeds.
         // There is no placeholder or error image.
+        final Object boundMessage = message;
         Glide.with(App.getInstance()).asBitmap().load(activityNotificAttachment.getVideoCover()).apply(options).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                if (boundMessage != message) {
+                    return;
+                }
                 imgCover.setImageBitmap(resource);
             }
         });
