@@ -226,11 +226,11 @@ public class EvaluateDialog extends FrameDialog<DialogEvaluateBinding> {
         });
 
         initOperation(getViewBinding().tvOperationLeft, mOperationLeft, R.color.color_09ada7, R.drawable.shape_c8eae9_bg_5dp_radius);
-        // Both buttons dismiss and then report the same result with isOk true. The callback cannot
-        // tell which button was pressed.
+        // Both buttons dismiss and then report the result. The left button reports isOk false,
+        // the right button reports isOk true.
         getViewBinding().tvOperationLeft.setOnClickListener(v -> {
             dismiss();
-            clickOperation();
+            clickOperation(false);
         });
 
         initOperation(getViewBinding().tvOperationRight, mOperationRight, R.color.white, R.drawable.shape_09ada7_bg_5dp_radius);
@@ -248,6 +248,10 @@ public class EvaluateDialog extends FrameDialog<DialogEvaluateBinding> {
      * anything else is cast to EvaluateLabelAdapter2.
      */
     private void clickOperation() {
+        clickOperation(true);
+    }
+
+    private void clickOperation(boolean isOk) {
         if (mOnListener != null && getViewBinding() != null) {
             RecyclerView.Adapter labelsAdapter = getViewBinding().rvLabels.getAdapter();
             String houseAuthenticity = null, serviceAttitude = null, professionalLevel = null, professionalImage = null, falseHouseReasons = null;
@@ -276,7 +280,7 @@ public class EvaluateDialog extends FrameDialog<DialogEvaluateBinding> {
             }
             // The cast drops any fraction of the rating, for example 4.5 becomes 4. Fields that do
             // not belong to the active tab stay null.
-            mOnListener.onOperationResult(true, getViewBinding().etEvaluate.getText().toString(),
+            mOnListener.onOperationResult(isOk, getViewBinding().etEvaluate.getText().toString(),
                     (int) getViewBinding().rbLevel.getRating(),
                     houseAuthenticity,
                     serviceAttitude,
