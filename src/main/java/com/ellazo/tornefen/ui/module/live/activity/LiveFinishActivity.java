@@ -125,6 +125,7 @@ public class LiveFinishActivity extends FrameActivity<ActivityLiveFinishBinding>
                 });
         //主播信息
         liveRepository.getLiveRoomInfo(liveVideoId, String.valueOf(plateformType), platformId)
+                .compose(getLifecycleProvider().bindToLifecycle())
                 .subscribe(new DefaultDisposableSingleObserver<LiveRoomInfoModel>() {
                     @Override
                     public void onSuccess(LiveRoomInfoModel liveRoomInfoModel) {
@@ -250,7 +251,7 @@ public class LiveFinishActivity extends FrameActivity<ActivityLiveFinishBinding>
         if (isAttention) {
             getViewBinding().tvFocusOn.setCompoundDrawables(null, null, null, null);
         } else {
-            getViewBinding().tvFocusOn.setCompoundDrawables(
+            getViewBinding().tvFocusOn.setCompoundDrawablesWithIntrinsicBounds(
                     ContextCompat.getDrawable(this, R.drawable.icon_attention_live)
                     , null, null, null);
         }
