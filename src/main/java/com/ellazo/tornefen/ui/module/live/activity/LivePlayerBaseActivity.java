@@ -310,6 +310,7 @@ public abstract class LivePlayerBaseActivity extends TActivity<LiveRoomActivityB
         }
 
         final AnimTask animTask = new AnimTask();
+        final boolean[] callBackDone = {false};
         /**
          * 设置优先级
          */
@@ -352,7 +353,7 @@ public abstract class LivePlayerBaseActivity extends TActivity<LiveRoomActivityB
 
             @Override
             public void finishAnim() {
-                if (callBack != null) {
+                if (callBack != null && !callBackDone[0]) {
                     callBack.callBack();
                 }
                 taskQueue.start();
@@ -382,6 +383,10 @@ public abstract class LivePlayerBaseActivity extends TActivity<LiveRoomActivityB
             taskQueue.start();
 
         } else {
+            if (isCacheLessGift) {
+                messageListPanel.onIncomingMessage(Collections.singletonList(message));
+            }
+            callBackDone[0] = true;
             taskQueue.add(animTask);
             if (callBack != null) {
                 callBack.callBack();
@@ -416,7 +421,7 @@ public abstract class LivePlayerBaseActivity extends TActivity<LiveRoomActivityB
                     ((AnimationDrawable) object).stop();
                     int numberOfFrames = ((AnimationDrawable) object).getNumberOfFrames();
                     for (int index = 0; index < numberOfFrames; index++) {
-                        Drawable frame = ((AnimationDrawable) object).getFrame(index);
+                        Drawable frame = ((AnimationDrawable) object).getFrame(index).mutate();
                         frame.setAlpha(0);
                         frame.setVisible(false, false);
                     }
@@ -734,7 +739,7 @@ public abstract class LivePlayerBaseActivity extends TActivity<LiveRoomActivityB
 
             @Override
             public void onFailed(int code) {
-                message.setStatus(MsgStatusEnum.success);
+                message.setStatus(MsgStatusEnum.fail);
                 messageListPanel.onMsgSend((ChatRoomMessage) message);
             }
 

@@ -17,6 +17,7 @@ import com.ellazo.tornefen.ui.module.im.ChatScreen;
 import com.ellazo.tornefen.ui.module.im.extension.CustomAttachParser;
 import com.netease.nimlib.sdk.NimServer;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import java.util.HashMap;
@@ -74,6 +75,15 @@ public class LiveRoomActivityTest {
         List<IMMessage> shown = ChatScreen.shown(room);
         assertEquals("这套房还有吗", shown.get(shown.size() - 1).getContent());
         assertEquals("", input.getText().toString());
+
+        // the room is opened anew on the server, without this viewer: the refused message shows as failed
+        NimServer.openChatRoom("9001", "xd_1001");
+        input.setText("还在吗");
+        room.findViewById(R.id.buttonSendMessage).performClick();
+        AppSession.idle();
+        shown = ChatScreen.shown(room);
+        assertEquals("还在吗", shown.get(shown.size() - 1).getContent());
+        assertEquals(MsgStatusEnum.fail, shown.get(shown.size() - 1).getStatus());
     }
 
     @Test
