@@ -360,7 +360,7 @@ public class LiveRoomActivity extends LivePlayerBaseActivity implements LiveRoom
                 if (selectLiveGiftModel == null) {
                     return;
                 }
-                if (count > selectLiveGiftModel.getCount()) {
+                if (selectLiveGiftModel.getCount() < 0) {
                     toast("礼物不够了");
                 }
                 presenter.rewardGift(selectLiveGiftModel, count, roomId);
@@ -541,6 +541,9 @@ public class LiveRoomActivity extends LivePlayerBaseActivity implements LiveRoom
             task = null;
         }
         stopTimer(timer);
+        if (dis != null && !dis.isDisposed()) {
+            dis.dispose();
+        }
         releasePlayer();
         super.onDestroy();
     }
@@ -1125,7 +1128,6 @@ public class LiveRoomActivity extends LivePlayerBaseActivity implements LiveRoom
         EventBus.getDefault().post(new FudaiOpenEvent());
         LuckyBagLotteryResultDialog luckyBagLotteryResultDialog = new LuckyBagLotteryResultDialog(this);
         luckyBagLotteryResultDialog.show();
-        EventBus.getDefault().post(new FudaiOpenEvent());
         luckyBagLotteryResultDialog.initText(resultModel, giftAddressStatusModel);
         luckyBagLotteryResultDialog.getGotoWinnerListDialog().subscribe(o -> {
             luckyBagLotteryResultDialog.dismiss();
@@ -1200,6 +1202,9 @@ public class LiveRoomActivity extends LivePlayerBaseActivity implements LiveRoom
     private void delay() {
         if (task != null) {
             task.cancel();
+        }
+        if (delayTimer != null) {
+            delayTimer.cancel();
         }
         task = new TimerTask() {
             @Override
@@ -1722,6 +1727,7 @@ public class LiveRoomActivity extends LivePlayerBaseActivity implements LiveRoom
                         });
                 break;
             }
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP: {
                 if (dis != null && !dis.isDisposed()) {
                     dis.dispose();

@@ -257,6 +257,22 @@ public class LiveRoomPresenterTest {
     }
 
     @Test
+    public void theLastOfAGiftIsGivenWithoutAShortageToast() throws Exception {
+        LiveRoomActivity room = openLive(app, 801, 4, "9001");
+        room.findViewById(R.id.ivShopwindow).performClick();
+        AppSession.waitFor(() -> shownDialog(RewardGiftDialog.class) != null);
+        Dialog gifts = shownDialog(RewardGiftDialog.class);
+        RecyclerView list = gifts.findViewById(R.id.recycle_view_gift);
+        AppSession.waitFor(() -> list.getChildCount() == 3);
+        list.getChildAt(2).performClick();
+
+        gifts.findViewById(R.id.csb_reward_gift).performClick();
+        AppSession.waitFor(() -> !NimServer.chatRoomHistory("9001").isEmpty()
+                && last(NimServer.chatRoomHistory("9001")).getAttachment() instanceof ChatRoomGiftAttachment);
+        assertFalse(ShadowToast.showedToast("礼物不够了"));
+    }
+
+    @Test
     public void aGiftWithNoneLeftIsBoughtInsteadOnAPhoneWithoutWeChatOrAlipay() throws Exception {
         LiveRoomActivity room = openLive(app, 801, 4, "9001");
         room.findViewById(R.id.ivShopwindow).performClick();
