@@ -43,6 +43,7 @@ public class BuyGiftAdapter extends RecyclerView.Adapter<BuyGiftAdapter.ViewHold
      */
     public void setList(List<LiveGiftModel> list) {
         this.list = list;
+        currentIndex = 0;
     }
 
     public PublishSubject<LiveGiftModel> getPublishSubject() {
@@ -95,9 +96,13 @@ public class BuyGiftAdapter extends RecyclerView.Adapter<BuyGiftAdapter.ViewHold
     }
 
     /**
-     * Returns the row at currentIndex, which is the first row if nothing was tapped.
+     * Returns the row at currentIndex, which is the first row if nothing was tapped, or null
+     * when the list is empty.
      */
     public LiveGiftModel getSelectModel(){
+        if (list == null || currentIndex >= list.size()) {
+            return null;
+        }
         return list.get(currentIndex);
     }
     @Override
