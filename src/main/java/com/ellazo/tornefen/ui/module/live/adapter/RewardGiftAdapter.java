@@ -35,6 +35,9 @@ public class RewardGiftAdapter extends RecyclerView.Adapter<RewardGiftAdapter.Vi
 
     public void setList(List<LiveGiftModel> list) {
         this.list = list;
+        if (list == null || currentIndex >= list.size()) {
+            currentIndex = 0;
+        }
         notifyDataSetChanged();
     }
 
