@@ -64,6 +64,7 @@ public class LuckyBagLotteryResultDialog extends FrameDialog<DialogLuckyBagLotte
                 .into(getViewBinding().ivHead);
         getViewBinding().tvName.setText(TextUtils.isEmpty(resultModel.userName) ? "" : resultModel.userName);
         getViewBinding().tvHintOrOption.setVisibility(View.VISIBLE);
+        getViewBinding().tvHintOrOption.setOnClickListener(null);
         getViewBinding().llContent.setBackgroundResource(resultModel.winFlag == 1 ? R.drawable.bg_lucky_bag :
                 R.drawable.bg_dialog_white_radius_10);
         // For prizeType 1, a null address status counts as unbound and leads to address selection
