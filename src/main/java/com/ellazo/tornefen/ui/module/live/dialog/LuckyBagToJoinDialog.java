@@ -61,6 +61,9 @@ public class LuckyBagToJoinDialog extends FrameDialog<DialogToJoinLuckyBagBindin
         // stopped receiving events.
         super.setOnDismissListener(dialog -> {
             EventBus.getDefault().unregister(LuckyBagToJoinDialog.this);
+            if (dis != null && !dis.isDisposed()) {
+                dis.dispose();
+            }
             if (listener != null) {
                 listener.onDismiss(dialog);
             }
