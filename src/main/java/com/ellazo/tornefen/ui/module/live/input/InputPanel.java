@@ -165,12 +165,14 @@ public class InputPanel {
         }
         if (actionsLayout == null) {
             actionsLayout = new LinearLayout(bottomLayout.getContext());
-            for (BaseAction action : actions) {
-                TextView item = new TextView(bottomLayout.getContext());
-                item.setText(action.getTitleId());
-                item.setCompoundDrawablesWithIntrinsicBounds(0, action.getIconResId(), 0, 0);
-                item.setOnClickListener(v -> action.onClick());
-                actionsLayout.addView(item);
+            if (actions != null) {
+                for (BaseAction action : actions) {
+                    TextView item = new TextView(bottomLayout.getContext());
+                    item.setText(action.getTitleId());
+                    item.setCompoundDrawablesWithIntrinsicBounds(0, action.getIconResId(), 0, 0);
+                    item.setOnClickListener(v -> action.onClick());
+                    actionsLayout.addView(item);
+                }
             }
             bottomLayout.addView(actionsLayout);
         }
