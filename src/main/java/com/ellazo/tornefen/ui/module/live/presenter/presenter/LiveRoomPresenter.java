@@ -177,7 +177,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.View> impl
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void initialData() {
         EventBus.getDefault().register(this);
-        liveVideoId = String.valueOf(getIntent().getIntExtra("liveVideoId", 0) == 0 ? null : getIntent().getIntExtra("liveVideoId", 0));
+        int liveVideoIdExtra = getIntent().getIntExtra("liveVideoId", 0);
+        liveVideoId = liveVideoIdExtra == 0 ? null : String.valueOf(liveVideoIdExtra);
         fromSource = getIntent().getIntExtra("fromSource", 0);
         if (TextUtils.isEmpty(liveVideoId)) {
             return;
@@ -988,11 +989,14 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.View> impl
      */
     public void getShareInfoModel() {
         if (isCityLive()) {
+            if (liveRoomInfoModel == null) {
+                return;
+            }
             ShareInfoModel shareInfoModel = new ShareInfoModel();
             shareInfoModel.setShareAppId(liveRoomInfoModel.miniAppOriginalId);
             shareInfoModel.setShareAppPath(liveRoomInfoModel.miniAppShareUrl);
 
-            String type = null;
+            String type = "";
             switch (StringUtil.parseInteger(liveRoomInfoModel.caseType)) {
                 case 1:
                     type = "开售";
