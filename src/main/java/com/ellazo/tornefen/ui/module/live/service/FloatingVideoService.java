@@ -113,6 +113,7 @@ public class FloatingVideoService extends DaggerService {
       singleObserver.dispose();
     }
 
+    if (animator != null) animator.cancel();
     // Remove the window before releasing the player and its surface.
     if (displayView != null && displayView.isAttachedToWindow()) {
       windowManager.removeView(displayView);
@@ -126,6 +127,7 @@ public class FloatingVideoService extends DaggerService {
 
   @Override
   public int onStartCommand(Intent intent, int flags, int startId) {
+    if (intent == null) intent = new Intent();
     String videoId = intent.getStringExtra(INTENT_PARM_LIVE_VIDEO_ID);
     plateformType = intent.getStringExtra(INTENT_PARAMS_LIVE_PLATEFORM_TYPE);
     platformId = intent.getStringExtra(INTENT_PARAMS_LIVE_PLATFORM_ID);
@@ -347,6 +349,7 @@ public class FloatingVideoService extends DaggerService {
    */
   private void stopLivePreview() {
     // Hides the window and stops playback but keeps the service alive.
+    if (animator != null) animator.cancel();
     if (displayView != null && displayView.isAttachedToWindow())
       windowManager.removeView(displayView);
 
