@@ -42,7 +42,7 @@ public class BlurUtil {
                             imageView.setImageBitmap(resource);
                         }else {
                             // blur the already blurred bitmap again until blurCnt passes are done
-                            loadBlurAvatar(context,imageView,resource, R.drawable.bg_live_finish,blurCnt-1);
+                            loadBlurAvatar(context,imageView,resource, placeHolderResId,blurCnt-1);
                         }
                     }
 
@@ -68,7 +68,7 @@ public class BlurUtil {
         } catch (RSRuntimeException ex) {
           // RenderScript can throw at runtime, so the CPU blur takes over. The resource is decoded
           // again here.
-          bitmap = FastBlur.blur(BitmapFactory.decodeResource(context.getResources(), placeHolderResId), 25, true);
+          bitmap = FastBlur.blur(BitmapFactory.decodeResource(context.getResources(), placeHolderResId), 25, false);
         }
         view.setImageBitmap(bitmap);
     }
