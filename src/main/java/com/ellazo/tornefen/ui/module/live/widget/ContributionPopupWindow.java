@@ -129,8 +129,7 @@ public class ContributionPopupWindow extends PopupWindow {
         //如果没有我的信息，查自己的信息
         if (-1 == myRank) {
             // If the user is not ranked, the name comes from the locally stored user info and the
-            // amount shows as 0. rankModels must not be empty here, because its last entry is
-            // read.
+            // amount shows as 0. If rankModels is empty, the gap shows as 0.
             UserModel localInfo = prefManager.getUserInfo();
             if (localInfo != null) {
                 tvMyName.setText(localInfo.getNickName());
@@ -138,7 +137,7 @@ public class ContributionPopupWindow extends PopupWindow {
             tvMyContribution.setText(String.format(Locale.getDefault(), "%s元", NumberHelper.formatNumber(0.0, "##0.##")));
             // With an own amount of 0, the gap equals the last entry's amount. If the last entry
             // is 12.5, the notice reads "距离上榜好差12.5元".
-            double ranki = StringUtil.parseDouble(rankModels.get(rankModels.size() - 1).getRankingNum());
+            double ranki = rankModels.isEmpty() ? 0.0 : StringUtil.parseDouble(rankModels.get(rankModels.size() - 1).getRankingNum());
             tvNotice.setText(String.format(Locale.getDefault(), "距离上榜好差%s元", NumberHelper.formatNumber(ranki, "##0.##")));
             imgMyRank.setVisibility(View.GONE);
             tvMyRank.setVisibility(View.VISIBLE);
