@@ -95,6 +95,7 @@ public class LiveShopListDialog extends FrameBottomSheetDialog<DialogLiveShopLis
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         super.onError(e);
+                        mActivity.dismissProgressBar();
                         showNetErrorView();
                     }
                 });
