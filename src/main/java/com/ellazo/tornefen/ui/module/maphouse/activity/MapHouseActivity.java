@@ -105,7 +105,7 @@ public class MapHouseActivity extends FrameActivity implements MapHouseContract.
 
     private LocationUtil locationUtil = new LocationUtil();
     private void locate() {
-        locationUtil.setIntervalLocate(true);
+        locationUtil.setIntervalLocate(false);
         locationUtil.locationCurrentPosition(this);
         locationUtil.setShowMapLocationListener(new LocationUtil.ShowMapLocationListener() {
             @Override
@@ -130,7 +130,7 @@ public class MapHouseActivity extends FrameActivity implements MapHouseContract.
         mBaiduMap.setMapStatus(MapStatusUpdateFactory.zoomTo(8));
         mBaiduMap.setOnMapStatusChangeListener(mapStatusChangeListener);
         mBaiduMap.getUiSettings().setZoomGesturesEnabled(true);
-        mBaiduMap.setMyLocationEnabled(false);
+        mBaiduMap.setMyLocationEnabled(true);
         mBaiduMap.setOnMarkerClickListener(this);
 
         // Hides the map's second child only if it is an ImageView or ZoomControls. Any other view
@@ -315,6 +315,7 @@ public class MapHouseActivity extends FrameActivity implements MapHouseContract.
         // 删除多余 Marker
         for (int i = 0; i < markers1.size(); i++) {
             markers1.get(i).remove();
+            markers.remove(markers1.get(i));
         }
         // Only models without a drawn marker are passed on.
         mapHousePresenter.handleBuildMarker(data);
