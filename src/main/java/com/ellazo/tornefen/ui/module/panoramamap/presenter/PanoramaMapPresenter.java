@@ -20,6 +20,7 @@ import com.ellazo.tornefen.utils.Lists;
 import io.reactivex.Single;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -65,6 +66,11 @@ public class PanoramaMapPresenter extends BasePresenter<PanoramaMapContract.View
      */
     private boolean isFirstLoad = true;
 
+    /**
+     * The chain of the latest panorama load; an earlier chain is disposed when a new load starts.
+     */
+    private Disposable loadPoiDisposable;
+
     @Inject
     public PanoramaMapPresenter() {
     }
@@ -96,6 +102,11 @@ public class PanoramaMapPresenter extends BasePresenter<PanoramaMapContract.View
         // With no subscribeOn, the parsing runs on the thread that calls onLoadPanoramaEnd. X/Y
         // are converted to lat/lng once, and both marker requests use that curPoint. The SDK POIs
         // are loaded before the API buildings because the buildings need maxMarkerHeight.
+        if (loadPoiDisposable != null) {
+            loadPoiDisposable.dispose();
+        }
+        DefaultDisposableSingleObserver observer = new DefaultDisposableSingleObserver();
+        loadPoiDisposable = observer;
         Single.create((SingleOnSubscribe<PanoramaInfoModel>) emitter -> {
             curLocInfo = mGson.fromJson(json, PanoramaInfoModel.class);
             curPoint = CoordinateConverter.MCConverter2LL(curLocInfo.getX(), curLocInfo.getY());
@@ -112,7 +123,7 @@ public class PanoramaMapPresenter extends BasePresenter<PanoramaMapContract.View
                 //接口标注poi
                 .flatMap(u -> getNearBuildingListSimple())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DefaultDisposableSingleObserver());
+                .subscribe(observer);
     }
 
     private Single getNearBuildingListSimple() {
