@@ -27,6 +27,7 @@ public class AwardToGetDialog extends FrameDialog<DialogToGetAwardBinding> {
     private PublishSubject<AwardToGetDialog> getAwardSubject = PublishSubject.create();
     private PublishSubject<AwardToGetDialog> toSelAddressSubject = PublishSubject.create();
     private Disposable dis;
+    private long countDownEnd;
 
     public AwardToGetDialog(Context context) {
         super(context, R.style.Theme_DefaultDialog);
@@ -45,6 +46,22 @@ public class AwardToGetDialog extends FrameDialog<DialogToGetAwardBinding> {
             dismiss();
             getAwardSubject.onNext(this);
         });
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (dis != null && dis.isDisposed() && countDownEnd > System.currentTimeMillis()) {
+            startLiveWordCountDownTimer(countDownEnd);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        if (dis != null && !dis.isDisposed()) {
+            dis.dispose();
+        }
+        super.onStop();
     }
 
     public void initText(LiveAwardModel liveAwardModel) {
@@ -80,6 +97,7 @@ public class AwardToGetDialog extends FrameDialog<DialogToGetAwardBinding> {
     }
 
     private void startLiveWordCountDownTimer(long couponTimeEnd) {
+        countDownEnd = couponTimeEnd;
         // Dispose the previous ticker so repeated initText calls never run two timers.
         if (dis != null && !dis.isDisposed()) {
             dis.dispose();
