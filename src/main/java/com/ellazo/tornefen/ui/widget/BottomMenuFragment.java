@@ -96,11 +96,15 @@ public class BottomMenuFragment extends FrameBottomSheetFragment {
 
         // The item is reported to the Builder's listener first, and only then is the sheet
         // dismissed.
-        bottomMenuAdapter.getOnClickSubject()
-                         .subscribe(item -> {
-                             builder.listener.onSelectItem(item);
-                             dismiss();
-                         });
+        if (bottomMenuAdapter != null) {
+            bottomMenuAdapter.getOnClickSubject()
+                             .subscribe(item -> {
+                                 if (builder.listener != null) {
+                                     builder.listener.onSelectItem(item);
+                                 }
+                                 dismiss();
+                             });
+        }
 
         // enabledCancel defaults to true in Builder, so the cancel button and its divider show
         // unless the caller turns them off.
