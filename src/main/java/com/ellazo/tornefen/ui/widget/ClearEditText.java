@@ -42,7 +42,7 @@ public class ClearEditText extends AppCompatEditText implements View.OnTouchList
         super(context, attrs, defStyleAttr);
 
         mClearTextIcon = ContextCompat.getDrawable(context, R.drawable.ic_close);
-        mClearTextIcon.setBounds(0, 0, mClearTextIcon.getIntrinsicHeight(), mClearTextIcon.getIntrinsicWidth());
+        mClearTextIcon.setBounds(0, 0, mClearTextIcon.getIntrinsicWidth(), mClearTextIcon.getIntrinsicHeight());
         setClearIconVisible(false);
         // super is used because the overrides below only store the listener and do not register
         // it.
