@@ -21,6 +21,8 @@ public class ExtensionTabLayout extends CustomTabLayout {
 
     private boolean maxAuto;
 
+    private boolean tabListenerAdded;
+
     public ExtensionTabLayout(Context context) {
         this(context, null);
     }
@@ -36,6 +38,10 @@ public class ExtensionTabLayout extends CustomTabLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (tabListenerAdded) {
+            return;
+        }
+        tabListenerAdded = true;
         addOnTabSelectedListener(new OnTabSelectedListener() {
             @Override
             public void onTabSelected(Tab tab) {
@@ -247,8 +253,10 @@ public class ExtensionTabLayout extends CustomTabLayout {
 
                 LinearLayout ll_tab = (LinearLayout) field.get(this);
                 // Every tab gets an equal share of the strip. Before measurement this is 0. It
-                // needs at least one tab; with none the division throws ArithmeticException, which
-                // the catch does not handle.
+                // needs at least one tab; with none nothing is adjusted.
+                if (ll_tab.getChildCount() == 0) {
+                    return;
+                }
                 int width = ll_tab.getMeasuredWidth() / ll_tab.getChildCount();
                 for (int i = 0; i < ll_tab.getChildCount(); i++) {
                     View child = ll_tab.getChildAt(i);
