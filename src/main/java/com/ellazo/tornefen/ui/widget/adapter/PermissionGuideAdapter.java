@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ellazo.tornefen.R;
 import com.ellazo.tornefen.databinding.ItemPermissionGuideBinding;
 import com.ellazo.tornefen.utils.PermissionGuideUtil;
 
@@ -31,6 +32,8 @@ public class PermissionGuideAdapter extends RecyclerView.Adapter<PermissionGuide
         PermissionGuideUtil.PermissionsItem item = mItems.get(position);
         if (item.res != 0) {
             holder.binding.iconPermission.setImageResource(item.res);
+        } else {
+            holder.binding.iconPermission.setImageResource(R.drawable.placeholder_image);
         }
         holder.binding.tvTitle.setText(item.title);
         holder.binding.tvDesc.setText(item.subTitle);
