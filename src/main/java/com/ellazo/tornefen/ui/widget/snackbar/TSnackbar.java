@@ -1,12 +1,15 @@
 package com.ellazo.tornefen.ui.widget.snackbar;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -76,7 +79,28 @@ public class TSnackbar {
         if (view instanceof FrameLayout) {
             return (ViewGroup) view;
         }
-        return (ViewGroup) view.getRootView();
+        ViewGroup fallback = null;
+        ViewParent parent = view.getParent();
+        while (parent instanceof View) {
+            View current = (View) parent;
+            if (current instanceof FrameLayout) {
+                if (current.getId() == android.R.id.content) {
+                    return (ViewGroup) current;
+                }
+                fallback = (ViewGroup) current;
+            }
+            parent = current.getParent();
+        }
+        if (fallback == null) {
+            Context context = view.getContext();
+            while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            if (context instanceof Activity) {
+                fallback = ((Activity) context).findViewById(android.R.id.content);
+            }
+        }
+        return fallback;
     }
 
     public void show() {
