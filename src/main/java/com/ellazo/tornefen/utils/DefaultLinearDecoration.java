@@ -91,7 +91,7 @@ public class DefaultLinearDecoration extends RecyclerView.ItemDecoration {
     private void drawHorizontalDivider(Canvas c, RecyclerView parent, View parentView, int top, int bottom) {
         parent.getLayoutManager().getDecoratedBoundsWithMargins(parentView, mBounds);
         final int right = mBounds.right + Math.round(parentView.getTranslationX());
-        final int left = right - mColorDrawable.getIntrinsicWidth();
+        final int left = right - dividerLength;
         mColorDrawable.setBounds(left, top, right, bottom);
         mColorDrawable.draw(c);
     }
@@ -99,7 +99,7 @@ public class DefaultLinearDecoration extends RecyclerView.ItemDecoration {
     private void drawVerticalDivider(Canvas c, RecyclerView parent, View parentView, int left, int right) {
         parent.getDecoratedBoundsWithMargins(parentView, mBounds);
         final int bottom = mBounds.bottom + Math.round(parentView.getTranslationY());
-        final int top = bottom - mColorDrawable.getIntrinsicHeight();
+        final int top = bottom - dividerLength;
         mColorDrawable.setBounds(left, top, right, bottom);
         mColorDrawable.draw(c);
     }
