@@ -73,6 +73,8 @@ public class DownLoadApkUtil {
     public static DownLoadApkUtil getInstance(Context context) {
         if (downLoadApkUtil == null) {
             downLoadApkUtil = new DownLoadApkUtil(context);
+        } else {
+            downLoadApkUtil.mContext = context;
         }
         return downLoadApkUtil;
     }
@@ -87,6 +89,8 @@ public class DownLoadApkUtil {
         this.apkUrl = apkUrl;
         this.apkName = apkName;
         this.mForce = force;
+        this.isHiddenDownload = false;
+        this.mInstall = true;
         //如果本地有该版本的安装包直接安装
         if (judgeLocationNewApk(apkName, version_code)) {
             installApk();
