@@ -47,6 +47,7 @@ public class DynamicNavigationUtil {
                         Set<String> queryParameterNames = uri.getQueryParameterNames();
                         for (String queryParameterName : queryParameterNames) {
                             if (!"targetActivity".equals(queryParameterName)) {
+                                try {
                                 if ("true".equals(uri.getQueryParameter(queryParameterName))) {
                                     intent.putExtra(queryParameterName, true);
                                 } else if ("false".equals(uri.getQueryParameter(queryParameterName))) {
@@ -69,7 +70,7 @@ public class DynamicNavigationUtil {
                                     try {
                                         String urlString = URLDecoder.decode(uri.getQueryParameter(queryParameterName),"utf-8");
                                         if (urlString.contains("needfullscreen=1")){
-                                            intent = new Intent(context, WebFullTransparentActivity.class);
+                                            intent.setClass(context, WebFullTransparentActivity.class);
                                             intent.putExtra("INTENT_PARAM_NEED_HIDE", false);
                                         }
                                         intent.putExtra("url",urlString);
@@ -77,6 +78,9 @@ public class DynamicNavigationUtil {
                                         e.printStackTrace();
                                     }
                                 } else {
+                                    intent.putExtra(queryParameterName, uri.getQueryParameter(queryParameterName));
+                                }
+                                } catch (NumberFormatException e) {
                                     intent.putExtra(queryParameterName, uri.getQueryParameter(queryParameterName));
                                 }
                             }
@@ -90,7 +94,9 @@ public class DynamicNavigationUtil {
                 String miniAppId = uri.getQueryParameter("miniAppId");
                 String miniAppPath="";
                 try {
-                     miniAppPath = URLDecoder.decode(uri.getQueryParameter("miniAppPath"),"utf-8");
+                    if (uri.getQueryParameter("miniAppPath") != null) {
+                        miniAppPath = URLDecoder.decode(uri.getQueryParameter("miniAppPath"), "utf-8");
+                    }
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }

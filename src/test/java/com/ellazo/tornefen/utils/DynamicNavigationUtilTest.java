@@ -26,11 +26,12 @@ public class DynamicNavigationUtilTest {
     @Test
     public void routesBecomeIntentsWithTypedExtras() {
         Intent screen = DynamicNavigationUtil.getNavigationIntent(app.flutterPage,
-                "zshft://com.dynamic?targetActivity=" + SystemMessageActivity.class.getName() + "&n=3Integer&top=true&name=王");
+                "zshft://com.dynamic?targetActivity=" + SystemMessageActivity.class.getName() + "&n=3Integer&top=true&name=王&area=Longhua");
         assertEquals(SystemMessageActivity.class.getName(), screen.getComponent().getClassName());
         assertEquals(3, screen.getIntExtra("n", 0));
         assertEquals(true, screen.getBooleanExtra("top", false));
         assertEquals("王", screen.getStringExtra("name"));
+        assertEquals("Longhua", screen.getStringExtra("area"));
 
         Intent web = DynamicNavigationUtil.getNavigationIntent(app.flutterPage, "zshft://com.dynamic?targetActivity="
                 + SystemMessageActivity.class.getName() + "&urlString=" + Uri.encode("http://127.0.0.1/h?needfullscreen=1"));
