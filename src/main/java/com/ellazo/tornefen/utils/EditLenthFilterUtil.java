@@ -17,11 +17,11 @@ public class EditLenthFilterUtil {
         filters[0] = new InputFilter.LengthFilter(50) {
 
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                String str = dest.toString() + source.toString();
+                String str = dest.toString().substring(0, dstart) + source.subSequence(start, end) + dest.toString().substring(dend);
                 try {
                     if (str.length() > num) {
                         if (msg!=null) Toast.makeText(context,msg,Toast.LENGTH_SHORT).show();
-                        return source.subSequence(0, num - dest.toString().length());
+                        return source.subSequence(start, start + num - (dest.length() - (dend - dstart)));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
