@@ -147,7 +147,7 @@ public class IMSendMessageUtil {
      * conversation.
      */
     public void sendAndDeleteMessage(IMMessage imMessage, boolean localDB, boolean isSupportPush, final RequestCallback<Void> callback) {
-        sendDefaultConfigMessage(imMessage, localDB, isSupportPush, true, new RequestCallback<Void>() {
+        sendDefaultConfigMessage(imMessage, localDB, true, isSupportPush, new RequestCallback<Void>() {
             @Override
             public void onSuccess(Void param) {
                 NIMClient.getService(MsgService.class).deleteMsgSelf(imMessage, null);
@@ -294,13 +294,14 @@ public class IMSendMessageUtil {
      * @param ctx
      */
     public void voiceNotice(Context ctx) {
+        MediaPlayer mMediaPlayer = null;
         try {
             // Per Android's vibration pattern, this waits 0 ms, vibrates 100 ms, pauses 200 ms and
             // vibrates 300 ms. A repeat index of -1 plays the pattern once.
             long[] pattern = {0, 100, 200, 300};
             Vibrator vibrator = (Vibrator) ctx.getApplicationContext().getSystemService(Context.VIBRATOR_SERVICE);
             vibrator.vibrate(pattern, -1);
-            MediaPlayer mMediaPlayer = new MediaPlayer();
+            mMediaPlayer = new MediaPlayer();
             // The player stops and releases itself when playback ends.
             mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
@@ -320,9 +321,14 @@ public class IMSendMessageUtil {
                 mMediaPlayer.setAudioStreamType(AudioManager.STREAM_NOTIFICATION);
                 mMediaPlayer.prepare();
                 mMediaPlayer.start();
+            } else {
+                mMediaPlayer.release();
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (mMediaPlayer != null) {
+                mMediaPlayer.release();
+            }
         }
     }
 
@@ -810,13 +816,23 @@ public class IMSendMessageUtil {
 
             if (Lists.notEmpty(registerGuide)) {
                 final AtomicInteger atomicInteger = new AtomicInteger(0);
+                int expected = 0;
+                for (IMAppointmentGuide guide : registerGuide) {
+                    if (guide.isAgentInvitation()) {
+                        expected++;
+                    }
+                    if (guide.isCustomerInvitation()) {
+                        expected++;
+                    }
+                }
+                final int expectedCount = expected;
                 RequestCallbackWrapper<Void> requestCallbackWrapper = new RequestCallbackWrapper<Void>() {
                     @Override
                     public void onResult(int code, Void result, Throwable exception) {
                         // Counts finished saves, whether or not they succeeded, because
                         // RequestCallbackWrapper reports both through onResult. The listener fires
-                        // when the count equals the number of guides in the list.
-                        if (atomicInteger.incrementAndGet() == registerGuide.size()) {
+                        // when the count equals the number of saves the guides yield.
+                        if (atomicInteger.incrementAndGet() == expectedCount) {
                             listener.onListen();
                         }
 
@@ -824,6 +840,9 @@ public class IMSendMessageUtil {
                 };
                 for (IMAppointmentGuide imAppointmentGuide : registerGuide) {
                     createLocalAppointmentGuideMessages(account, imAppointmentGuide, requestCallbackWrapper);
+                }
+                if (expectedCount == 0) {
+                    listener.onListen();
                 }
             } else {
                 listener.onListen();
