@@ -4,6 +4,7 @@ import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
+import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 
 import java.util.List;
@@ -39,14 +40,15 @@ class IncomingMessageCallback implements RequestCallback<List<IMMessage>> {
     }
 
     /**
-     * Failure and exception never reach the subscriber.
+     * Failure and exception are passed to the subscriber as an error.
      */
     @Override
     public void onFailed(int code) {
+        Single.error(new Exception("Fetching message history failed with code " + code)).subscribe(subscriber);
     }
 
     @Override
     public void onException(Throwable exception) {
-
+        Single.error(exception).subscribe(subscriber);
     }
 }
