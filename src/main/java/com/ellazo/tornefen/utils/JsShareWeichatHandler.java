@@ -215,7 +215,9 @@ public class JsShareWeichatHandler implements JsHandleUtil {
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                ((FrameActivity) activity).dismissProgressBar();
+                                if (activity instanceof FrameActivity) {
+                                    ((FrameActivity) activity).dismissProgressBar();
+                                }
                             }
                         });
                         // The same downloaded file is used as both the image and its thumbnail.
@@ -227,15 +229,18 @@ public class JsShareWeichatHandler implements JsHandleUtil {
                                 .share();
                     }
 
-                    // On a failed download the share listener is never called, so JS receives no
-                    // result.
+                    // On a failed download the share listener's onError is called, so JS receives
+                    // "0".
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                ((FrameActivity) activity).dismissProgressBar();
+                                if (activity instanceof FrameActivity) {
+                                    ((FrameActivity) activity).dismissProgressBar();
+                                }
+                                umShareListener.onError(media, e);
                             }
                         });
                     }
