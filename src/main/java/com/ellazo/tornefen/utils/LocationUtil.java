@@ -2,6 +2,8 @@ package com.ellazo.tornefen.utils;
 
 import android.app.Notification;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
@@ -43,9 +45,13 @@ public class LocationUtil {
      * 百度地图 定位当前位置
      */
     public void locationCurrentPosition(Context context) {
-        // Each call builds and starts a new client with the same listener; exceptions are only
-        // printed.
+        // Each call stops any previous client, then builds and starts a new client with the same
+        // listener; exceptions are printed and reported through onFailed.
         try {
+            if (locationClient != null) {
+                locationClient.stop();
+                locationClient.unRegisterLocationListener(myLocationListener);
+            }
             locationClient = new LocationClient(context);
             //注册监听函数
             locationClient.registerLocationListener(myLocationListener);
@@ -53,8 +59,8 @@ public class LocationUtil {
             option.setOpenGps(true);// 打开gps
             option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);//设置高精度定位模式
             option.setCoorType("bd09ll");//返回的定位结果是百度经纬度，默认值gcj02
-            // When isIntervalLocate is true, the scan span is left unset.
-            if (!isIntervalLocate){
+            // When isIntervalLocate is false, the scan span is left unset.
+            if (isIntervalLocate){
                 option.setScanSpan(INTERVAL);//设置发起定位请求的间隔，int类型，单位ms
             }
             option.setIsNeedAddress(true);//返回的定位结果包含地址信息
@@ -66,6 +72,13 @@ public class LocationUtil {
             locationClient.start();
         } catch (Exception e) {
             e.printStackTrace();
+            // Callers set the listener right after this call, so the failure is reported on the
+            // main thread's next turn.
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (showMapLocationListener != null) {
+                    showMapLocationListener.onFailed();
+                }
+            });
         }
     }
 
