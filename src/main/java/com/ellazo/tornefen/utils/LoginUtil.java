@@ -97,6 +97,7 @@ public class LoginUtil {
                 andUserInfo();
             } else {
                 Log.e(TAG, "登录失败");
+                mActivity = null;
                 mListener.onFailed();
             }
 
@@ -106,12 +107,14 @@ public class LoginUtil {
         public void onError(SHARE_MEDIA share_media, int action, Throwable throwable) {
             Log.e(TAG, "Authorize fail");
             ToastUtils.showToast(mActivity, "获取微信信息失败，请检查是否安装微信");
+            mActivity = null;
             mListener.onFailed();
         }
 
         @Override
         public void onCancel(SHARE_MEDIA share_media, int action) {
             Log.e(TAG, "Authorize cancel");
+            mActivity = null;
             mListener.onCancel();
         }
     };
@@ -181,9 +184,11 @@ public class LoginUtil {
                     }
                 }
                 mResultValues.putAll(map);
+                mActivity = null;
                 mListener.onSuccess(mResultValues);
             } else {
                 Log.e(TAG, "获取失败");
+                mActivity = null;
                 mListener.onFailed();
             }
         }
@@ -191,12 +196,14 @@ public class LoginUtil {
         @Override
         public void onError(SHARE_MEDIA share_media, int action, Throwable throwable) {
             Log.e(TAG, "Authorize fail");
+            mActivity = null;
             mListener.onFailed();
         }
 
         @Override
         public void onCancel(SHARE_MEDIA share_media, int action) {
             Log.e(TAG, "Authorize cancel");
+            mActivity = null;
             mListener.onCancel();
         }
     };
@@ -221,6 +228,7 @@ public class LoginUtil {
                             };
                             new Thread(authRunnable).start();
                         } else {
+                            LoginUtil.this.mActivity = null;
                             mListener.onFailed();
                         }
                     }
@@ -228,6 +236,7 @@ public class LoginUtil {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        LoginUtil.this.mActivity = null;
                         listener.onFailed();
                     }
                 });
@@ -242,9 +251,11 @@ public class LoginUtil {
             if (TextUtils.equals(aliAuthResult.getResultStatus(), "9000") && TextUtils
                     .equals(aliAuthResult.getResultCode(), "200")) {
                 mResultValues.put("authCode", aliAuthResult.getAuthCode());
+                mActivity = null;
                 mListener.onSuccess(mResultValues);
             } else {
                 // 判断resultStatus 为非"9000"则代表可能失败
+                mActivity = null;
                 mListener.onFailed();
             }
         }
