@@ -129,7 +129,7 @@ public class PermissionGuideUtil {
         }
 
         // If any item is never-ask, only the settings dialog is shown. Normal items are not
-        // requested on this pass, and neither button calls the listener.
+        // requested on this pass, and both buttons report "-2" to the listener.
         if (Lists.notEmpty(neverAskPermissions)) {
             //弹出设置弹窗
             List<String> permissions = new ArrayList<>();
@@ -138,8 +138,10 @@ public class PermissionGuideUtil {
             }
             MyDialog.showNormalOperationDialog(activity, "提醒", "您已经拒绝" + Lists.join(Lists.convert(neverAskPermissions, a->a.title), "，") + "请求，如需开启请到设置中开启", true, "取消", () -> {
                 saveRequestPermissionsResult(activity, permissions, "-2");
+                listener.onListen("-2");
             }, true, "去设置", () -> {
                 jumpToSysPermissionSetting(activity, permissions);
+                listener.onListen("-2");
             });
         } else {
             List<String> permissions = new ArrayList<>();
@@ -208,7 +210,7 @@ public class PermissionGuideUtil {
                                 // getRequestPermissionResult checks the live grant first.
                                 for (String p : permissions_$) {
                                     //拒绝权限
-                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !activity.shouldShowRequestPermissionRationale(p)) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ActivityCompat.checkSelfPermission(activity, p) != PackageManager.PERMISSION_GRANTED && !activity.shouldShowRequestPermissionRationale(p)) {
                                         //拒绝并且不能再次请求
                                         hadNeverAsk = true;
                                         saveRequestPermissionResult(activity, p, "-2");

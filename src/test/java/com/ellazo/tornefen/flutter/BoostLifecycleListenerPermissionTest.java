@@ -72,13 +72,18 @@ public class BoostLifecycleListenerPermissionTest {
         assertEquals("1", app.call("hadRequestPermissionsHistory", map("permissions", CAMERA)).value);
         assertEquals("-2,0", app.call("getPermissionStatus", map("permissions", both)).value);
 
-        // A permission refused for good is not asked again: the reply waits on the settings dialog.
+        // A permission refused for good is not asked again: the reply waits on the settings dialog,
+        // whose buttons answer "-2".
         Map<String, Object> ask = map("permissionGroupList", CAMERA);
         ask.put("titles", "相机权限");
         ask.put("subTitles", "用于拍摄房源照片");
         ask.put("scenes", "拍照看房");
-        assertFalse(app.call("requestPermission", ask).replied);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        AppSession.Reply refusedForGood = app.call("requestPermission", ask);
+        assertFalse(refusedForGood.replied);
+        Dialog settingsDialog = ShadowDialog.getLatestDialog();
+        assertTrue(settingsDialog.isShowing());
+        settingsDialog.findViewById(R.id.tv_operation_left).performClick();
+        assertEquals("-2", refusedForGood.value);
 
         app.call("openPermissionSettingPage", map("permissions", CAMERA));
         Intent settings = shadowOf(app.flutterPage).getNextStartedActivity();
