@@ -4,6 +4,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.concurrent.TimeUnit;
 
@@ -25,9 +26,27 @@ public class RxTimerUtil {
      * milliseconds 毫秒后执行一次
      */
     public static void timer(long milliseconds, final IRxNext next) {
-        mDisposables.add(Observable.timer(milliseconds, TimeUnit.MILLISECONDS)
+        DisposableObserver<Long> observer = new DisposableObserver<Long>() {
+            @Override
+            public void onNext(Long number) {
+                next.doNext(number);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                e.printStackTrace();
+                mDisposables.delete(this);
+            }
+
+            @Override
+            public void onComplete() {
+                mDisposables.delete(this);
+            }
+        };
+        mDisposables.add(observer);
+        Observable.timer(milliseconds, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(next::doNext, Throwable::printStackTrace));
+                .subscribe(observer);
     }
 
     /**
