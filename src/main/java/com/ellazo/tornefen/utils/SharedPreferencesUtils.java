@@ -102,8 +102,9 @@ public class SharedPreferencesUtils {
                 (cityCode, new HashSet<String>());
         // Entries are "mobile:dwStatus", for example "13800000000" and "1" give "13800000000:1".
         // Being a set, a repeat booking adds no second entry.
-        strings.add(mobile + ":" + dwStatus);
-        sharedPreferences.edit().putStringSet(cityCode, strings).apply();
+        Set<String> updated = new HashSet<String>(strings);
+        updated.add(mobile + ":" + dwStatus);
+        sharedPreferences.edit().putStringSet(cityCode, updated).apply();
     }
 
     /**
