@@ -63,7 +63,9 @@ public class StandardTimeUtil {
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
-                         currentTime += 1000;
+                        synchronized (StandardTimeUtil.this) {
+                            currentTime += 1000;
+                        }
                     }
                 });
     }
