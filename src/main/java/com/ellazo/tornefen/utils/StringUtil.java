@@ -68,7 +68,7 @@ public class StringUtil {
      */
     public static String toChinese(String d) {
         // The input must be ASCII digits, at most 12 of them, because units covers the places up
-        // to 千亿. "205" gives 二百零五, and "10" gives 一十零.
+        // to 千亿. "205" gives 二百零五, and "10" gives 一十.
         String[] nums = {"零", "一", "二", "三", "四", "五",
                 "六", "七", "八", "九"};
         String[] units = {"十", "百", "千", "万", "十", "百", "千", "亿", "十", "百", "千"};
@@ -79,7 +79,7 @@ public class StringUtil {
             int n = d.charAt(i) - 48;
             if (i != l - 1 && n != 0) {
                 dest = dest + nums[n] + units[l - 2 - i];
-            } else {
+            } else if (n != 0 || l == 1 || (i != l - 1 && d.charAt(i + 1) != '0')) {
                 dest = dest + nums[n];
             }
             System.out.println("  " + dest);
@@ -144,8 +144,12 @@ public class StringUtil {
             return 0;
         } else {
             // Only digit strings reach this line. Values beyond the int range, such as
-            // "3000000000", throw NumberFormatException.
-            return Integer.valueOf(str).intValue();
+            // "3000000000", return 0.
+            try {
+                return Integer.valueOf(str).intValue();
+            } catch (NumberFormatException e) {
+                return 0;
+            }
         }
     }
 
@@ -207,17 +211,17 @@ public class StringUtil {
         return new InputFilter[]{new InputFilter.LengthFilter(50) {
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 String destText = dest.toString();
-                String sourceText = source.toString();
-                String text = destText + sourceText;
+                String sourceText = source.subSequence(start, end).toString();
+                String text = destText.substring(0, dstart) + sourceText + destText.substring(dend);
                 try {
                     if (text.length() > num) {
                         if (msg != null) {
                             ToastUtils.showToast(context, msg);
                         }
 
-                        // If the existing text is already longer than num, the end index is
-                        // negative. The exception is caught and the whole source is kept.
-                        return source.subSequence(0, num - destText.length());
+                        // If the remaining text already fills num, nothing of the source is kept.
+                        int keep = num - (destText.length() - (dend - dstart));
+                        return keep > 0 ? source.subSequence(start, start + keep) : "";
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -390,7 +394,7 @@ public class StringUtil {
 
             char lastCharOfPersonalNo = verifyCode[modValue];
 
-            if (lastCharOfPersonalNo != personalNoStr.charAt(length - 1))
+            if (lastCharOfPersonalNo != Character.toUpperCase(personalNoStr.charAt(length - 1)))
                 checkBit = false;
             else
                 checkBit = true;
@@ -430,7 +434,7 @@ public class StringUtil {
         for (int i = 0; i < length; i++) {
             star.append("*");
         }
-        return idNumber.replaceAll(String.format("(\\d{1})\\d{%s}(\\d{1})", length), String.format("$1%s$2", star.toString()));
+        return idNumber.replaceAll(String.format("(\\d{1})\\d{%s}([\\dXx])", length), String.format("$1%s$2", star.toString()));
     }
 
     /**
