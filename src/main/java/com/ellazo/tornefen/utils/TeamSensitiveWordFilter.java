@@ -107,7 +107,7 @@ public class TeamSensitiveWordFilter {
         String replaceString;
         for (String word : set) {
             replaceString = getReplaceChars(replaceChar, word.length());
-            resultTxt = resultTxt.replaceAll(word, replaceString);
+            resultTxt = resultTxt.replace(word, replaceString);
         }
 
         return resultTxt;
@@ -143,6 +143,7 @@ public class TeamSensitiveWordFilter {
     private int checkSensitiveWord(String txt, int beginIndex, int matchType, String type) {
         boolean flag = false;    //敏感词结束标识位：用于敏感词只有1位的情况
         int matchFlag = 0;     //匹配标识数默认为0
+        int endLength = 0;
         char word;
         // A type that is neither constant falls back to the forbidden-word trie.
         Map nowMap = sensitiveWordMap;
@@ -165,6 +166,7 @@ public class TeamSensitiveWordFilter {
                 matchFlag++;     //找到相应key，匹配标识+1
                 if ("1".equals(nowMap.get("isEnd"))) {       //如果为最后一个匹配规则
                     flag = true;       //结束标志位为true
+                    endLength = matchFlag;
                     if (MIN_MATCH_TYPE == matchType) {    //最小规则，直接返回,最大规则还需继续查找
                         break;
                     }
@@ -175,6 +177,7 @@ public class TeamSensitiveWordFilter {
         }
         // A path that never reached an end node returns 0, and so does a one-character match. This
         // means single-character entries in the word sets can never be reported.
+        matchFlag = endLength;
         if (matchFlag < 2 || !flag) {        //长度必须大于等于2，为词
             matchFlag = 0;
         }
