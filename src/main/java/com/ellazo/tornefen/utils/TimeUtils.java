@@ -108,7 +108,7 @@ public class TimeUtils {
             }
 
             if (j == 0 && nowHourMin != null && nowHourMin.size() != 0) {//现在时段
-                if (nowHourMin.get(0).size() != 0) {
+                if (nowHourMin.get(0).size() != 0 || hour == 16) {
                     wholeHourMin.add(nowHourMin);
                 }
 
@@ -478,6 +478,7 @@ public class TimeUtils {
             date = simpleDateFormat.parse(time);
         } catch (ParseException e) {
             e.printStackTrace();
+            return 0;
         }
 
         return date.getTime();
@@ -510,6 +511,7 @@ public class TimeUtils {
             date = simpleDateFormat.parse(time);
         } catch (ParseException e) {
             e.printStackTrace();
+            return 0;
         }
 
         return date.getTime();
