@@ -60,7 +60,7 @@ public class WebUrlUtils {
         if (TextUtils.isEmpty(url) || !url.contains("?")) {
             return url;
         }
-        String[] params = url.split("\\?");
+        String[] params = url.split("\\?", 2);
         if (params.length <= 1) {
             return url;
         }
@@ -71,7 +71,7 @@ public class WebUrlUtils {
             String[] paramString = params[1].split("&");
             Map<String, String> paramMap = new LinkedHashMap<>();
             for (String param : paramString) {
-                String[] p = param.split("=");
+                String[] p = param.split("=", 2);
                 paramMap.put(p[0], p.length > 1 ? p[1] : "");
             }
             StringBuilder builder = new StringBuilder(params[0]);

@@ -51,6 +51,10 @@ public class WebFullTransparentActivityTest {
         assertEquals(url + "?source=tornefen&themeSource=dark&openFromApp=1&versionName=1.9.72", shadowOf(web).getLastLoadedUrl());
         assertTrue(shadowOf(web).getJavascriptInterface("tornefen") instanceof JSNativeMethods);
 
+        page = open(url + "?t=YWI=&back=/q?id=2");
+        assertEquals(url + "?t=YWI=&back=/q?id=2&source=tornefen&themeSource=ajw&openFromApp=1&versionName=1.9.72",
+                shadowOf((WebView) page.findViewById(R.id.web_webview)).getLastLoadedUrl());
+
         page = open(url + "#/list?a=1");
         assertEquals(url + "#/list?a=1&source=tornefen&themeSource=ajw&openFromApp=1&versionName=1.9.72",
                 shadowOf((WebView) page.findViewById(R.id.web_webview)).getLastLoadedUrl());
