@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J32: a Flutter page asks the engine for a Baidu map view; the factory the plugin registered makes it. */
+/** A Flutter page asks the engine for a Baidu map view; the factory the plugin registered makes it. */
 @RunWith(RobolectricTestRunner.class)
 public class MapViewFactoryTest {
 

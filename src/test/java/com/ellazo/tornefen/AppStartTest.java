@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1/J2: App builds the graph and hooks the Flutter channel; the launcher asks for privacy consent once and links the user agreement. */
+/** App builds the graph and hooks the Flutter channel; the launcher asks for privacy consent once and links the user agreement. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     @Rule

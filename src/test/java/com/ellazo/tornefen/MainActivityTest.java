@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J4: the entry screen forwards to the Flutter page "first" and leaves the back stack. */
+/** The entry screen forwards to the Flutter page "first" and leaves the back stack. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Rule

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J13-J15: native routes, Flutter pages with the "main" tab switch and the broker store, dynamic links behind the login gate. */
+/** Native routes, Flutter pages with the "main" tab switch and the broker store, dynamic links behind the login gate. */
 @RunWith(RobolectricTestRunner.class)
 public class PageRouterTest {
     @Rule

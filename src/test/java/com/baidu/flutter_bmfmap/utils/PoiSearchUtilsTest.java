@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J32: the nearby-POI helper answers, on the main looper, with the data file's places around the point, nearest first. */
+/** The nearby-POI helper answers, on the main looper, with the data file's places around the point, nearest first. */
 @RunWith(RobolectricTestRunner.class)
 public class PoiSearchUtilsTest {
 

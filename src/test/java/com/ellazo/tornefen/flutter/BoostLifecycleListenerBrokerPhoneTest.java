@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J27: a broker is called from a Flutter page, directly or through a masked (AXB) number. */
+/** A broker is called from a Flutter page, directly or through a masked (AXB) number. */
 @RunWith(RobolectricTestRunner.class)
 public class BoostLifecycleListenerBrokerPhoneTest {
     @Rule

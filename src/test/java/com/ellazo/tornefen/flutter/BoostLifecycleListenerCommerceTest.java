@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23: Flutter's goods pages open JD and Taobao items; without those apps the reply tells it so. */
+/** Flutter's goods pages open JD and Taobao items; without those apps the reply tells it so. */
 @RunWith(RobolectricTestRunner.class)
 public class BoostLifecycleListenerCommerceTest {
     @Rule

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J18: Dart asks the phone about itself and has it show toasts, loading and other apps' screens. */
+/** Dart asks the phone about itself and has it show toasts, loading and other apps' screens. */
 @RunWith(RobolectricTestRunner.class)
 public class BoostLifecycleListenerDeviceTest {
     @Rule

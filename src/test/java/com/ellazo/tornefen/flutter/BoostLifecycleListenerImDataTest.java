@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J25: Flutter's message tab lists the sessions, reads a chat, marks it read, shields and deletes. */
+/** Flutter's message tab lists the sessions, reads a chat, marks it read, shields and deletes. */
 @RunWith(RobolectricTestRunner.class)
 public class BoostLifecycleListenerImDataTest {
     private static final String BROKER = "xd_1001";

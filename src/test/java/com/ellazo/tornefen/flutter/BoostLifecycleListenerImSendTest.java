@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J26: the house pages send the broker a text, a house card kept on this phone, or a bargain card;
+ * The house pages send the broker a text, a house card kept on this phone, or a bargain card;
  * what was sent is read back through the message tab's own queries.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J24: Flutter asks where the user is, what lies around a house and whether it has street view. */
+/** Flutter asks where the user is, what lies around a house and whether it has street view. */
 @RunWith(RobolectricTestRunner.class)
 public class BoostLifecycleListenerLocationTest {
     @Rule

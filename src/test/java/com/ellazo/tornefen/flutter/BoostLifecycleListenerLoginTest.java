@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J20: Flutter's login page tries WeChat, Alipay, one-key and Taobao sign-in; on this phone (no
+ * Flutter's login page tries WeChat, Alipay, one-key and Taobao sign-in; on this phone (no
  * WeChat, Alipay or Taobao app, no carrier gateway) each ends in a reply that sends Flutter to
  * another way of logging in.
  */

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J28: Flutter hands links to the native router and closes native pages it opened. */
+/** Flutter hands links to the native router and closes native pages it opened. */
 @RunWith(RobolectricTestRunner.class)
 public class BoostLifecycleListenerNavigationTest {
     @Rule

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21: Flutter pays an order with Alipay or WeChat Pay; the result comes back as payScu. */
+/** Flutter pays an order with Alipay or WeChat Pay; the result comes back as payScu. */
 @RunWith(RobolectricTestRunner.class)
 public class BoostLifecycleListenerPayTest {
     @Rule

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J29: Flutter explains a permission in the app's guide, asks Android for it, and keeps the answers. */
+/** Flutter explains a permission in the app's guide, asks Android for it, and keeps the answers. */
 @RunWith(RobolectricTestRunner.class)
 public class BoostLifecycleListenerPermissionTest {
     private static final String CAMERA = Manifest.permission.CAMERA;

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19: the Flutter login page hands the user over, picks the server and city, sets notifications. */
+/** The Flutter login page hands the user over, picks the server and city, sets notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class BoostLifecycleListenerSessionTest {
     @Rule

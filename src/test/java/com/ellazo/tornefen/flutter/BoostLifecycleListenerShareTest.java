@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22: Flutter shares posters and pages to WeChat and opens WeChat services; this phone has no WeChat. */
+/** Flutter shares posters and pages to WeChat and opens WeChat services; this phone has no WeChat. */
 @RunWith(RobolectricTestRunner.class)
 public class BoostLifecycleListenerShareTest {
     @Rule

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J30: the channel carries calls both ways through the engine's messenger: Dart's calls get their
+ * The channel carries calls both ways through the engine's messenger: Dart's calls get their
  * results, and the app's calls towards Dart get Dart's answers.
  */
 @RunWith(RobolectricTestRunner.class)

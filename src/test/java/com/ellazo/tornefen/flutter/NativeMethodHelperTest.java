@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J33: the helper asks Flutter to open the mall home (no caller in the app). */
+/** The helper asks Flutter to open the mall home (no caller in the app). */
 @RunWith(RobolectricTestRunner.class)
 public class NativeMethodHelperTest {
     @Rule

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J17: Dart's d_stack router opens a page through the router App registered, from the current page. */
+/** Dart's d_stack router opens a page through the router App registered, from the current page. */
 @RunWith(RobolectricTestRunner.class)
 public class NativeRouterTest {
     @Rule

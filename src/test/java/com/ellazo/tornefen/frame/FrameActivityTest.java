@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1: a request that fails under a visible native screen tells the user why. */
+/** A request that fails under a visible native screen tells the user why. */
 @RunWith(RobolectricTestRunner.class)
 public class FrameActivityTest {
     @Rule

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J10: while a live is on, every screen carries the entry into the live room; it needs a login. */
+/** While a live is on, every screen carries the entry into the live room; it needs a login. */
 @RunWith(RobolectricTestRunner.class)
 public class OnLivingViewInjectorTest {
     @Rule

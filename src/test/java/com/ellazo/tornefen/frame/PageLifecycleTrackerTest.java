@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J9: each native page is reported to Flutter as it is pushed, shown, hidden and popped, and is the current page meanwhile. */
+/** Each native page is reported to Flutter as it is pushed, shown, hidden and popped, and is the current page meanwhile. */
 @RunWith(RobolectricTestRunner.class)
 public class PageLifecycleTrackerTest {
     @Rule

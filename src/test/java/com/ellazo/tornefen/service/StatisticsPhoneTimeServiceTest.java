@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * J83: CallUtils hands each call to the statistics service, which uploads how long it lasted and
+ * CallUtils hands each call to the statistics service, which uploads how long it lasted and
  * stops itself.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J16: zshft:// routes from pushes and message extensions become intents; other links go to PageRouter. */
+/** zshft:// routes from pushes and message extensions become intents; other links go to PageRouter. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicNavigationUtilTest {
     @Rule

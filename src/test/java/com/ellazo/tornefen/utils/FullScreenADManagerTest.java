@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J8: back from the background on a Flutter page, the advert Flutter picks shows full screen; a tap opens its link. */
+/** Back from the background on a Flutter page, the advert Flutter picks shows full screen; a tap opens its link. */
 @RunWith(RobolectricTestRunner.class)
 public class FullScreenADManagerTest {
     @Rule

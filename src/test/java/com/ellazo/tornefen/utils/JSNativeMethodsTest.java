@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J37-J42: an H5 page's calls on the bridge object "tornefen" that WebFragment adds to its WebView. */
+/** An H5 page's calls on the bridge object "tornefen" that WebFragment adds to its WebView. */
 @RunWith(RobolectricTestRunner.class)
 public class JSNativeMethodsTest {
     private static final String ME = "uu_10001";
@@ -65,7 +65,6 @@ public class JSNativeMethodsTest {
         return shadowOf(page).getNextStartedActivity();
     }
 
-    /** J37 */
     @Test
     public void navigationAndPageControl() {
         open();
@@ -95,7 +94,7 @@ public class JSNativeMethodsTest {
         assertEquals(1, app.toDart("gotoSeckill").size());
     }
 
-    /** J38: what the page reads and keeps without a user. */
+    /** What the page reads and keeps without a user. */
     @Test
     public void hostVersionCityAndStorage() {
         open();
@@ -119,7 +118,7 @@ public class JSNativeMethodsTest {
         assertNull(JavaBridge.call(() -> tornefen.onJsAppLocalStorageGetItem("guide")));
     }
 
-    /** J38: the page starts the login, then updates and drops the user. */
+    /** The page starts the login, then updates and drops the user. */
     @Test
     public void loginRefreshAndLogout() {
         app.agreePrivacy();
@@ -147,7 +146,6 @@ public class JSNativeMethodsTest {
         assertNotEquals(StatusCode.LOGINED, NIMClient.getStatus());
     }
 
-    /** J39 */
     @Test
     public void sharingAndSavingPictures() {
         open();
@@ -177,7 +175,6 @@ public class JSNativeMethodsTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof PermissionGuideDialog);
     }
 
-    /** J40 */
     @Test
     public void callPhone() {
         open();
@@ -187,7 +184,7 @@ public class JSNativeMethodsTest {
         assertEquals("tel:4001234567", dial.getDataString());
     }
 
-    /** J41: the page watches its session with a broker, now and on every change. */
+    /** The page watches its session with a broker, now and on every change. */
     @Test
     public void watchesImSession() throws Exception {
         app.agreePrivacy();
@@ -216,7 +213,6 @@ public class JSNativeMethodsTest {
         return new JSONObject(js.substring(prefix.length(), js.length() - 2));
     }
 
-    /** J42 */
     @Test
     public void paymentResultsAndNotificationPermission() {
         open();

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J86: no chat or call limit applies, whoever the user chats with.
+ * No chat or call limit applies, whoever the user chats with.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LimitCallPhoneUtilsTest {

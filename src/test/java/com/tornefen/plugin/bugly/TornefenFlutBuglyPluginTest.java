@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J31: after the privacy consent App starts Bugly; Dart reports its exceptions on
+ * After the privacy consent App starts Bugly; Dart reports its exceptions on
  * "tornefen_flut_bugly", which the plugin registered with the FlutterBoost engine hands to Bugly;
  * other methods are not implemented.
  */

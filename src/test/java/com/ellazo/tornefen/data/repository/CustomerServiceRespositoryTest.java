@@ -28,7 +28,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * J85: the customer-service IM API (nothing in the app calls it) reaches the absolute
+ * The customer-service IM API (nothing in the app calls it) reaches the absolute
  * /mobileWeb/im paths through the app's own client and Retrofit set-up.
  */
 @RunWith(RobolectricTestRunner.class)

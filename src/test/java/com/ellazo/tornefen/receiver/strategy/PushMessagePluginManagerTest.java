@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J47: custom notifications from the push accounts go to the plugin named after the sender:
+ * Custom notifications from the push accounts go to the plugin named after the sender:
  * coupons, silent pushes and appointment guides.
  */
 @RunWith(RobolectricTestRunner.class)

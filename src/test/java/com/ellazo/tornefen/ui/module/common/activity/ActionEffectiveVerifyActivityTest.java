@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J43: Dart opens the captcha page; the page's verdict, a back press or no URL go back to Dart. */
+/** Dart opens the captcha page; the page's verdict, a back press or no URL go back to Dart. */
 @RunWith(RobolectricTestRunner.class)
 public class ActionEffectiveVerifyActivityTest {
     @Rule

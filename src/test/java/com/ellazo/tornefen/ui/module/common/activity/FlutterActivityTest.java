@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7: Flutter asks for the upgrade prompt on its page; accepting downloads the APK and offers to install it. */
+/** Flutter asks for the upgrade prompt on its page; accepting downloads the APK and offers to install it. */
 @RunWith(RobolectricTestRunner.class)
 public class FlutterActivityTest {
     @Rule

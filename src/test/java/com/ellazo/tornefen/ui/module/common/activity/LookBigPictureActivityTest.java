@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import uk.co.senab.photoview.PhotoView;
 
-/** J71: the full-screen image viewer pages through pictures, saves one on a long press and closes on a tap. */
+/** The full-screen image viewer pages through pictures, saves one on a long press and closes on a tap. */
 @RunWith(RobolectricTestRunner.class)
 public class LookBigPictureActivityTest {
     @Rule

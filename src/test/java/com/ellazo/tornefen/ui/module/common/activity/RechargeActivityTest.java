@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J82: the car-deposit payment opened from Flutter; Alipay and WeChat answer as on a phone without
+ * The car-deposit payment opened from Flutter; Alipay and WeChat answer as on a phone without
  * their apps, and WeChat's pay result reaches the screen through WXPayEntryActivity.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J5: a tornefen:// link from outside hands its "link" to PageRouter, at once in a running app, or after the splash page on a cold start. */
+/** A tornefen:// link from outside hands its "link" to PageRouter, at once in a running app, or after the splash page on a cold start. */
 @RunWith(RobolectricTestRunner.class)
 public class RouterActivityTest {
     @Rule

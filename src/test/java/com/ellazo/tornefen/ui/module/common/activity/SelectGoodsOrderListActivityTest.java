@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J70: in the mall customer service chat the user picks one of their orders and sends it. */
+/** In the mall customer service chat the user picks one of their orders and sends it. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectGoodsOrderListActivityTest {
     private static final String SHOP = "sys_shop_service";

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J58: after a VR viewing call the consultant's card shows; the rating is required, then submitted. */
+/** After a VR viewing call the consultant's card shows; the rating is required, then submitted. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceEvaluationActivityTest {
     @Rule

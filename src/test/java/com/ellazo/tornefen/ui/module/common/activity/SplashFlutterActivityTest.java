@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J3: the Flutter splash stays only as the task's root. */
+/** The Flutter splash stays only as the task's root. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashFlutterActivityTest {
     @Rule

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J84: a broker's video invitation tapped in the chat plays full screen until closed.
+ * A broker's video invitation tapped in the chat plays full screen until closed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayActivityTest {

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J35: the titled web page hosts the web fragment for its URL; without one it closes. */
+/** The titled web page hosts the web fragment for its URL; without one it closes. */
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
     @Rule

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J36: an H5 page in a bottom sheet, closed by the page's OnJsCloseDialog. */
+/** An H5 page in a bottom sheet, closed by the page's OnJsCloseDialog. */
 @RunWith(RobolectricTestRunner.class)
 public class WebFragmentDialogTest {
     @Rule

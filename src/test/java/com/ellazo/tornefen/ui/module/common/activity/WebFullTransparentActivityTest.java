@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J34: the full-screen H5 page: app params, the JS bridge, outside schemes, refresh and back. */
+/** The full-screen H5 page: app params, the JS bridge, outside schemes, refresh and back. */
 @RunWith(RobolectricTestRunner.class)
 public class WebFullTransparentActivityTest {
     @Rule

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** J68: in a live room, a user who does not follow the WeChat official account is guided to follow it before buying. */
+/** In a live room, a user who does not follow the WeChat official account is guided to follow it before buying. */
 @RunWith(RobolectricTestRunner.class)
 public class WxGzhGuidePresenterTest {
     @Rule

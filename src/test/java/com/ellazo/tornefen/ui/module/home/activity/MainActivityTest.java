@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import q.rorbin.badgeview.QBadgeView;
 
-/** J6: the native home with its three tabs: the message tab needs a login, its badge counts unread messages, entrust pushes leave a tip in the chat. */
+/** The native home with its three tabs: the message tab needs a login, its badge counts unread messages, entrust pushes leave a tip in the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Rule

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11: the share button offers WeChat and QQ and shares the test page to the one picked. */
+/** The share button offers WeChat and QQ and shares the test page to the one picked. */
 @RunWith(RobolectricTestRunner.class)
 public class TestShareActivityTest {
     @Rule

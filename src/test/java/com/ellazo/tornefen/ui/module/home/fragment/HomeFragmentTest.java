@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J12: the placeholder home and mine tabs show their titles. */
+/** The placeholder home and mine tabs show their titles. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
     @Rule

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J58: Flutter opens ajnative://onlineTakeLookWeb; the VR page loads the panorama with the app's
+ * Flutter opens ajnative://onlineTakeLookWeb; the VR page loads the panorama with the app's
  * source marks; calling the consultant needs a login, then waits for the consultant until hung up.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J66: the decoration form's city picker lists the cities A–Z under the located one; a tap returns the city. */
+/** The decoration form's city picker lists the cities A–Z under the located one; a tap returns the city. */
 @RunWith(RobolectricTestRunner.class)
 public class CityListActivityTest {
     @Rule

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J55: the chat's "manage phrases" opens the phrase list (the system phrases); a phrase added on the
+ * The chat's "manage phrases" opens the phrase list (the system phrases); a phrase added on the
  * edit screen is listed, also in the open chat's phrase panel, and can be deleted again; a failed
  * load shows the error view and its retry.
  */

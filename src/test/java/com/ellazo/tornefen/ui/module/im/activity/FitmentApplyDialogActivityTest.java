@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J65: the decoration service's card opens the lead form; the filled form goes back to the service as two messages. */
+/** The decoration service's card opens the lead form; the filled form goes back to the service as two messages. */
 @RunWith(RobolectricTestRunner.class)
 public class FitmentApplyDialogActivityTest {
     private static final String FITMENT = "sys_fitment_service";

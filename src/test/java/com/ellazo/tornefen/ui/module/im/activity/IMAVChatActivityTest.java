@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J57: a broker's voice call opens the call screen (no media here): it rings, is answered and hung
+ * A broker's voice call opens the call screen (no media here): it rings, is answered and hung
  * up; left ringing it leaves a missed-call notification; an outgoing call nobody answers ends after its timeout; without camera and microphone the
  * screen closes.
  */

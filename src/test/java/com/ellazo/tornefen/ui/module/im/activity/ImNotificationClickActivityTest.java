@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J48: a tapped notification opens the page its push names; a tapped vendor push waits on the
+ * A tapped notification opens the page its push names; a tapped vendor push waits on the
  * message tab until Flutter asks for it (msgJump) and then opens the chat or the pushed link.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J49/J50: a chat with a broker opened through SessionHelper; a typed text is sent and listed,
+ * A chat with a broker opened through SessionHelper; a typed text is sent and listed,
  * unless WeChat is unbound, and to a broker who blocked the user it stays sent beside a tip that he
  * refused it; received messages are read, the broker's avatar shows his agency; a
  * kick-out closes the chat.

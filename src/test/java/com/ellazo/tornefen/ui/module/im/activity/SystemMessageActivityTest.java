@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J54: Flutter opens ajnative://systemMsg; the server's messages are listed with their bodies and a tap marks one read and opens its page. */
+/** Flutter opens ajnative://systemMsg; the server's messages are listed with their bodies and a tap marks one read and opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemMessageActivityTest {
     @Rule

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * J53: the native message tab lists the conversations, newest first with their unread counts; a
+ * The native message tab lists the conversations, newest first with their unread counts; a
  * tap opens the chat (the system-message row its list), a long press sticks a conversation on top or deletes it.
  */
 @RunWith(RobolectricTestRunner.class)

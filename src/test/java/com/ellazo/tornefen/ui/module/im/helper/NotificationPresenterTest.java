@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J45: a broker's message shows a banner at the top of the page the user is on, unless the user
+ * A broker's message shows a banner at the top of the page the user is on, unless the user
  * already sees the conversation; a tap on it opens the chat.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J63: the broker's house inspection (房勘) request shows as a card in the chat; the user answers it. */
+/** The broker's house inspection (房勘) request shows as a card in the chat; the user answers it. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyHouseExplorationPresenterTest {
     @Rule

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J61: a broker's chat asks once for the hidden-number call authorisation; granting it tells the
+ * A broker's chat asks once for the hidden-number call authorisation; granting it tells the
  * broker and clears the request, refusing a broker's request tells the broker too.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J60: in a broker's chat the viewing appointment is rebuilt as a card from the server; the card's
+ * In a broker's chat the viewing appointment is rebuilt as a card from the server; the card's
  * buttons answer the broker's invitation and the card follows the new state.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J62: on a broker's bargain card the user first lets the broker have the phone number, then bids
+ * On a broker's bargain card the user first lets the broker have the phone number, then bids
  * within the allowed range and the bid reaches the broker; the card's appointment button opens the
  * appointment page, or asks Flutter to bind a phone first.
  */

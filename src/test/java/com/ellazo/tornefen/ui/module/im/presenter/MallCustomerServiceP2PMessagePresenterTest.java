@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J69: the mall customer service chat, opened from a goods page, answers by robot and hands over to a person. */
+/** The mall customer service chat, opened from a goods page, answers by robot and hands over to a person. */
 @RunWith(RobolectricTestRunner.class)
 public class MallCustomerServiceP2PMessagePresenterTest {
     private static final String SHOP = "sys_shop_service";

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J52: the buttons of the chat input's "more" panel, as the chat with a broker lists them.
+ * The buttons of the chat input's "more" panel, as the chat with a broker lists them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageFragmentPresenterTest {

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J51: what a chat sets up on opening, by who is on the other side, and the calls a user can make
+ * What a chat sets up on opening, by who is on the other side, and the calls a user can make
  * to a broker.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J56: the chat's location action opens the picker on the current fix with the places around it; a
+ * The chat's location action opens the picker on the current fix with the places around it; a
  * searched place is sent as a location message (105); a received one opens the location page.
  */
 @RunWith(RobolectricTestRunner.class)

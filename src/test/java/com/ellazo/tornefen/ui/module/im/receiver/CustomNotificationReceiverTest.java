@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J46: the push account's custom notifications: an entrust push is broadcast, notified and offered
+ * The push account's custom notifications: an entrust push is broadcast, notified and offered
  * in a dialog that opens the entrust; a new-house push refreshes the Flutter side.
  */
 @RunWith(RobolectricTestRunner.class)

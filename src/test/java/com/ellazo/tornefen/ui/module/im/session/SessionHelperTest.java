@@ -35,9 +35,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J44: once the user agreed to privacy, App runs SessionHelper.init: custom messages from other
+ * Once the user agreed to privacy, App runs SessionHelper.init: custom messages from other
  * accounts are parsed by the app's parser and shown in the chat by the view holder registered for
- * their attachment. J49: team sessions open the UIKit's team chat.
+ * their attachment. Team sessions open the UIKit's team chat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SessionHelperTest {

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J59: the server's system notices are filed into the activity-notice session at IM login, once
+ * The server's system notices are filed into the activity-notice session at IM login, once
  * each however often a push syncs again; a tapped notice is marked read and opens its entrust.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J64: a broker asks to exchange phone numbers (card 134); the user agrees in the chat. */
+/** A broker asks to exchange phone numbers (card 134); the user agrees in the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeMobileViewHolderTest {
     private static final String BROKER = "xd_1001";

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J67: house, entrust and notice cards in a chat show their content and open their pages when tapped. */
+/** House, entrust and notice cards in a chat show their content and open their pages when tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class FrameMsgViewHolderBaseTest {
     @Rule

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J77: the page shown when a live has ended: its figures, following the anchor, back to the list. */
+/** The page shown when a live has ended: its figures, following the anchor, back to the list. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveFinishActivityTest {
     @Rule

@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J72: a live room opened from the router plays the room's stream and carries its chat room. */
+/** A live room opened from the router plays the room's stream and carries its chat room. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomActivityTest {
     @Rule

@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J79: while a live room is in front, losing the network pauses its stream and regaining it resumes. */
+/** While a live room is in front, losing the network pauses its stream and regaining it resumes. */
 @RunWith(RobolectricTestRunner.class)
 public class NetBroadcastReceiverTest {
     @Rule

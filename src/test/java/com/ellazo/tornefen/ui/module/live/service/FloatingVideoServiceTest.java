@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-/** J78: the home page's live floats in a small window over other apps while the user browses. */
+/** The home page's live floats in a small window over other apps while the user browses. */
 @RunWith(RobolectricTestRunner.class)
 public class FloatingVideoServiceTest {
     @Rule

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J81: the map house search located in Chengdu shows districts, then the estates of a tapped
+ * The map house search located in Chengdu shows districts, then the estates of a tapped
  * district, and a tapped estate opens the Flutter sheet that Dart closes.
  */
 @RunWith(RobolectricTestRunner.class)

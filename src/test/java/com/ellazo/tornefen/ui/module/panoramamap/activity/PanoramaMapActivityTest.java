@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J80: the street view opened from Flutter at a building shows the places the panorama recommends
+ * The street view opened from Flutter at a building shows the places the panorama recommends
  * and the nearby buildings from the server; tapping a place moves the street view there.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J73-J76: what a viewer does in a live room (3: Tornefen live, 4: city live), through the room's
+ * What a viewer does in a live room (3: Tornefen live, 4: city live), through the room's
  * views, with the stand-in server and chat room answering.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +63,7 @@ public class LiveRoomPresenterTest {
     @Rule
     public AppSession app = new AppSession();
 
-    // ---- J73 ----
+    // ---- liking and following, reserving, goods, muting ----
 
     @Test
     public void likingFollowingAndSharingACityLive() throws Exception {
@@ -154,7 +154,7 @@ public class LiveRoomPresenterTest {
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
     }
 
-    // ---- J74 ----
+    // ---- prizes, live words, lucky bags ----
 
     @Test
     public void aPrizeIsClaimedThenItsAddressChosen() throws Exception {
@@ -234,7 +234,7 @@ public class LiveRoomPresenterTest {
         assertEquals("30002", address.get("recordId"));
     }
 
-    // ---- J75 ----
+    // ---- gifts ----
 
     @Test
     public void aGiftGoesToTheRoomAndRanksTheGiver() throws Exception {
@@ -291,7 +291,7 @@ public class LiveRoomPresenterTest {
         assertTrue(NimServer.chatRoomHistory("9001").stream().noneMatch(m -> m.getAttachment() instanceof ChatRoomGiftAttachment));
     }
 
-    // ---- J76 ----
+    // ---- consulting and viewings ----
 
     @Test
     public void consultingACityLiveOpensAChatWithOneGreeting() throws Exception {
