@@ -44,7 +44,7 @@ public class ActionEffectiveVerifyActivityTest {
 
     private JSONObject lastResult() throws Exception {
         List<MethodCall> calls = app.toDart("actionEffectiveVerifyResult");
-        return new JSONObject((String) calls.get(calls.size() - 1).<String>argument("result"));
+        return new JSONObject(calls.get(calls.size() - 1).<String>argument("result"));
     }
 
     @Test

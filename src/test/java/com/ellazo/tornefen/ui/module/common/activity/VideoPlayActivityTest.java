@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.ellazo.hftsoftapp.jikplayer.media.IMIjkVideoView;
 import com.ellazo.tornefen.AppSession;
@@ -52,7 +51,7 @@ public class VideoPlayActivityTest {
         Intent intent = shadowOf(chat).getNextStartedActivity();
         assertEquals(VIDEO, intent.getStringExtra(VideoPlayActivity.INTENT_PARAM_VIDEO_URL));
         Activity player = app.start(VideoPlayActivity.class, intent);
-        IMIjkVideoView view = ((ViewGroup) player.findViewById(android.R.id.content)).findViewById(R.id.view_extend_video);
+        IMIjkVideoView view = player.findViewById(android.R.id.content).findViewById(R.id.view_extend_video);
         assertTrue(view.getVideoView().isPlaying());
         view.getChildAt(1).performClick();
         assertTrue(player.isFinishing());

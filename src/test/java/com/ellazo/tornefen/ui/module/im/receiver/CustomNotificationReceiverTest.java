@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.content.Intent;
@@ -60,7 +59,7 @@ public class CustomNotificationReceiverTest {
                 + "\"caseType\":\"1\",\"detail_title\":\"委托有新进展\",\"detail_content\":\"经纪人已接受您的委托\"}");
         AppSession.idle();
 
-        Intent broadcast = last(shadowOf((Application) RuntimeEnvironment.getApplication()).getBroadcastIntents());
+        Intent broadcast = last(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents());
         assertEquals("com.hftsoft.uuhf.entrust_refresh_action", broadcast.getAction());
         assertEquals("9", broadcast.getStringExtra("pushLogId"));
 
