@@ -125,7 +125,7 @@ final class Store {
 
     /** Ids the app reads into int fields: a number when they are one. */
     static Object number(String id) {
-        return id != null && id.matches("\\d{1,9}") ? (Object) Integer.parseInt(id) : null;
+        return id != null && id.matches("\\d{1,9}") ? Integer.parseInt(id) : null;
     }
 
     static String money(double amount) {
