@@ -194,12 +194,12 @@ public class PermissionGuideUtil {
 
                 // The clipboard entry is only tracked in preferences, so it is kept out of the
                 // system request.
-                List<String> permissions_$ = new ArrayList<>(permissions);
-                permissions_$.removeAll(PERMISSIONS_CLIPBOARD_ARRAY);
+                List<String> systemPermissions = new ArrayList<>(permissions);
+                systemPermissions.removeAll(PERMISSIONS_CLIPBOARD_ARRAY);
 
                 //如果允许此权限
                 new RxPermissions(activity)
-                        .request(permissions_$.toArray(new String[0]))
+                        .request(systemPermissions.toArray(new String[0]))
                         .subscribe(allow->{
                             // RxPermissions emits true only when every requested permission is
                             // granted.
@@ -208,7 +208,7 @@ public class PermissionGuideUtil {
                                 // Every permission in the batch is rewritten, including any the
                                 // user did grant. Reads still return "1" for those, because
                                 // getRequestPermissionResult checks the live grant first.
-                                for (String p : permissions_$) {
+                                for (String p : systemPermissions) {
                                     //拒绝权限
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ActivityCompat.checkSelfPermission(activity, p) != PackageManager.PERMISSION_GRANTED && !activity.shouldShowRequestPermissionRationale(p)) {
                                         //拒绝并且不能再次请求
