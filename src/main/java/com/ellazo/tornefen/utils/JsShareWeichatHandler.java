@@ -103,9 +103,9 @@ public class JsShareWeichatHandler implements JsHandleUtil {
                 ShareAction shareActionF = new ShareAction(fragment.getActivity());
                 UMWeb webF = new UMWeb(mShareInfo.getWeichatUrl());
                 //缩略图
-                UMImage threcircleful = new UMImage(fragment.getActivity(), mShareInfo.getImg());
+                UMImage thumb = new UMImage(fragment.getActivity(), mShareInfo.getImg());
                 webF.setTitle(mShareInfo.getTitle());//标题
-                webF.setThumb(threcircleful);  //缩略图
+                webF.setThumb(thumb);  //缩略图
                 // Description is attached only when non-empty; the Moments path never sets it.
                 if (!TextUtils.isEmpty(mShareInfo.getShareContent())) {
                     webF.setDescription(mShareInfo.getShareContent());//描述
@@ -167,9 +167,9 @@ public class JsShareWeichatHandler implements JsHandleUtil {
                 ShareAction shareAction = new ShareAction(fragment.getActivity());
                 UMWeb web = new UMWeb(mShareInfo.getWeichatUrl());
                 //缩略图
-                UMImage threcircleful = new UMImage(fragment.getActivity(), mShareInfo.getImg());
+                UMImage thumb = new UMImage(fragment.getActivity(), mShareInfo.getImg());
                 web.setTitle(mShareInfo.getTitle());//标题
-                web.setThumb(threcircleful);  //缩略图
+                web.setThumb(thumb);  //缩略图
                 shareAction.setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
                         .withMedia(web)
                         .setCallback(umShareListener)
