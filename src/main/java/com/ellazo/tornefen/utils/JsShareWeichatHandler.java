@@ -204,8 +204,7 @@ public class JsShareWeichatHandler implements JsHandleUtil {
                 .map(s -> {
                     // get() blocks until the download ends; a failed load throws and is routed to
                     // onError.
-                    File file = Glide.with(activity).asFile().load(shareUrl).submit().get();
-                    return file;
+                    return Glide.with(activity).asFile().load(shareUrl).submit().get();
                 })
                 .subscribe(new DefaultDisposableSingleObserver<File>() {
 

@@ -394,8 +394,7 @@ public class PermissionGuideUtil {
         String mark = "PermissionRecord-";
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
         int type = getPermissionType(permissions);
-        String oldStr = prefs.getString(mark+type, "");
-        return oldStr;
+        return prefs.getString(mark+type, "");
     }
 
     /**
