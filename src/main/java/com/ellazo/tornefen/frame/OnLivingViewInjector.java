@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import com.ellazo.tornefen.App;
 import com.ellazo.tornefen.data.repository.CommonRepository;
 import com.ellazo.tornefen.data.repository.LiveRepository;
-import com.ellazo.tornefen.model.entity.LiveRoomModel;
 import com.ellazo.tornefen.ui.module.live.service.FloatingVideoService;
 import com.ellazo.tornefen.ui.module.live.util.FloatingLivingUtil;
 import com.ellazo.tornefen.utils.Lists;
@@ -83,9 +82,8 @@ public class OnLivingViewInjector implements Application.ActivityLifecycleCallba
                 // An empty list means the live has ended. Clearing the flag makes other activities
                 // drop the entry on their next start, and this activity drops it now.
                 if (Lists.notEmpty(liveRoomModels)) {
-                    // Only the first room is used. The cast is needed because the list elements
-                    // are not typed as LiveRoomModel.
-                    FloatingLivingUtil.navigateLiveRoomPage(activity, ((LiveRoomModel) liveRoomModels.get(0)).liveVideoId, ((LiveRoomModel) liveRoomModels.get(0)).liveType, ((LiveRoomModel) liveRoomModels.get(0)).plateformType, ((LiveRoomModel) liveRoomModels.get(0)).platformId, true);
+                    // Only the first room is used.
+                    FloatingLivingUtil.navigateLiveRoomPage(activity, liveRoomModels.get(0).liveVideoId, liveRoomModels.get(0).liveType, liveRoomModels.get(0).plateformType, liveRoomModels.get(0).platformId, true);
                 } else {
                     ToastUtils.showToast(App.getInstance(), "直播已结束");
                     FloatingVideoService.setShowLivingView(false);
