@@ -80,7 +80,7 @@ public class LiveRepository {
         return mLiveService.getLiveRoomInfo(platformType, map).compose(ReactivexCompat.singleTransform());
     }
 
-    public Single<Object> saveThumbsUp(String liveVideoId, String realHost) {
+    public Single<Object> saveThumbsUp(String liveVideoId, String plateformType) {
         UserModel userInfo = mPrefManager.getUserInfo();
         Map<String, Object> map = new HashMap<>();
         map.put("liveVideoId", liveVideoId);
@@ -89,7 +89,7 @@ public class LiveRepository {
         map.put("userType", 1);
         map.put("viewType", 0);
 
-        return mLiveService.saveThumbsUp(realHost, map).compose(ReactivexCompat.singleTransform());
+        return mLiveService.saveThumbsUp(plateformType, map).compose(ReactivexCompat.singleTransform());
     }
 
     @Deprecated
@@ -111,23 +111,23 @@ public class LiveRepository {
         return mLiveService.getLiveGoodsTornefenList(map).compose(ReactivexCompat.singleTransform());
     }
 
-    public Single<LiveRoomStaticsModel> liveRoomStatics(String liveVideoId, String realUrl) {
+    public Single<LiveRoomStaticsModel> liveRoomStatics(String liveVideoId, String plateformType) {
         UserModel userInfo = mPrefManager.getUserInfo();
         Map<String, Object> map = new HashMap<>();
         map.put("liveVideoId", liveVideoId);
         map.put("userId", userInfo.getUserId());
-        return mLiveService.liveRoomStatics(realUrl, map).compose(ReactivexCompat.singleTransform());
+        return mLiveService.liveRoomStatics(plateformType, map).compose(ReactivexCompat.singleTransform());
     }
 
 
-    public Single<Object> getInTheLiveRoom(String liveVideoId, String realUrl) {
+    public Single<Object> getInTheLiveRoom(String liveVideoId, String plateformType) {
         UserModel userInfo = mPrefManager.getUserInfo();
         Map<String, Object> map = new HashMap<>();
         map.put("cityId", mPrefManager.getCityId());
         map.put("liveVideoId", liveVideoId);
         map.put("userType", 1);
         map.put("userId", userInfo.getUserId());
-        return mLiveService.getInTheLiveRoom(realUrl, map).compose(ReactivexCompat.singleTransform());
+        return mLiveService.getInTheLiveRoom(plateformType, map).compose(ReactivexCompat.singleTransform());
     }
 
     //获取未领取的奖项
@@ -214,10 +214,10 @@ public class LiveRepository {
         return mLiveService.getShareInfo(shareInfoReqBody).compose(ReactivexCompat.singleTransform());
     }
 
-    public Single<LiveWatchPersonTimeModel> liveRoomPersonTime(String liveVideoId, String realUrl) {
+    public Single<LiveWatchPersonTimeModel> liveRoomPersonTime(String liveVideoId, String plateformType) {
         Map<String, String> map = new HashMap<>();
         map.put("liveVideoId", liveVideoId);
-        return mLiveService.liveRoomPersonTime(realUrl, map).compose(ReactivexCompat.singleTransform());
+        return mLiveService.liveRoomPersonTime(plateformType, map).compose(ReactivexCompat.singleTransform());
     }
 
     public Single<Object> liveForbiddenWords(String liveVideoId, String roomId, String archiveId, String wxId) {
@@ -278,49 +278,49 @@ public class LiveRepository {
 
 
     //获取礼物信息
-    public Single<List<LiveGiftModel>> getGiftsInfoAndMyAccount(String livingRoomReal) {
+    public Single<List<LiveGiftModel>> getGiftsInfoAndMyAccount(String plateformType) {
         Map<String,Object> map = new HashMap<>();
         UserModel userInfos = memberRepository.getUserInfos();
         if (userInfos != null){
             // The map may go out without wxId when no user is stored.
             map.put("wxId",userInfos.getUserId());//非必填
         }
-        return mLiveService.getGiftsInfoAndMyAccount(livingRoomReal,map).compose(ReactivexCompat.singleTransform());
+        return mLiveService.getGiftsInfoAndMyAccount(plateformType,map).compose(ReactivexCompat.singleTransform());
     }
 
     //赠送礼物
-    public Single<Object> consumeLiveGifts( ConsumeLiveGiftBody consumeLiveGiftBody,String clientType){
+    public Single<Object> consumeLiveGifts( ConsumeLiveGiftBody consumeLiveGiftBody,String plateformType){
         UserModel userInfos = memberRepository.getUserInfos();
         if (userInfos!=null) {
             // With no stored user the body keeps whatever userId the caller already set.
             consumeLiveGiftBody.setUserId(userInfos.getUserId());
         }
-        return mLiveService.consumeLiveGifts(clientType,consumeLiveGiftBody).compose(ReactivexCompat.singleTransform());
+        return mLiveService.consumeLiveGifts(plateformType,consumeLiveGiftBody).compose(ReactivexCompat.singleTransform());
     }
 
     //获取赠送礼物排行榜数据
-    public Single<List<LiveRewardRankModel>> liveRewardRanking(String liveId,String clientType){
+    public Single<List<LiveRewardRankModel>> liveRewardRanking(String liveId,String plateformType){
         Map<String,Object> multiValueMap = new HashMap<>();
         multiValueMap.put("liveVideoId",liveId);
         UserModel userInfos = memberRepository.getUserInfos();
         if (userInfos != null)
             multiValueMap.put("userId",userInfos.getUserId());
-        return mLiveService.liveRewardRanking(clientType,multiValueMap).compose(ReactivexCompat.singleTransform());
+        return mLiveService.liveRewardRanking(plateformType,multiValueMap).compose(ReactivexCompat.singleTransform());
     }
 
     //获取用户是否已经当前的直播关注
-    public Single<AttentionModel> judgeIsOrNotAttention(String liveId,String clientType){
+    public Single<AttentionModel> judgeIsOrNotAttention(String liveId,String plateformType){
         UserModel userInfos = memberRepository.getUserInfos();
         Map<String,Object> multiValueMap = new HashMap<>();
         multiValueMap.put("liveVideoId",liveId);
         multiValueMap.put("userType",1);
         if (userInfos != null)
             multiValueMap.put("userId",userInfos.getUserId());//安家用户id　
-        return mLiveService.judgeIsOrNotAttention(clientType,multiValueMap).compose(ReactivexCompat.singleTransform());
+        return mLiveService.judgeIsOrNotAttention(plateformType,multiValueMap).compose(ReactivexCompat.singleTransform());
     }
 
     //关注当前的直播
-    public Single<Object> saveFollowLive(String liveId,Integer status,Integer type,String clientType){
+    public Single<Object> saveFollowLive(String liveId,Integer status,Integer type,String plateformType){
         UserModel userInfos = memberRepository.getUserInfos();
         Map<String,Object> multiValueMap = new HashMap<>();
         multiValueMap.put("liveVideoId",liveId);
@@ -330,20 +330,20 @@ public class LiveRepository {
         if (userInfos != null)
             multiValueMap.put("userId",userInfos.getUserId());//安家用户id　
         multiValueMap.put("cityId", mPrefManager.getCityId());
-        return mLiveService.saveFollowLive(clientType,multiValueMap).compose(ReactivexCompat.singleTransform());
+        return mLiveService.saveFollowLive(plateformType,multiValueMap).compose(ReactivexCompat.singleTransform());
     }
 
     //查询是否已预约直播
-    public Single<CIdModel> judgeOperatorHaveAppointOrNot(String liveId,String clientType){
+    public Single<CIdModel> judgeOperatorHaveAppointOrNot(String liveId,String plateformType){
         UserModel userInfos = memberRepository.getUserInfos();
         Map<String,Object> multiValueMap = new HashMap<>();
         multiValueMap.put("liveVideoId",liveId);
         if (userInfos != null)
             multiValueMap.put("wxId",userInfos.getUserId());//安家用户id　
-        return mLiveService.judgeOperatorHaveAppointOrNot(clientType,multiValueMap).compose(ReactivexCompat.singleTransform());
+        return mLiveService.judgeOperatorHaveAppointOrNot(plateformType,multiValueMap).compose(ReactivexCompat.singleTransform());
     }
 
-    public Single<Object> appointLiveOrCancel(Integer appointOrCancel, String liveRoomId, String liveVideoId, String clientType) {
+    public Single<Object> appointLiveOrCancel(Integer appointOrCancel, String liveRoomId, String liveVideoId, String plateformType) {
         UserModel userInfos = memberRepository.getUserInfos();
         Map<String,Object> multiValueMap = new HashMap<>();
         multiValueMap.put("appointOrCancel",appointOrCancel);//是否预约
@@ -354,7 +354,7 @@ public class LiveRepository {
         multiValueMap.put("cityId", mPrefManager.getCityId());
         multiValueMap.put("liveVideoId", liveVideoId);
         multiValueMap.put("operatorType", 1);
-        return mLiveService.appointLiveOrCancel(clientType,multiValueMap).compose(ReactivexCompat.singleTransform());
+        return mLiveService.appointLiveOrCancel(plateformType,multiValueMap).compose(ReactivexCompat.singleTransform());
     }
 
     public Single<PayOrderResult> createWxPayOrder(String liveVideoId, String appId, String timeStamp, String nonceStr
@@ -367,9 +367,9 @@ public class LiveRepository {
                 , memberId, isPrevious, diyPrice, buyType).compose(ReactivexCompat.singleTransform());
     }
 
-    public Single<CustomerServiceInfo> getCustomerServiceInfo(String liveClientRoomReal, String liveVideoId) {
+    public Single<CustomerServiceInfo> getCustomerServiceInfo(String plateformType, String liveVideoId) {
         Map<String,Object> map = new HashMap<>();
         map.put("liveVideoId",liveVideoId);
-        return mLiveService.getCustomerServiceInfo(liveClientRoomReal,map).compose(ReactivexCompat.singleTransform());
+        return mLiveService.getCustomerServiceInfo(plateformType,map).compose(ReactivexCompat.singleTransform());
     }
 }
