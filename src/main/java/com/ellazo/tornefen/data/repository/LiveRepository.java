@@ -357,14 +357,14 @@ public class LiveRepository {
         return mLiveService.appointLiveOrCancel(plateformType,multiValueMap).compose(ReactivexCompat.singleTransform());
     }
 
-    public Single<PayOrderResult> createWxPayOrder(String liveVideoId, String appId, String timeStamp, String nonceStr
-            , String prepayId, String partnerId, String packageValue, String extendedField
-            , String memberId, String isPrevious, String diyPrice, String buyType) {
+    public Single<PayOrderResult> createWxPayOrder(String plateformType, String caseId, String caseType, String payType
+            , String paySource, String createSource, String totalFee, String payPort
+            , String giftNum, String appType, String wxId, String cityId) {
         // All twelve arguments are Strings passed by position, so swapping two still compiles.
         // Keep the order identical to LiveService.createWxPayOrder.
-        return mLiveService.createWxPayOrder(liveVideoId, appId, timeStamp, nonceStr
-                , prepayId, partnerId, packageValue, extendedField
-                , memberId, isPrevious, diyPrice, buyType).compose(ReactivexCompat.singleTransform());
+        return mLiveService.createWxPayOrder(plateformType, caseId, caseType, payType
+                , paySource, createSource, totalFee, payPort
+                , giftNum, appType, wxId, cityId).compose(ReactivexCompat.singleTransform());
     }
 
     public Single<CustomerServiceInfo> getCustomerServiceInfo(String plateformType, String liveVideoId) {
