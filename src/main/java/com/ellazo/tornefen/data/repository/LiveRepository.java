@@ -191,11 +191,9 @@ public class LiveRepository {
         return mLiveService.liveWordGetTokenCode(map).compose(ReactivexCompat.singleTransform());
     }
 
-    public Single<NameListForAwardModel> getPrizeLiveJoinUserPageUrl(String lotteryNumId ) {
+    public Single<NameListForAwardModel> getPrizeLiveJoinUserPageUrl(String liveVideoId ) {
         Map<String, Object> map = new HashMap<>();
-        // The argument goes out under the key "liveVideoId", so callers must pass the live video
-        // id whatever the parameter is called.
-        map.put("liveVideoId", lotteryNumId);
+        map.put("liveVideoId", liveVideoId);
         return mLiveService.getPrizeLiveJoinUserPageUrl( map).compose(ReactivexCompat.singleTransform());
     }
 
