@@ -340,21 +340,20 @@ public class EntrustRepository {
     /**
      *用户拒绝经纪人带您看房
      */
-    public Single<Object> disagreen4FangKan(String addId, String archiveId, String plateformType, String platformId) {
-        // The arguments are positional. plateformType and "31" each appear twice, and archiveId is
-        // passed without the session-id conversion, so the order must match the service method
-        // exactly.
-        return mEntrustService.disagreen4FangKan(plateformType, plateformType, platformId, addId, archiveId, "31", "31", mCommonRepository.getUserId())
+    public Single<Object> disagreen4FangKan(String pushLogId, String isVip, String plateformType, String platformId) {
+        // The arguments are positional, and plateformType and "31" each appear twice, so the order
+        // must match the service method exactly.
+        return mEntrustService.disagreen4FangKan(plateformType, plateformType, platformId, pushLogId, isVip, "31", "31", mCommonRepository.getUserId())
                 .compose(ReactivexCompat.singleTransform());
     }
 
     /**
      * 用户同意经纪人带您看房
      */
-    public Single<Object> agreen4FangKan(String addId, String archiveId, String plateformType, String platformId) {
+    public Single<Object> agreen4FangKan(String pushLogId, String isVip, String plateformType, String platformId) {
         // This differs from disagreen4FangKan only in the service method called, so keep the two
         // argument lists identical.
-        return mEntrustService.agreen4FangKan(plateformType, plateformType, platformId, addId, archiveId, "31", "31", mCommonRepository.getUserId())
+        return mEntrustService.agreen4FangKan(plateformType, plateformType, platformId, pushLogId, isVip, "31", "31", mCommonRepository.getUserId())
                 .compose(ReactivexCompat.singleTransform());
     }
 }
