@@ -108,22 +108,22 @@ public class CommonRepository {
      * 支付宝对车订金状态置成成功
      * @return
      */
-    public Single<PayResult> getAliPayResult(String type, String planId, String money) {
-        return getPayResult(type, planId,money, "2");
+    public Single<PayResult> getAliPayResult(String tradeNo, String caseType, String caseId) {
+        return getPayResult(tradeNo, caseType,caseId, "2");
     }
 
-    public Single<PayResult> getWXPayResult(String type, String planId, String money) {
-        return getPayResult(type, planId,money, "1");
+    public Single<PayResult> getWXPayResult(String tradeNo, String caseType, String caseId) {
+        return getPayResult(tradeNo, caseType,caseId, "1");
     }
 
     /**
      * 支付宝对车订金状态置成
      * @return
      */
-    private Single<PayResult> getPayResult(String type, String planId, String money, String payType) {
+    private Single<PayResult> getPayResult(String tradeNo, String caseType, String caseId, String payType) {
         // The transform is chosen the same way as in createCarDepositPayOrder: "2" skips thread
         // scheduling.
-        return mCommonService.getPayResult(type,getCityId(),planId,money,getUserId(), payType).compose(("2".equalsIgnoreCase(payType)) ? ReactivexCompat.<PayResult>singleTransformNoThreadSchedule() : ReactivexCompat.<PayResult>singleTransform());
+        return mCommonService.getPayResult(tradeNo,getCityId(),caseType,caseId,getUserId(), payType).compose(("2".equalsIgnoreCase(payType)) ? ReactivexCompat.<PayResult>singleTransformNoThreadSchedule() : ReactivexCompat.<PayResult>singleTransform());
     }
 
 
