@@ -6,6 +6,7 @@ import com.ellazo.tornefen.App;
 import com.ellazo.tornefen.data.api.CommonService;
 import com.ellazo.tornefen.data.manager.PrefManager;
 import com.ellazo.tornefen.model.PayResult;
+import com.ellazo.tornefen.model.annotation.PayMethod;
 import com.ellazo.tornefen.model.entity.AgentInfo;
 import com.ellazo.tornefen.model.entity.CarDepositPayOrder;
 import com.ellazo.tornefen.model.entity.FitmentInfoModel;
@@ -81,7 +82,7 @@ public class CommonRepository {
      * @return
      */
     public Single<CarDepositPayOrder> createAliCarDepositPayOrder() {
-        return createCarDepositPayOrder("2");
+        return createCarDepositPayOrder(PayMethod.AILPAY);
     }
 
     /**
@@ -90,7 +91,7 @@ public class CommonRepository {
      * @return
      */
     public Single<CarDepositPayOrder> createWXCarDepositPayOrder() {
-        return createCarDepositPayOrder("1");
+        return createCarDepositPayOrder(PayMethod.WEIXIN);
     }
 
     /**
@@ -98,10 +99,10 @@ public class CommonRepository {
      * @return
      */
     private Single<CarDepositPayOrder> createCarDepositPayOrder(String payType) {
-        // payType "2" composes the no-thread-schedule transform, and any other value gets the
-        // normal one. The first argument is always "0". getPayResult follows the same rule, so
-        // keep the two in step.
-        return mCommonService.createCarDepositPayOrder("0", getCityId(), getUserId(), payType).compose(("2".equalsIgnoreCase(payType)) ? ReactivexCompat.<CarDepositPayOrder>singleTransformNoThreadSchedule() : ReactivexCompat.<CarDepositPayOrder>singleTransform());
+        // payType PayMethod.AILPAY composes the no-thread-schedule transform, and any other value
+        // gets the normal one. The first argument is always "0". getPayResult follows the same
+        // rule, so keep the two in step.
+        return mCommonService.createCarDepositPayOrder("0", getCityId(), getUserId(), payType).compose((PayMethod.AILPAY.equalsIgnoreCase(payType)) ? ReactivexCompat.<CarDepositPayOrder>singleTransformNoThreadSchedule() : ReactivexCompat.<CarDepositPayOrder>singleTransform());
     }
 
     /**
@@ -109,11 +110,11 @@ public class CommonRepository {
      * @return
      */
     public Single<PayResult> getAliPayResult(String tradeNo, String caseType, String caseId) {
-        return getPayResult(tradeNo, caseType,caseId, "2");
+        return getPayResult(tradeNo, caseType,caseId, PayMethod.AILPAY);
     }
 
     public Single<PayResult> getWXPayResult(String tradeNo, String caseType, String caseId) {
-        return getPayResult(tradeNo, caseType,caseId, "1");
+        return getPayResult(tradeNo, caseType,caseId, PayMethod.WEIXIN);
     }
 
     /**
@@ -121,9 +122,9 @@ public class CommonRepository {
      * @return
      */
     private Single<PayResult> getPayResult(String tradeNo, String caseType, String caseId, String payType) {
-        // The transform is chosen the same way as in createCarDepositPayOrder: "2" skips thread
-        // scheduling.
-        return mCommonService.getPayResult(tradeNo,getCityId(),caseType,caseId,getUserId(), payType).compose(("2".equalsIgnoreCase(payType)) ? ReactivexCompat.<PayResult>singleTransformNoThreadSchedule() : ReactivexCompat.<PayResult>singleTransform());
+        // The transform is chosen the same way as in createCarDepositPayOrder: PayMethod.AILPAY
+        // skips thread scheduling.
+        return mCommonService.getPayResult(tradeNo,getCityId(),caseType,caseId,getUserId(), payType).compose((PayMethod.AILPAY.equalsIgnoreCase(payType)) ? ReactivexCompat.<PayResult>singleTransformNoThreadSchedule() : ReactivexCompat.<PayResult>singleTransform());
     }
 
 
