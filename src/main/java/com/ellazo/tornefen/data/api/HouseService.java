@@ -32,6 +32,6 @@ public interface HouseService {
 
     //路径前缀由调用方传入
     @POST("{path}/houseWeb/openApi/commonOpen/customerAcquisitionData")
-    Single<ApiResult<Object>> customerAcquisitionData(@Path(value = "path", encoded = true) String platformType,
+    Single<ApiResult<Object>> customerAcquisitionData(@Path(value = "path", encoded = true) String domain,
                                                                 @Body Map<String, Object> params);
 }
