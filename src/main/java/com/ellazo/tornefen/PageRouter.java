@@ -739,7 +739,7 @@ public  class PageRouter {
     }
 
     public static void navigateToMicroStoreGoodsDetail(Activity activity, int goodsId, String money, String archiveId,
-                                                        String storeId, String storeType, String plateRouter, String isHotSaleGoods,
+                                                        String storeId, String storeType, String plateformType, String isHotSaleGoods,
                                                         String freeUrchase, String thirdPlatform) {
         Map<String, Object> params = new HashMap<>();
         params.put("goodsId", String.valueOf(goodsId));
@@ -748,7 +748,7 @@ public  class PageRouter {
         params.put("archiveId", archiveId);
         params.put("storeId", StringUtil.parseInteger(storeId));
         params.put("storeType", StringUtil.parseInteger(storeType));
-        params.put("plateformType", StringUtil.parseInteger(plateRouter));
+        params.put("plateformType", StringUtil.parseInteger(plateformType));
         params.put("isHotSaleGoods", StringUtil.parseInteger(isHotSaleGoods));
         params.put("freeUrchase", "1".equalsIgnoreCase(freeUrchase) ? 1 : 0);
         params.put("thirdPlatform", StringUtil.parseInteger(thirdPlatform));
@@ -760,18 +760,18 @@ public  class PageRouter {
     }
 
     public static void navigateToMemberJingLingGoodsDetail(Activity activity, int goodsId, String archiveId,
-                                                            String storeId, String storeType, String plateRouter) {
-        navigateToMemberGoodsDetail(activity, goodsId, archiveId, storeId, storeType, plateRouter);
+                                                            String storeId, String storeType, String plateformType) {
+        navigateToMemberGoodsDetail(activity, goodsId, archiveId, storeId, storeType, plateformType);
     }
 
     public static void navigateToMemberGoodsDetail(Activity activity, int goodsId, String archiveId, String storeId,
-                                                    String storeType, String plateRouter) {
+                                                    String storeType, String plateformType) {
         Map<String, Object> params = new HashMap<>();
         params.put("goodsId", String.valueOf(goodsId));
         params.put("archiveId", archiveId);
         params.put("storeId", StringUtil.parseInteger(storeId, null));
         params.put("storeType", StringUtil.parseInteger(storeType, null));
-        params.put("plateformType", StringUtil.parseInteger(plateRouter, null));
+        params.put("plateformType", StringUtil.parseInteger(plateformType, null));
         openPageByUrl(activity, goodFoodValidityPeriodGoodsDetailPage, params);
     }
 
