@@ -821,9 +821,9 @@ public  class PageRouter {
     /**
      * 发布入口页面
      */
-    public static void entrustPublishEnter(Context context, String cityName, String kfUserId) {
+    public static void entrustPublishEnter(Context context, String cityId, String kfUserId) {
         Map<String, Object> publishParam = new HashMap<>();
-        publishParam.put("KEY_CITY_ID", cityName);
+        publishParam.put("KEY_CITY_ID", cityId);
         publishParam.put("kfUserId", kfUserId);
         publishParam.put("releaseFrom", "8");
         PageRouter.openPageByUrl(context, PageRouter.entrustPublishEnter, publishParam);
@@ -840,16 +840,16 @@ public  class PageRouter {
         PageRouter.openPageByUrl(context, PageRouter.bindingPhone, publishParam);
     }
 
-    public static void jumpToCityHouseRankingListPage(Context context, String cityName, int index) {
+    public static void jumpToCityHouseRankingListPage(Context context, String cityId, int index) {
         Map<String, Object> publishParam = new HashMap<>();
-        publishParam.put("KEY_CITY_ID", cityName);
+        publishParam.put("KEY_CITY_ID", cityId);
         publishParam.put("KEY_CHOICE_INDEX", index);
         openPageByUrl(context, PageRouter.cityHouseTabRankingListPage, publishParam);
     }
 
-    public static void jumpToBuildHomePage(Context context, String cityName, String buildId) {
+    public static void jumpToBuildHomePage(Context context, String cityId, String buildId) {
         Map<String, Object> publishParam = new HashMap<>();
-        publishParam.put("KEY_CITY_ID", cityName);
+        publishParam.put("KEY_CITY_ID", cityId);
         publishParam.put("buildId", buildId);
         openPageByUrl(context, PageRouter.buildHomePage, publishParam);
     }
