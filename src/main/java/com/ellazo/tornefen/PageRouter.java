@@ -336,7 +336,7 @@ public  class PageRouter {
             }
             case recharge_for_car_deposit: {
                 String money = String.valueOf(params.get("money"));
-                intent = RechargeActivity.getIntent(context, 1, money);
+                intent = RechargeActivity.getIntent(context, RechargeActivity.TYPE_CAR_DEPOSIT, money);
                 break;
             }
             default:
