@@ -720,14 +720,13 @@ public  class PageRouter {
     }
 
     private static void startFlutterPage(String targetRouter, Map<String, Object> params) {
-        String router = targetRouter;
-        Logger.LOGD(TAG, "flutter target: " + router);
+        Logger.LOGD(TAG, "flutter target: " + targetRouter);
 
         if (interceptArchiveMainPage(targetRouter, params, null)) {
             return;
         }
 
-        openPageByUrl(FlutterBoost.instance().currentActivity(), router, params);
+        openPageByUrl(FlutterBoost.instance().currentActivity(), targetRouter, params);
     }
 
     public static void navigateToTorneFenGoodsDetail(Activity activity, int goodsId, String money) {
