@@ -145,8 +145,8 @@ public class StatisticsPhoneTimeService extends DaggerService {
      * Formats in the device's default time zone and locale, on a 24-hour clock. A new formatter is
      * built on every call.
      */
-    public String getDate(long timestampString) {
-        Date date = new Date(timestampString);
+    public String getDate(long timestamp) {
+        Date date = new Date(timestamp);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         return sdf.format(date);
     }
