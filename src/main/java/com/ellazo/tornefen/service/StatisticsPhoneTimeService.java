@@ -10,6 +10,7 @@ import android.text.TextUtils;
 
 import com.ellazo.tornefen.data.repository.CallPhoneRepository;
 import com.ellazo.tornefen.data.repository.MemberRepository;
+import com.ellazo.tornefen.model.annotation.PhoneTimeType;
 import com.ellazo.tornefen.model.body.CallPhoneInfoBody;
 import com.ellazo.tornefen.model.entity.UserModel;
 import com.ellazo.tornefen.reactivex.DefaultDisposableSingleObserver;
@@ -87,9 +88,9 @@ public class StatisticsPhoneTimeService extends DaggerService {
             calledYxId = intent.getStringExtra(CALL_YX_ID);
             String phoneStatus = intent.getStringExtra(PHONE_STATUS);
             if ("START_PHONE".equals(phoneStatus)) {
-                // For phone types "2" and "4", the start time is set when the call goes off-hook.
-                // For all other types it is set as soon as this command arrives.
-                if (!"2".equals(phoneType) && !"4".equals(phoneType)) {
+                // For phone types PHONE_NORMAL and PHONE_NORMAL_400, the start time is set when the
+                // call goes off-hook. For all other types it is set as soon as this command arrives.
+                if (!PhoneTimeType.PHONE_NORMAL.equals(phoneType) && !PhoneTimeType.PHONE_NORMAL_400.equals(phoneType)) {
                     startTime = System.currentTimeMillis();
                 } else {
                     monitorPhoneStatus();
