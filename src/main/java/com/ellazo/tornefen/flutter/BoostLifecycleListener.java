@@ -1260,9 +1260,7 @@ public class BoostLifecycleListener implements EllaZoBoost.BoostLifecycleListene
         // the call is not held.
         sJobExecutor.execute(() -> {
             for (String str : fetchkeys) {
-                String finalStr = str;
-                // Each keyword gets its own PoiSearch and listener; finalStr fixes the keyword
-                // each listener writes under.
+                // Each keyword gets its own PoiSearch and listener.
                 PoiSearch poiSearch = PoiSearch.newInstance();
                 poiSearches.add(poiSearch);
                 poiSearch.setOnGetPoiSearchResultListener(new OnGetPoiSearchResultListener() {
@@ -1283,7 +1281,7 @@ public class BoostLifecycleListener implements EllaZoBoost.BoostLifecycleListene
                                 list.add(item);
                             }
                         }
-                        listMap.put(finalStr, list);
+                        listMap.put(str, list);
                         countDownLatch.countDown();
                     }
 
