@@ -269,7 +269,7 @@ public class BoostLifecycleListener implements EllaZoBoost.BoostLifecycleListene
     private SessionHelper mSessionHelper;
     private HostSelectionInterceptor mHostSelectionInterceptor;
     private SystemMassageRepository mSystemMassageRepository;
-    private Executor sJobExecutor;
+    private Executor jobExecutor;
     private FileManager mFileManager;
     private CommonRepository mCommonRepository;
     private ImageManager mImageManager;
@@ -312,7 +312,7 @@ public class BoostLifecycleListener implements EllaZoBoost.BoostLifecycleListene
         this.mHostSelectionInterceptor = hostSelectionInterceptor;
         this.mSystemMassageRepository = systemMassageRepository;
         // Six worker threads per listener, used by getPoiList.
-        sJobExecutor = Executors.newFixedThreadPool(6);
+        jobExecutor = Executors.newFixedThreadPool(6);
         this.mFileManager = fileManager;
         this.mCommonRepository = commonRepository;
         this.mImageManager = imageManager;
@@ -1256,9 +1256,9 @@ public class BoostLifecycleListener implements EllaZoBoost.BoostLifecycleListene
         // timeout, so the reply waits until every search has called back.
         CountDownLatch countDownLatch = new CountDownLatch(fetchkeys.length);
 
-        // The searches and the blocking await run on sJobExecutor, so the thread that delivered
+        // The searches and the blocking await run on jobExecutor, so the thread that delivered
         // the call is not held.
-        sJobExecutor.execute(() -> {
+        jobExecutor.execute(() -> {
             for (String str : fetchkeys) {
                 // Each keyword gets its own PoiSearch and listener.
                 PoiSearch poiSearch = PoiSearch.newInstance();
