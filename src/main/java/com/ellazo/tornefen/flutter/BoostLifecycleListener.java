@@ -54,6 +54,7 @@ import com.ellazo.tornefen.flutter.im.NIMRecentSessionsInteractor;
 import com.ellazo.tornefen.flutter.im.NIMSessionParser;
 import com.ellazo.tornefen.frame.FrameActivity;
 import com.ellazo.tornefen.model.ShareInfoModel;
+import com.ellazo.tornefen.model.annotation.VisitCountBuriedType;
 import com.ellazo.tornefen.model.body.GetAXBRequestBody;
 import com.ellazo.tornefen.model.entity.AliPayResult;
 import com.ellazo.tornefen.model.entity.AxbPhoneModel;
@@ -906,7 +907,7 @@ public class BoostLifecycleListener implements EllaZoBoost.BoostLifecycleListene
         if (userInfos != null && TextUtils.isEmpty(userInfos.getMobile())) {
             App.getInstance().getBoostLifecycleListener().invokeFlutterMethod(BoostLifecycleListener.bindPhone, new HashMap<>());
         } else {
-            addVisitCountBuried(new VisitCountBuriedModel("4", "4"));
+            addVisitCountBuried(new VisitCountBuriedModel(VisitCountBuriedType.AXB_CALL, "4"));
 
             if (userInfos != null) {
                 getAXBRequestBody.setWxId(userInfos.getUserId());

@@ -18,6 +18,7 @@ import com.ellazo.tornefen.data.repository.LiveRepository;
 import com.ellazo.tornefen.data.repository.MemberRepository;
 import com.ellazo.tornefen.di.ActivityScope;
 import com.ellazo.tornefen.frame.BasePresenter;
+import com.ellazo.tornefen.model.annotation.VisitCountBuriedType;
 import com.ellazo.tornefen.model.body.GetAXBRequestBody;
 import com.ellazo.tornefen.model.body.SendTeaserLanguageRequestBody;
 import com.ellazo.tornefen.model.entity.AxbPhoneModel;
@@ -456,7 +457,7 @@ public class P2PMessagePresenter extends BasePresenter<P2PMessageContract.View> 
             App.getInstance().getBoostLifecycleListener().invokeFlutterMethod("bindPhone", new HashMap());
             return;
         }
-        App.getInstance().getBoostLifecycleListener().addVisitCountBuried(new VisitCountBuriedModel("4", "4"));
+        App.getInstance().getBoostLifecycleListener().addVisitCountBuried(new VisitCountBuriedModel(VisitCountBuriedType.AXB_CALL, "4"));
         requestBody.setWxId(userInfos != null ? userInfos.getUserId() : null);
         requestBody.setcUserMobile(userInfos != null ? userInfos.getMobile() : null);
         requestBody.setCityId(commonRepository.getCityId());
