@@ -9,7 +9,7 @@ public class FilterSpecialAccountUtil {
     private static final String SYS_FDD_HOUSEHEADLINES = "sys_fdd_househeadlines";
     private static final String SYS_PUSHLOG = "sys_pushlog";
 
-    public static final String[] SPECIAL_ACCOUNT_NOTIFICATION = {SYS_XIAOMISHU, SYS_WORKREMIND, SYS_FDD_HOUSEHEADLINES, SYS_PUSHLOG, "618239", "uu_999999999"};
+    public static final String[] SPECIAL_ACCOUNT_NOTIFICATION = {SYS_XIAOMISHU, SYS_WORKREMIND, SYS_FDD_HOUSEHEADLINES, SYS_PUSHLOG, SessionHelper.CUSTOMERID, SessionHelper.TEST_CUSTOMERID};
 
     public static boolean needShowNotificationTips(String account) {
         for (String accountStr : SPECIAL_ACCOUNT_NOTIFICATION) {

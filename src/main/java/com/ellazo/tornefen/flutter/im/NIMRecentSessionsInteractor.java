@@ -495,10 +495,10 @@ public class NIMRecentSessionsInteractor {
             if (SessionHelper.isActivityNotice(o1.getContactId())){
                 return -1;
             }
-            if ("618239".equals(o2.getContactId()) || "uu_999999999".equals(o2.getContactId())) {
+            if (SessionHelper.CUSTOMERID.equals(o2.getContactId()) || SessionHelper.TEST_CUSTOMERID.equals(o2.getContactId())) {
                 return 1;
             }
-            if ("618239".equals(o1.getContactId()) || "uu_999999999".equals(o1.getContactId())) {
+            if (SessionHelper.CUSTOMERID.equals(o1.getContactId()) || SessionHelper.TEST_CUSTOMERID.equals(o1.getContactId())) {
                 return -1;
             }
             long tagCompare = (o1.getTag() & RECENT_TAG_STICKY) - (o2.getTag() & RECENT_TAG_STICKY);

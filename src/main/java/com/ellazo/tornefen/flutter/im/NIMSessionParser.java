@@ -22,6 +22,7 @@ import com.ellazo.tornefen.ui.module.im.extension.HousePreviewMessageAttachment;
 import com.ellazo.tornefen.ui.module.im.extension.LocationAttchment;
 import com.ellazo.tornefen.ui.module.im.extension.SysNotificAttachment;
 import com.ellazo.tornefen.ui.module.im.model.IMAppointmentGuide;
+import com.ellazo.tornefen.ui.module.im.session.SessionHelper;
 import com.ellazo.tornefen.utils.Lists;
 import com.ellazo.tornefen.utils.StringUtil;
 import com.netease.nim.uikit.api.NimUIKit;
@@ -97,7 +98,7 @@ public class NIMSessionParser {
     private static JSONObject createCustomer(UserModel model) {
         JSONObject customer = new JSONObject();
         try {
-            customer.put("sessionId", "618239");
+            customer.put("sessionId", SessionHelper.CUSTOMERID);
             customer.put("unreadCount", 0);
             customer.put("time", System.currentTimeMillis());
             customer.put("isSheild", "0");
@@ -105,7 +106,7 @@ public class NIMSessionParser {
             customer.put("messageContent", String.format("欢迎您，%s \n安家GO为您带来最省钱的GO房，GO装修，GO生活之全新消费体验！", model != null ? model.getNickName() : "亲亲"));
             JSONObject userInfo = new JSONObject();
             UserService userService = NIMClient.getService(UserService.class);
-            NimUserInfo imUserInfo = userService.getUserInfo("618239");
+            NimUserInfo imUserInfo = userService.getUserInfo(SessionHelper.CUSTOMERID);
             if (imUserInfo != null) {
                 userInfo.put("nickname", imUserInfo.getName());
                 userInfo.put("avatarUrl", imUserInfo.getAvatar());

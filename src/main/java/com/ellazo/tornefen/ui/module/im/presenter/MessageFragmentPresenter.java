@@ -891,8 +891,9 @@ public class MessageFragmentPresenter extends BasePresenter<MessageContracts.Vie
 
     @Override
     public void avatarclicked(IMMessage message) {
-        // Only senders who are real brokers open the window, and the account "618239" is excluded.
-        if(message != null && !"618239".equals(message.getFromAccount()) && SessionHelper.isBrokerReal(message.getFromAccount())) {
+        // Only senders who are real brokers open the window, and SessionHelper.CUSTOMERID is
+        // excluded.
+        if(message != null && !SessionHelper.CUSTOMERID.equals(message.getFromAccount()) && SessionHelper.isBrokerReal(message.getFromAccount())) {
             Map<String, Object> params = new HashMap<>();
             params.put("archiveId", message.getSessionId());
             params.put("userName", message.getFromNick());
