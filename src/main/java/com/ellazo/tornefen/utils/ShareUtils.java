@@ -351,17 +351,17 @@ public class ShareUtils {
    * @param umImage
    * @param path
    * @param userName
-   * @param listener4
+   * @param listener
    */
-  public void shareMini(Activity activity, String webUrl, String title, String description, byte[] umImage, String path, String userName, UMShareListener listener4) {
-    // The debug branch sends straight through the WeChat SDK as the preview type, so listener4
+  public void shareMini(Activity activity, String webUrl, String title, String description, byte[] umImage, String path, String userName, UMShareListener listener) {
+    // The debug branch sends straight through the WeChat SDK as the preview type, so listener
     // gets no callback there.
     if(isDebugMode()){
       choiceShareMIni(activity,webUrl,title,description,umImage,path,userName);
     }else {
       UMImage umImageRes = new UMImage(activity, umImage);
       compressionImage(umImageRes);
-      shareMini(activity, webUrl, title, description, umImageRes, path, userName, listener4);
+      shareMini(activity, webUrl, title, description, umImageRes, path, userName, listener);
     }
   }
 
@@ -403,10 +403,10 @@ public class ShareUtils {
    * @param path        小程序页面路径
    *                    对于小游戏，可以只传入 path 字段
    * @param userName    分享小程序的原始id（详见微信官方文档---小程序原始id获取方法）
-   * @param listener4
+   * @param listener
    */
-  public void shareMini(Activity activity, String webUrl, String title, String description, String umImage, String path, String userName, UMShareListener listener4) {
-    downloadMiniPicture(activity, umImage, bb -> shareMini(activity, webUrl, title, description, bb, path, userName, listener4));
+  public void shareMini(Activity activity, String webUrl, String title, String description, String umImage, String path, String userName, UMShareListener listener) {
+    downloadMiniPicture(activity, umImage, bb -> shareMini(activity, webUrl, title, description, bb, path, userName, listener));
   }
   /**
    * 小程序分享直播
