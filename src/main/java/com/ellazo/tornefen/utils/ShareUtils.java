@@ -455,10 +455,10 @@ public class ShareUtils {
    * Any exception while building or starting the share is only printed, so the listener gets no
    * callback for it.
    */
-  public void sharePicture(Activity activity,SocialShareMediaEnum type,Bitmap imagePath,UMShareListener listener){
+  public void sharePicture(Activity activity,SocialShareMediaEnum type,Bitmap bitmap,UMShareListener listener){
     try {
-      UMImage image = new UMImage(activity, imagePath);
-      image.setThumb(new UMImage(activity, imagePath));
+      UMImage image = new UMImage(activity, bitmap);
+      image.setThumb(new UMImage(activity, bitmap));
       compressionImage(image);
       new ShareAction(activity)
               .setPlatform(type.getMedia())
