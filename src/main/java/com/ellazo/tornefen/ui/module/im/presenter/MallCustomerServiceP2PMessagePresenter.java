@@ -162,7 +162,7 @@ public class MallCustomerServiceP2PMessagePresenter extends BasePresenter<MallCu
     /**
      * Returns false while the service info has not loaded.
      */
-    public boolean isOpenMaualCuspentomerService() {
+    public boolean isOpenManualCustomerService() {
         if (mMallCustomerServiceInfo != null && mMallCustomerServiceInfo.isOpenManualCustomerService()) {
             return true;
         }
