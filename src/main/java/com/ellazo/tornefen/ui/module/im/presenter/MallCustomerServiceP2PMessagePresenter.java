@@ -226,7 +226,7 @@ public class MallCustomerServiceP2PMessagePresenter extends BasePresenter<MallCu
     /***
      * 非同质化问题
      */
-    private void askQuestion(String questionId, String content, String status) {
+    private void askQuestion(String questionId, String questionType, String isJl) {
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
@@ -238,8 +238,8 @@ public class MallCustomerServiceP2PMessagePresenter extends BasePresenter<MallCu
         mCommonRepository.askQuestion(mMallCustomerServiceInfo.getSessionId(), spotlightId, type,
                 questionId,
                 goodsType,
-                content,
-                status).compose(getView().getLifecycleProvider().bindToLifecycle())
+                questionType,
+                isJl).compose(getView().getLifecycleProvider().bindToLifecycle())
                 .subscribe(new DefaultDisposableSingleObserver<AskQuestionResult>() {
                     @Override
                     public void onSuccess(AskQuestionResult mallCustomerServiceStatus) {
