@@ -242,9 +242,9 @@ public class MallCustomerServiceP2PMessagePresenter extends BasePresenter<MallCu
                 isJl).compose(getView().getLifecycleProvider().bindToLifecycle())
                 .subscribe(new DefaultDisposableSingleObserver<AskQuestionResult>() {
                     @Override
-                    public void onSuccess(AskQuestionResult mallCustomerServiceStatus) {
-                        super.onSuccess(mallCustomerServiceStatus);
-                        mallCustomerServiceStatus.couldManualCustomerService();
+                    public void onSuccess(AskQuestionResult result) {
+                        super.onSuccess(result);
+                        result.couldManualCustomerService();
                     }
 
                     @Override
@@ -284,7 +284,7 @@ public class MallCustomerServiceP2PMessagePresenter extends BasePresenter<MallCu
     /***
      * 手动关闭人工客服
      */
-    private void closeManualCustomerService(IMMessage attachment) {
+    private void closeManualCustomerService(IMMessage message) {
         if (!isEffectiveData()) {
             return;
         }
@@ -503,9 +503,9 @@ public class MallCustomerServiceP2PMessagePresenter extends BasePresenter<MallCu
                 .compose(getView().getLifecycleProvider().bindToLifecycle())
                 .subscribe(new DefaultDisposableSingleObserver<AskQuestionResult>() {
                     @Override
-                    public void onSuccess(AskQuestionResult mallCustomerServiceStatus) {
-                        super.onSuccess(mallCustomerServiceStatus);
-                        mallCustomerServiceStatus.couldManualCustomerService();
+                    public void onSuccess(AskQuestionResult result) {
+                        super.onSuccess(result);
+                        result.couldManualCustomerService();
                     }
 
                     @Override
@@ -531,7 +531,7 @@ public class MallCustomerServiceP2PMessagePresenter extends BasePresenter<MallCu
     /***
      * 人工客服人工统计
      */
-    private void manualCustomerServiceMessageStatistics(IMMessage attachment) {
+    private void manualCustomerServiceMessageStatistics(IMMessage message) {
         if (!isEffectiveData()) {
             return;
         }
@@ -762,8 +762,8 @@ public class MallCustomerServiceP2PMessagePresenter extends BasePresenter<MallCu
             openManualCustomerService(new IListener.One<Boolean>() {
                 @Override
                 public void onListen(Boolean isWorking) {
-                    IMMessage attachment = MessageBuilder.createTextMessage(mSessionId, SessionTypeEnum.P2P, "会员有哪些权益？如何办理？");
-                    getView().sendMessage(attachment, true);
+                    IMMessage textMessage = MessageBuilder.createTextMessage(mSessionId, SessionTypeEnum.P2P, "会员有哪些权益？如何办理？");
+                    getView().sendMessage(textMessage, true);
                 }
             });
 
