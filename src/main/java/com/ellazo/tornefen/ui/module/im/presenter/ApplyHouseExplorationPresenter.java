@@ -169,8 +169,8 @@ public class ApplyHouseExplorationPresenter
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onApplyHouseExplorationEvent(ApplyHouseExplorationEvent event) {
         if (event instanceof ApplyHouseExplorationEvent.Init) {
-            final String sessionId_ = ((ApplyHouseExplorationEvent.Init) event).mSessionId;
-            if (!TextUtils.isEmpty(sessionId_) && (sessionId_.equalsIgnoreCase(sessionId))) {
+            final String eventSessionId = ((ApplyHouseExplorationEvent.Init) event).mSessionId;
+            if (!TextUtils.isEmpty(eventSessionId) && (eventSessionId.equalsIgnoreCase(sessionId))) {
                 couldInit = true;
                 refreshApplyHouseExplorationMessages();
             }
