@@ -544,7 +544,7 @@ public class RecentContactsPresenter extends BasePresenter<RecentContracts.View>
                 });
 
             } else if (item.getSessionType() == SessionTypeEnum.P2P) {
-                boolean mute = NIMClient.getService(FriendService.class)
+                boolean needNotify = NIMClient.getService(FriendService.class)
                         .isNeedMessageNotify(item.getContactId());
 
                 Map<String, Object> extendMap =
@@ -552,9 +552,9 @@ public class RecentContactsPresenter extends BasePresenter<RecentContracts.View>
                 if (extendMap == null) {
                     extendMap = new HashMap<>();
                 }
-                extendMap.put("mute", !mute);
+                extendMap.put("mute", !needNotify);
                 item.setExtension(extendMap);
-                prefManager.setImRemind(item.getContactId(), !mute);
+                prefManager.setImRemind(item.getContactId(), !needNotify);
 
             }
         }
