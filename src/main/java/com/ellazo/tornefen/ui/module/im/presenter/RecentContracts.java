@@ -59,6 +59,6 @@ public interface RecentContracts {
 
         void refreshUnreadMsg(RefreshUnreadEvent event);
 
-        void changeNotifacation(boolean close);
+        void changeNotifacation(boolean isResume);
     }
 }
