@@ -326,8 +326,8 @@ public class MessageFragment extends FrameFragment<NimMessageFragmentBinding> im
     }
 
     @Override
-    public void refreshActionLayout(boolean refresh) {
-        messageFragmentPresenter.refreshActionAfterSheildAction(refresh);
+    public void refreshActionLayout(boolean isSheild) {
+        messageFragmentPresenter.refreshActionAfterSheildAction(isSheild);
     }
 
     @Override

@@ -22,7 +22,7 @@ public interface MessageContracts {
      * and gets back the input panel, the list panel and the AitManager.
      */
     interface Presenter extends IPresenter<View> {
-        void initAitManager(TextWatcher textWatcher, String content);
+        void initAitManager(TextWatcher textWatcher, String tid);
 
         void clearShield();
 
@@ -40,7 +40,7 @@ public interface MessageContracts {
 
         void creatNewListPanel(Container container, android.view.View view);
 
-        void refreshActionAfterSheildAction(boolean isExceed);
+        void refreshActionAfterSheildAction(boolean isSheild);
 
         void refreshList();
 
@@ -50,7 +50,7 @@ public interface MessageContracts {
 
         void disposeClick();
 
-        void setResult(final int resultCode, final int roleType, Intent data);
+        void setResult(final int requestCode, final int resultCode, Intent data);
 
         void onMsgSend(IMMessage message);
 
@@ -83,7 +83,7 @@ public interface MessageContracts {
 
         void sendCustomMessage(IMMessage message);
 
-        void excuteAnimation(int titleLayoutHeight, int scrollY);
+        void excuteAnimation(int startPlace, int endPlace);
 
         void closeAnimator();
 
