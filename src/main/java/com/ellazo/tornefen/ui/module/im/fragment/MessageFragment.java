@@ -277,11 +277,11 @@ public class MessageFragment extends FrameFragment<NimMessageFragmentBinding> im
      */
     @Override
     public boolean sendMessage(IMMessage message) {
-        // Defaults showMobile to true.
+        // Defaults isSupportPush to true.
         return sendMessage(message, true);
     }
 
-    public boolean sendMessage(IMMessage message, boolean showMobile) {
+    public boolean sendMessage(IMMessage message, boolean isSupportPush) {
         // For mall customer service sessions, unread counting follows whether manual service is
         // open. Any existing config is kept and only this field changes.
         if (SessionHelper.isMallCustomerService(message.getSessionId())) {
@@ -292,7 +292,7 @@ public class MessageFragment extends FrameFragment<NimMessageFragmentBinding> im
             customMessageConfig.enableUnreadCount = openManualCustomerService;
             message.setConfig(customMessageConfig);
         }
-        return messageFragmentPresenter.sendMessage(message, showMobile);
+        return messageFragmentPresenter.sendMessage(message, isSupportPush);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
  */
 public interface MallCustomerServiceP2PMessageContract {
   interface View extends BaseView {
-    void sendMessage(IMMessage message, boolean resend);
+    void sendMessage(IMMessage message, boolean isSupportPush);
     void onInitCustomerServiceStatus(boolean isOnLine);
     void onInitMemberConsultingService(boolean isMember);
     void onInitNoSolveProblem(boolean isNoSolveProblem);

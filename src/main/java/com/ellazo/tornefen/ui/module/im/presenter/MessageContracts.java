@@ -68,7 +68,7 @@ public interface MessageContracts {
 
         boolean isAllowSendMessage(IMMessage message);
 
-        boolean sendMessage(IMMessage message, boolean resend);
+        boolean sendMessage(IMMessage message, boolean isSupportPush);
     }
 
     /**

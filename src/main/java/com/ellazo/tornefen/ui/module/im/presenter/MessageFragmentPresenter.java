@@ -477,7 +477,7 @@ public class MessageFragmentPresenter extends BasePresenter<MessageContracts.Vie
     }
 
     @Override
-    public boolean sendMessage(IMMessage msg,boolean needMsgAck) {
+    public boolean sendMessage(IMMessage msg,boolean isSupportPush) {
         if (!isAllowSendMessage(msg)) {
             return false;
         }
@@ -487,7 +487,7 @@ public class MessageFragmentPresenter extends BasePresenter<MessageContracts.Vie
         // a new message object and settings on the original would not be sent.
         appendPushConfig(finalMsg);
 
-        imSendMessageUtil.sendDefaultConfigMessage(finalMsg, false,false, needMsgAck, new RequestCallback() {
+        imSendMessageUtil.sendDefaultConfigMessage(finalMsg, false,false, isSupportPush, new RequestCallback() {
             @Override
             public void onSuccess(Object param) {
                 buriedPointForContactBroker(finalMsg);
