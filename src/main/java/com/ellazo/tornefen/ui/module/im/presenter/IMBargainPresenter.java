@@ -286,7 +286,7 @@ public class IMBargainPresenter extends BasePresenter<IMBargainContract.View>
                                                     // user with 3 bids gets the limit toast.
                                                     int maxCutCount = StringUtil.parseInt(maxCutCountStr, Integer.MAX_VALUE);
                                                     if (cutCount >= maxCutCount) {
-                                                        ((IMBargainContract.View)getView()).toast("出价次数已达上限");
+                                                        getView().toast("出价次数已达上限");
                                                     } else {
                                                         // 获取经纪人最后一次砍价
                                                         double brokerLastPrice = getBrokerLastPrice(models);
