@@ -34,9 +34,9 @@ public class CallPhoneViewHolder extends  FrameMsgViewHolderBase {
 
     @Override
     protected void inflateContentView() {
-        typeImageLeft = (ImageView) findViewById(R.id.message_item_avchat_type_img);
-        typeImageRight = (ImageView) findViewById(R.id.message_item_avchat_type_img_right);
-        statusLabel = (TextView) findViewById(R.id.message_item_avchat_state);
+        typeImageLeft = findViewById(R.id.message_item_avchat_type_img);
+        typeImageRight = findViewById(R.id.message_item_avchat_type_img_right);
+        statusLabel = findViewById(R.id.message_item_avchat_state);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class ChatRoomGiftViewHolder extends ChatRoomMsgViewHolderBase {
 
     @Override
     protected void inflateContentView() {
-        bodyTextView = (TextView) findViewById(R.id.nim_message_item_text_body);
+        bodyTextView = findViewById(R.id.nim_message_item_text_body);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class CommissionInviteViewHolder extends FrameMsgViewHolderBase {
 
     @Override
     protected void inflateContentView() {
-        tvMsgTip = (TextView) findViewById(R.id.tvMsgTip);
+        tvMsgTip = findViewById(R.id.tvMsgTip);
     }
 
     @Override

@@ -31,10 +31,10 @@ public class CompatWarnStepViewHolder extends FrameMsgViewHolderBase {
 
     @Override
     protected void inflateContentView() {
-        mTvTitle = (TextView) findViewById(R.id.tv_title);
-        mTvContent = (TextView) findViewById(R.id.tv_content);
-        mLineaMoreInfo = (LinearLayout) findViewById(R.id.linea_more_info);
-        mTvMoreInfo = (TextView) findViewById(R.id.tv_more_info);
+        mTvTitle = findViewById(R.id.tv_title);
+        mTvContent = findViewById(R.id.tv_content);
+        mLineaMoreInfo = findViewById(R.id.linea_more_info);
+        mTvMoreInfo = findViewById(R.id.tv_more_info);
 
     }
 

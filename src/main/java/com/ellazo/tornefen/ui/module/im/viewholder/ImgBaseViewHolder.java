@@ -40,7 +40,7 @@ public abstract class ImgBaseViewHolder extends FrameMsgViewHolderBase {
 
     @Override
     protected void inflateContentView() {
-        imageView = (ImageView) findViewById(R.id.img);
+        imageView = findViewById(R.id.img);
     }
 
     @Override

@@ -36,9 +36,9 @@ public class MsgAVChatViewHolder extends MsgViewHolderBase {
 
     @Override
     protected void inflateContentView() {
-        typeImageLeft = (ImageView) findViewById(R.id.message_item_avchat_type_img);
-        typeImageRight = (ImageView) findViewById(R.id.message_item_avchat_type_img_right);
-        statusLabel = (TextView) findViewById(R.id.message_item_avchat_state);
+        typeImageLeft = findViewById(R.id.message_item_avchat_type_img);
+        typeImageRight = findViewById(R.id.message_item_avchat_type_img_right);
+        statusLabel = findViewById(R.id.message_item_avchat_state);
     }
 
 

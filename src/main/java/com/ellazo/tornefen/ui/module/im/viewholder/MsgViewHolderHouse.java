@@ -36,13 +36,13 @@ public class MsgViewHolderHouse extends MsgViewHolderBase {
 
 	@Override
 	protected void inflateContentView() {
-		mImgHousePhoto = (ImageView) findViewById(R.id.img_house_photo);
-		mTvSubject1 = (TextView) findViewById(R.id.tv_subject1);
-		mTvSubject2 = (TextView) findViewById(R.id.tv_subject2);
-		mTvHousePrice = (TextView) findViewById(R.id.tv_house_price);
-		mTvHouseUnit = (TextView) findViewById(R.id.tv_house_unit);
-		mTvCaseType = (TextView) findViewById(R.id.tv_case_type);
-		mFlCaseType = (FrameLayout) findViewById(R.id.fl_case_type);
+		mImgHousePhoto = findViewById(R.id.img_house_photo);
+		mTvSubject1 = findViewById(R.id.tv_subject1);
+		mTvSubject2 = findViewById(R.id.tv_subject2);
+		mTvHousePrice = findViewById(R.id.tv_house_price);
+		mTvHouseUnit = findViewById(R.id.tv_house_unit);
+		mTvCaseType = findViewById(R.id.tv_case_type);
+		mFlCaseType = findViewById(R.id.fl_case_type);
 	}
 
 	@Override

@@ -25,12 +25,12 @@ public class MsgViewHolderLiaoGuest extends MsgViewHolderBase {
 
     @Override
     protected void inflateContentView() {
-        mImgHousePic = (ImageView) findViewById(R.id.img_house_pic);
-        mTvHouseInfo = (TextView) findViewById(R.id.tv_house_info);
-        mTvBuildSubject = (TextView) findViewById(R.id.tv_build_subject);
-        mTvHouseTotalPrice = (TextView) findViewById(R.id.tv_house_total_price);
-        mTvHouseTotalPriceUnit = (TextView) findViewById(R.id.tv_house_total_price_unit);
-        mTvUnitPrice = (TextView) findViewById(R.id.tv_unit_price);
+        mImgHousePic = findViewById(R.id.img_house_pic);
+        mTvHouseInfo = findViewById(R.id.tv_house_info);
+        mTvBuildSubject = findViewById(R.id.tv_build_subject);
+        mTvHouseTotalPrice = findViewById(R.id.tv_house_total_price);
+        mTvHouseTotalPriceUnit = findViewById(R.id.tv_house_total_price_unit);
+        mTvUnitPrice = findViewById(R.id.tv_unit_price);
 
     }
 

@@ -40,12 +40,12 @@ public class MsgViewHolderPreviewHouse2 extends MsgViewHolderBase implements Vie
 
 	@Override
 	protected void inflateContentView() {
-		mImgHousePhoto = (ImageView) findViewById(R.id.img_house_photo);
-		mTvSubject1 = (TextView) findViewById(R.id.tv_subject1);
-		mTvSubject2 = (TextView) findViewById(R.id.tv_subject2);
-		mTvHousePrice = (TextView) findViewById(R.id.tv_house_price);
-		mTvHouseUnit = (TextView) findViewById(R.id.tv_house_unit);
-		mTvSendMessage = (TextView) findViewById(R.id.tv_send_message);
+		mImgHousePhoto = findViewById(R.id.img_house_photo);
+		mTvSubject1 = findViewById(R.id.tv_subject1);
+		mTvSubject2 = findViewById(R.id.tv_subject2);
+		mTvHousePrice = findViewById(R.id.tv_house_price);
+		mTvHouseUnit = findViewById(R.id.tv_house_unit);
+		mTvSendMessage = findViewById(R.id.tv_send_message);
 	}
 
 	@Override

@@ -33,7 +33,7 @@ public class NewerInviteVideoViewholder extends MsgViewHolderBase {
 
     @Override
     protected void inflateContentView() {
-        imgCover = (ImageView) findViewById(R.id.imgCover);
+        imgCover = findViewById(R.id.imgCover);
     }
 
     @Override

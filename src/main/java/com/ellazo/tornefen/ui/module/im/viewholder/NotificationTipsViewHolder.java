@@ -27,7 +27,7 @@ public class NotificationTipsViewHolder extends FrameMsgViewHolderBase {
 
     @Override
     protected void inflateContentView() {
-        mTvContent = (TextView) findViewById(R.id.tv_content);
+        mTvContent = findViewById(R.id.tv_content);
     }
 
     @Override

@@ -24,9 +24,9 @@ public class PlatformEntrustRegisterViewHolder extends FrameMsgViewHolderBase {
 
     @Override
     protected void inflateContentView() {
-        mTvTitle = (TextView) findViewById(R.id.tv_title);
-        mTvSubTitle = (TextView) findViewById(R.id.tv_sub_title);
-        mTvOperation = (TextView) findViewById(R.id.tv_operation);
+        mTvTitle = findViewById(R.id.tv_title);
+        mTvSubTitle = findViewById(R.id.tv_sub_title);
+        mTvOperation = findViewById(R.id.tv_operation);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class SheildViewHolder extends MsgViewHolderBase {
 
     @Override
     protected void inflateContentView() {
-        mTvSheild = (TextView) findViewById(R.id.tv_sheild);
+        mTvSheild = findViewById(R.id.tv_sheild);
         // The listener is set once at inflate time but reads message when clicked, so it acts on
         // the message bound at that moment.
         mTvSheild.setOnClickListener(view -> {
