@@ -669,8 +669,7 @@ public class IMAppointmentGuidePresenter extends BasePresenter<IMAppointmentGuid
                 } else {
                     noticeTxt = "";
                 }
-                final String finalNoticeTxt = noticeTxt;
-                ConfirmTransactionDialog confirmTransactionDialog = new ConfirmTransactionDialog(getActivity(), mIMAppointmentGuide, mIMAppointmentGuideHouseInfo, isCommission, finalNoticeTxt);
+                ConfirmTransactionDialog confirmTransactionDialog = new ConfirmTransactionDialog(getActivity(), mIMAppointmentGuide, mIMAppointmentGuideHouseInfo, isCommission, noticeTxt);
                 // What confirm does depends on the flags. Without commission, it confirms
                 // directly. With gift and within 15 days, it confirms and then offers the coupon
                 // list. With gift beyond 15 days, it confirms directly. Without gift, it first

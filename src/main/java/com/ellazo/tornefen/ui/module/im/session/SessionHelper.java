@@ -972,14 +972,13 @@ public class SessionHelper {
         } else {
             // When the sender's info is not cached it is fetched first. If the fetch returns an
             // empty list, no notification is shown for this message.
-            String contentFinal = content;
             NIMClient.getService(UserService.class)
                 .fetchUserInfo(Arrays.asList(message.getFromAccount()))
                 .setCallback(new RequestCallbackWrapper<List<NimUserInfo>>() {
 
                     @Override
                     public void onResult(int code, List<NimUserInfo> result, Throwable exception) {
-                        String notifyContent = contentFinal;
+                        String notifyContent = content;
                         if (Lists.notEmpty(result)) {
                             String userName = result.get(0).getName();
                             RecentContact recentContact = NIMClient.getService(MsgService.class)
