@@ -68,8 +68,8 @@ public class NotificationClickUtils {
         App.getInstance().getBoostLifecycleListener().isAgreePrivacy(new MethodChannel.Result() {
             @Override
             public void success(Object o) {
-                boolean isBoolean = String.valueOf(o).equalsIgnoreCase("1");
-                preDealWithIntent(intent, isBoolean);
+                boolean agreePrivacy = String.valueOf(o).equalsIgnoreCase("1");
+                preDealWithIntent(intent, agreePrivacy);
             }
 
             @Override
@@ -118,15 +118,14 @@ public class NotificationClickUtils {
         switch (message.getSessionType()) {
             case P2P:
                 // 跳消息聊天
-                IMMessage imMessage = message;
-                imMessage.getAttachment();
+                message.getAttachment();
 
-                String sessionId = imMessage.getFromAccount();
-                Map<String, Object> fcmPayload = imMessage.getRemoteExtension();
-                if (fcmPayload != null && fcmPayload.get(ANDROID_ROUTER_URL) != null
-                        && !TextUtils.isEmpty(fcmPayload.get(ANDROID_ROUTER_URL).toString())) {
+                String sessionId = message.getFromAccount();
+                Map<String, Object> remoteExtension = message.getRemoteExtension();
+                if (remoteExtension != null && remoteExtension.get(ANDROID_ROUTER_URL) != null
+                        && !TextUtils.isEmpty(remoteExtension.get(ANDROID_ROUTER_URL).toString())) {
                     //如果推送里面含有跳转链接,就执行跳转
-                    PageRouter.jump(activity, fcmPayload.get(ANDROID_ROUTER_URL).toString());
+                    PageRouter.jump(activity, remoteExtension.get(ANDROID_ROUTER_URL).toString());
                 } else {
                     //否则默认跳转到聊天页面
                     startChat(activity, "0", sessionId);
