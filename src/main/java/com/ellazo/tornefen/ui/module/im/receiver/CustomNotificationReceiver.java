@@ -76,12 +76,12 @@ public class CustomNotificationReceiver implements Observer<CustomNotification> 
         if (mContext == null) return;
         try {
             if ("sys_yunxin_push".equalsIgnoreCase(message.getFromAccount())) {
-                String sendUser = message.getContent();
+                String content = message.getContent();
                 Gson gson = new Gson();
                 GetuiPushModel getuiPushModel;
                 // Content that fails to parse is discarded silently.
                 try {
-                    getuiPushModel = gson.fromJson(sendUser, GetuiPushModel.class);
+                    getuiPushModel = gson.fromJson(content, GetuiPushModel.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
