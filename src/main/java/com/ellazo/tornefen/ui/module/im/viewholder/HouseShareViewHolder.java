@@ -84,20 +84,20 @@ public class HouseShareViewHolder extends MsgViewHolderBase {
 
         // Unit suffix for the price. It stays empty when CASE_TYPE is absent or is neither 1 nor
         // 2, so the price then shows without a unit.
-        String HouseprooerType = "";
+        String priceUnit = "";
         // CASE_TYPE 1 shows the sale badge and always uses the fixed unit "万".
         if (remoteExtension.get("CASE_TYPE") != null && 1 == Integer.parseInt(remoteExtension.get("CASE_TYPE").toString())) {
             //出售
             mTvHouseType.setText("出售");
             mTvHouseType.setBackgroundResource(R.drawable.shape_3396fb_bg_bottom_right_10dp_radius);
-            HouseprooerType = "万";
+            priceUnit = "万";
         } else if (remoteExtension.get("CASE_TYPE") != null && 2 == Integer.parseInt(remoteExtension.get("CASE_TYPE").toString())) {
             //出租
             mTvHouseType.setText("出租");
             mTvHouseType.setBackgroundResource(R.drawable.shape_fb9133_bg_bottom_right_10dp_radius);
             // CASE_TYPE 2 prefers the attachment's own price unit and falls back to "万" when that
             // is empty.
-            HouseprooerType = !TextUtils.isEmpty(attachment.getHousepriceunit()) ? attachment.getHousepriceunit() : "万";
+            priceUnit = !TextUtils.isEmpty(attachment.getHousepriceunit()) ? attachment.getHousepriceunit() : "万";
         } else {
             mTvHouseType.setText("");
             mTvHouseType.setBackground(null);
@@ -130,7 +130,7 @@ public class HouseShareViewHolder extends MsgViewHolderBase {
             mTvHouseBuild.setText("/" + attachment.getBuildname());
         }
 
-        mTvHousePrice.setText(attachment.getHouseprice() + HouseprooerType);
+        mTvHousePrice.setText(attachment.getHouseprice() + priceUnit);
 
         // The same default image is both placeholder and error image, so a missing or failed photo
         // still fills the slot.
