@@ -16,9 +16,9 @@ public abstract class FrameMsgViewHolderBase extends MsgViewHolderBase {
     }
     @Override
     protected void onItemClick() {
-        Map<String, Object> localExtension = message.getRemoteExtension();
-        if(localExtension != null && localExtension.get("android_router_url") != null &&context != null){
-            Intent intent = DynamicNavigationUtil.getNavigationIntent(context,localExtension.get("android_router_url").toString());
+        Map<String, Object> remoteExtension = message.getRemoteExtension();
+        if(remoteExtension != null && remoteExtension.get("android_router_url") != null &&context != null){
+            Intent intent = DynamicNavigationUtil.getNavigationIntent(context,remoteExtension.get("android_router_url").toString());
             if(intent != null){
                 context.startActivity(intent);
             }

@@ -80,19 +80,19 @@ public class HouseCutPreviewViewHolder extends MsgViewHolderBase implements View
     protected void onItemClick() {
         super.onItemClick();
         if (previewMessageAttachment==null) return;
-        Map<String, Object> localExtension = message.getRemoteExtension();
-        if (localExtension == null) {
+        Map<String, Object> remoteExtension = message.getRemoteExtension();
+        if (remoteExtension == null) {
             return;
         }
 
-        String id = localExtension.containsKey("cityId")?String.valueOf(localExtension.get("cityId")):"";
-        String CASE_TYPE = localExtension.containsKey("CASE_TYPE")?String.valueOf(localExtension.get("CASE_TYPE")):"";
-        String CASE_ID = localExtension.containsKey("CASE_ID")?String.valueOf(localExtension.get("CASE_ID")):"";
-        String reSource = localExtension.containsKey("reSource")?String.valueOf(localExtension.get("reSource")):"";
-        String plateformType = localExtension.containsKey("plateformType")?String.valueOf(localExtension.get("plateformType")):"";
-        String platformId = (String) localExtension.get("platformId");
-        int isVirtualHouse = StringUtil.parseInt(localExtension.get("isVirtualHouse"),0);
-        PageRouter.navigateToHouseDetail(context,id,CASE_TYPE,CASE_ID, StringUtil.parseInteger(plateformType,null),platformId,reSource,null,isVirtualHouse);
+        String cityId = remoteExtension.containsKey("cityId")?String.valueOf(remoteExtension.get("cityId")):"";
+        String caseType = remoteExtension.containsKey("CASE_TYPE")?String.valueOf(remoteExtension.get("CASE_TYPE")):"";
+        String caseId = remoteExtension.containsKey("CASE_ID")?String.valueOf(remoteExtension.get("CASE_ID")):"";
+        String reSource = remoteExtension.containsKey("reSource")?String.valueOf(remoteExtension.get("reSource")):"";
+        String plateformType = remoteExtension.containsKey("plateformType")?String.valueOf(remoteExtension.get("plateformType")):"";
+        String platformId = (String) remoteExtension.get("platformId");
+        int isVirtualHouse = StringUtil.parseInt(remoteExtension.get("isVirtualHouse"),0);
+        PageRouter.navigateToHouseDetail(context,cityId,caseType,caseId, StringUtil.parseInteger(plateformType,null),platformId,reSource,null,isVirtualHouse);
     }
 
     @Override
