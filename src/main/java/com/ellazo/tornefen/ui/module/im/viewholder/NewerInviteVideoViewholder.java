@@ -39,13 +39,13 @@ public class NewerInviteVideoViewholder extends MsgViewHolderBase {
     @Override
     protected void bindContentView() {
         // The attachment is assumed present, because its cover URL is read without a null check.
-        NewerInviteVideoAttachment activityNotificAttachment = getActivityNotificAttachment();
+        NewerInviteVideoAttachment videoAttachment = getVideoAttachment();
         // Corners are rounded by 10dp converted to pixels before the bitmap is delivered.
         RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(DensityUtil.dip2px(10f)));
         // A SimpleTarget sets the bitmap itself, so the view changes only when loading succeeds.
         // There is no placeholder or error image.
         final Object boundMessage = message;
-        Glide.with(App.getInstance()).asBitmap().load(activityNotificAttachment.getVideoCover()).apply(options).into(new SimpleTarget<Bitmap>() {
+        Glide.with(App.getInstance()).asBitmap().load(videoAttachment.getVideoCover()).apply(options).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 if (boundMessage != message) {
@@ -56,18 +56,18 @@ public class NewerInviteVideoViewholder extends MsgViewHolderBase {
         });
     }
 
-    private NewerInviteVideoAttachment getActivityNotificAttachment() {
+    private NewerInviteVideoAttachment getVideoAttachment() {
         return (NewerInviteVideoAttachment) message.getAttachment();
     }
 
     @Override
     protected void onItemClick() {
         super.onItemClick();
-        NewerInviteVideoAttachment activityNotificAttachment = getActivityNotificAttachment();
+        NewerInviteVideoAttachment videoAttachment = getVideoAttachment();
         // No event is posted for an empty video URL or when the holder has no context.
-        if (!TextUtils.isEmpty(activityNotificAttachment.getVideoUrl())) {
+        if (!TextUtils.isEmpty(videoAttachment.getVideoUrl())) {
             if (context != null) {
-                EventBus.getDefault().post(new IMPlayVideoEvent(activityNotificAttachment.getVideoUrl()));
+                EventBus.getDefault().post(new IMPlayVideoEvent(videoAttachment.getVideoUrl()));
             }
         }
     }
