@@ -61,15 +61,15 @@ public class CallPhoneViewHolder extends  FrameMsgViewHolderBase {
     }
 
     private void refreshContent() {
-        boolean isVideo = false;
+        boolean isHiddenNumberCall = false;
         Map<String, Object> map = message.getRemoteExtension();
         // A missing extension map or key defaults to "2". Only the String "1" selects "隐号拨打";
         // anything else, including an Integer 1, gives "普通电话".
-        Object s = (map != null && map.containsKey("callType")) ? map.get("callType") : "2";
-        if ("1".equals(s)) {
-            isVideo = true;
+        Object callType = (map != null && map.containsKey("callType")) ? map.get("callType") : "2";
+        if ("1".equals(callType)) {
+            isHiddenNumberCall = true;
         }
-        final String text = isVideo ? "隐号拨打" : "普通电话";
+        final String text = isHiddenNumberCall ? "隐号拨打" : "普通电话";
         // Both branches apply the same colour and icon, so direction does not change how the item
         // looks.
         if (MsgDirectionEnum.Out == message.getDirect()) {
