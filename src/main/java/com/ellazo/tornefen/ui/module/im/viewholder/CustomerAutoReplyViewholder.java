@@ -54,12 +54,12 @@ public class CustomerAutoReplyViewholder extends MsgViewHolderBase {
         mTextView.setText("");
         mRecyclerView.setAdapter(null);
         if (TextUtils.isEmpty(data)) return;
-        CustomerAutoReplyModel customerQuestionModel = new Gson().fromJson(data, CustomerAutoReplyModel.class);
-        if (customerQuestionModel == null || customerQuestionModel.answerList == null || customerQuestionModel.answerList.size() == 0)
+        CustomerAutoReplyModel autoReplyModel = new Gson().fromJson(data, CustomerAutoReplyModel.class);
+        if (autoReplyModel == null || autoReplyModel.answerList == null || autoReplyModel.answerList.size() == 0)
             return;
-        CustomerAutoReplyAdapter customerQuestionAdapter = new CustomerAutoReplyAdapter(customerQuestionModel.answerList);
+        CustomerAutoReplyAdapter autoReplyAdapter = new CustomerAutoReplyAdapter(autoReplyModel.answerList);
         mTextView.setText("猜你想问");
-        mRecyclerView.setAdapter(customerQuestionAdapter);
+        mRecyclerView.setAdapter(autoReplyAdapter);
         // The content container and the message body are both widened to the full row. The body
         // also needs requestLayout so the new width takes effect.
         contentContainer.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -68,7 +68,7 @@ public class CustomerAutoReplyViewholder extends MsgViewHolderBase {
 
         // Each bind subscribes to its own new adapter's subject. A tapped entry is only written to
         // the local store and is never sent.
-        customerQuestionAdapter.getSubject().subscribe(ques -> {
+        autoReplyAdapter.getSubject().subscribe(ques -> {
             if (ques == null) return;
 
             // The title goes first; the answer is stored as an incoming message once the title is saved

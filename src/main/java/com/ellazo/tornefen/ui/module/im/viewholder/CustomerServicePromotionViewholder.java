@@ -49,13 +49,13 @@ public class CustomerServicePromotionViewholder extends MsgViewHolderBase {
         // left cleared.
         if (customerPromotionModel == null || customerPromotionModel.getList() == null || customerPromotionModel.getList().size() == 0)
             return;
-        CustomerPromotionAdapter customerQuestionAdapter = new CustomerPromotionAdapter(customerPromotionModel.getList());
+        CustomerPromotionAdapter promotionAdapter = new CustomerPromotionAdapter(customerPromotionModel.getList());
         // The title can carry a literal backslash followed by n. That pair is turned into a real
         // line break, so "a\nb" written that way shows on two lines.
         mTextView.setText(TextUtils.isEmpty(customerPromotionModel.getTitle()) ? "" : customerPromotionModel.getTitle().replace("\\n","\n"));
-        mRecyclerView.setAdapter(customerQuestionAdapter);
+        mRecyclerView.setAdapter(promotionAdapter);
 
-        customerQuestionAdapter.getSubject().subscribe(bean -> {
+        promotionAdapter.getSubject().subscribe(bean -> {
             if (bean == null) return;
 
             // Entries without a routeUrl do nothing when tapped. Opening the route is left to
