@@ -34,8 +34,7 @@ public class CommonRecentViewHolder extends RecentViewHolder {
 
     @Override
     protected String getContent(RecentContact recent) {
-        String msgContent = descOfMsg(recent);
-        return msgContent;
+        return descOfMsg(recent);
     }
 
     /**
@@ -193,8 +192,7 @@ public class CommonRecentViewHolder extends RecentViewHolder {
      * source.
      */
     public String getRecentConsultContent(RecentContact recent, IMMessage items) {
-        String msgContent = descOfMsg(recent, items);
-        return msgContent;
+        return descOfMsg(recent, items);
     }
 
     /**

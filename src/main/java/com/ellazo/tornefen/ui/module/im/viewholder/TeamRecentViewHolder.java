@@ -44,9 +44,7 @@ public class TeamRecentViewHolder extends CommonRecentViewHolder {
     }
 
     protected String getTeamUserDisplayName(String tid, String userId) {
-        String result = TeamHelper.getTeamMemberDisplayName(tid, userId);
-
-        return result;
+        return TeamHelper.getTeamMemberDisplayName(tid, userId);
     }
 
 
