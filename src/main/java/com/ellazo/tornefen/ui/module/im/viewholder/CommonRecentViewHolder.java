@@ -188,33 +188,33 @@ public class CommonRecentViewHolder extends RecentViewHolder {
     }
 
     /**
-     * Builds the digest from the given message items, with recent used only as the fallback
+     * Builds the digest from the given message, with recent used only as the fallback
      * source.
      */
-    public String getRecentConsultContent(RecentContact recent, IMMessage items) {
-        return descOfMsg(recent, items);
+    public String getRecentConsultContent(RecentContact recent, IMMessage message) {
+        return descOfMsg(recent, message);
     }
 
     /**
      * 根据消息内容描述
      */
-    public String descOfMsg(RecentContact recent, IMMessage items) {
-        // items must not be null. Its type, not recent's, picks the branch.
-        if (items.getMsgType() == MsgTypeEnum.text) {
+    public String descOfMsg(RecentContact recent, IMMessage message) {
+        // message must not be null. Its type, not recent's, picks the branch.
+        if (message.getMsgType() == MsgTypeEnum.text) {
             // 文本消息直接显示内容
-            return items.getContent();
-        } else if (items.getMsgType() == MsgTypeEnum.tip) {
+            return message.getContent();
+        } else if (message.getMsgType() == MsgTypeEnum.tip) {
             // Tip messages first get the house-link check, then the IMMessage-based default.
-            String digest = getDigestOfAttachment(items.getAttachment());
+            String digest = getDigestOfAttachment(message.getAttachment());
             if (digest == null) {
-                digest = getDefaultDigest2(items);
+                digest = getDefaultDigestOfMessage(message);
             }
             return digest;
         } else {
-            if (items.getAttachment() != null) {
-                String digest = getDigestOfAttachment(items.getAttachment());
+            if (message.getAttachment() != null) {
+                String digest = getDigestOfAttachment(message.getAttachment());
                 if (digest == null) {
-                    // The fallback is built from recent and recent's attachment, not from items.
+                    // The fallback is built from recent and recent's attachment, not from message.
                     digest = getDefaultDigest(recent, recent.getAttachment());
                 }
                 return digest;
@@ -226,13 +226,13 @@ public class CommonRecentViewHolder extends RecentViewHolder {
     /**
      * baseRecent 中的首行显示
      *
-     * @param items 消息记录项
+     * @param message 消息记录项
      * @return String
      */
-    private String getDefaultDigest2(IMMessage items) {
-        switch (items.getMsgType()) {
+    private String getDefaultDigestOfMessage(IMMessage message) {
+        switch (message.getMsgType()) {
             case text:
-                return items.getContent();
+                return message.getContent();
             case image:
                 return "[图片]";
             case video:
@@ -246,12 +246,12 @@ public class CommonRecentViewHolder extends RecentViewHolder {
             case tip:
                 return "[通知提醒]";
             case notification:
-                return TeamNotificationHelper.getTeamNotificationText(items.getSessionId(),
-                        items.getFromAccount(),
-                        (NotificationAttachment) items.getAttachment());
+                return TeamNotificationHelper.getTeamNotificationText(message.getSessionId(),
+                        message.getFromAccount(),
+                        (NotificationAttachment) message.getAttachment());
             case avchat:
-                AVChatAttachment attachment = (AVChatAttachment) items.getAttachment();
-                if (attachment.getState() == AVChatRecordState.Missed && !items.getFromAccount().equals(NimUIKit.getAccount())) {
+                AVChatAttachment attachment = (AVChatAttachment) message.getAttachment();
+                if (attachment.getState() == AVChatRecordState.Missed && !message.getFromAccount().equals(NimUIKit.getAccount())) {
                     StringBuilder sb = new StringBuilder();
                     if (attachment.getType() == AVChatType.VIDEO) {
                         sb.append("[视频电话]");
@@ -297,7 +297,7 @@ public class CommonRecentViewHolder extends RecentViewHolder {
             // Only these three custom attachment types supply their own text. Any other custom
             // attachment falls through to the default prompt.
             case custom:
-                MsgAttachment msgAttachment = items.getAttachment();
+                MsgAttachment msgAttachment = message.getAttachment();
                 if (msgAttachment instanceof EmptyAttachment) {
                     EmptyAttachment a = (EmptyAttachment) msgAttachment;
                     return a.getContent();
