@@ -581,7 +581,7 @@ public abstract class LivePlayerBaseActivity extends TActivity<LiveRoomActivityB
     protected void findInputViews() {
         final Container container = new Container(this, roomId, SessionTypeEnum.ChatRoom, this,
                 roomInfo, provideLiveModuleProxy());
-        View root = findViewById(getLayoutId());
+        View root = findViewById(getRootViewId());
         getViewBinding().liveLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -781,7 +781,7 @@ public abstract class LivePlayerBaseActivity extends TActivity<LiveRoomActivityB
         return actions;
     }
 
-    protected abstract int getLayoutId();
+    protected abstract int getRootViewId();
 
     protected abstract String getAnchorName();
 

@@ -1050,7 +1050,7 @@ public class LiveRoomActivity extends LivePlayerBaseActivity implements LiveRoom
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getRootViewId() {
         return R.id.live_layout;
     }
 
