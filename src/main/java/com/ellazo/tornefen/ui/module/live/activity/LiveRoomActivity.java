@@ -40,7 +40,6 @@ import com.ellazo.tornefen.PageRouter;
 import com.ellazo.tornefen.R;
 import com.ellazo.tornefen.data.manager.PrefManager;
 import com.ellazo.tornefen.data.repository.LiveRepository;
-import com.ellazo.tornefen.databinding.LiveRoomActivityBinding;
 import com.ellazo.tornefen.frame.Presenter;
 import com.ellazo.tornefen.model.ShareInfoModel;
 import com.ellazo.tornefen.model.entity.LiveAwardModel;
@@ -185,52 +184,52 @@ public class LiveRoomActivity extends LivePlayerBaseActivity implements LiveRoom
      * visible before.
      */
     private void resetViewWithClearScrStatus() {
-        ((LiveRoomActivityBinding) getViewBinding()).backBtn.setVisibility(isClearScr() ? View.INVISIBLE : View.VISIBLE);
-        ((LiveRoomActivityBinding) getViewBinding()).shareIcon.setVisibility(isClearScr() ? View.INVISIBLE : View.VISIBLE);
-        ((LiveRoomActivityBinding) getViewBinding()).roomOwnerLayout.setVisibility(isClearScr() ? View.INVISIBLE : View.VISIBLE);
-        ((LiveRoomActivityBinding) getViewBinding()).controlContainer.setVisibility(isClearScr() ? View.INVISIBLE : View.VISIBLE);
-        ((LiveRoomActivityBinding) getViewBinding()).ivShopwindow.setVisibility(isClearScr() ? View.INVISIBLE : View.VISIBLE);
-        ((LiveRoomActivityBinding) getViewBinding()).ivLike.setVisibility(isClearScr() ? View.INVISIBLE : View.VISIBLE);
-        ((LiveRoomActivityBinding) getViewBinding()).tvLikeNum.setVisibility((presenter.getLiveRoomInfoModel() == null || presenter.getLiveRoomInfoModel().thumbsUpNum <= 0 || isClearScr()) ? View.INVISIBLE : View.VISIBLE);
-        ((LiveRoomActivityBinding) getViewBinding()).messageListViewLayout.setVisibility(isClearScr() ? View.INVISIBLE : View.VISIBLE);
-        ((LiveRoomActivityBinding) getViewBinding()).layoutHotShop.getRoot().setVisibility((isClearScr() || (presenter.getLiveHotSellShopModel() == null || presenter.getLiveHotSellShopModel().subType == 302)) ? View.INVISIBLE : View.VISIBLE);
+        getViewBinding().backBtn.setVisibility(isClearScr() ? View.INVISIBLE : View.VISIBLE);
+        getViewBinding().shareIcon.setVisibility(isClearScr() ? View.INVISIBLE : View.VISIBLE);
+        getViewBinding().roomOwnerLayout.setVisibility(isClearScr() ? View.INVISIBLE : View.VISIBLE);
+        getViewBinding().controlContainer.setVisibility(isClearScr() ? View.INVISIBLE : View.VISIBLE);
+        getViewBinding().ivShopwindow.setVisibility(isClearScr() ? View.INVISIBLE : View.VISIBLE);
+        getViewBinding().ivLike.setVisibility(isClearScr() ? View.INVISIBLE : View.VISIBLE);
+        getViewBinding().tvLikeNum.setVisibility((presenter.getLiveRoomInfoModel() == null || presenter.getLiveRoomInfoModel().thumbsUpNum <= 0 || isClearScr()) ? View.INVISIBLE : View.VISIBLE);
+        getViewBinding().messageListViewLayout.setVisibility(isClearScr() ? View.INVISIBLE : View.VISIBLE);
+        getViewBinding().layoutHotShop.getRoot().setVisibility((isClearScr() || (presenter.getLiveHotSellShopModel() == null || presenter.getLiveHotSellShopModel().subType == 302)) ? View.INVISIBLE : View.VISIBLE);
         // Leaving clear screen does not re-show these three. Their own update callbacks set them
         // visible again.
         if (isClearScr()) {
-            ((LiveRoomActivityBinding) getViewBinding()).tvUnReadNum.setVisibility(View.INVISIBLE);
-            ((LiveRoomActivityBinding) getViewBinding()).layoutLiveWord.getRoot().setVisibility(View.GONE);
-            ((LiveRoomActivityBinding) getViewBinding()).layoutAwardStatus.getRoot().setVisibility(View.GONE);
+            getViewBinding().tvUnReadNum.setVisibility(View.INVISIBLE);
+            getViewBinding().layoutLiveWord.getRoot().setVisibility(View.GONE);
+            getViewBinding().layoutAwardStatus.getRoot().setVisibility(View.GONE);
         }
-        ((LiveRoomActivityBinding) getViewBinding()).ivDynamicEntrance.setVisibility((!isClearScr() && ((LiveRoomActivityBinding) getViewBinding()).ivDynamicEntrance.getTag() != null && (boolean) ((LiveRoomActivityBinding) getViewBinding()).ivDynamicEntrance.getTag()) ? View.VISIBLE : View.GONE);
+        getViewBinding().ivDynamicEntrance.setVisibility((!isClearScr() && getViewBinding().ivDynamicEntrance.getTag() != null && (boolean) getViewBinding().ivDynamicEntrance.getTag()) ? View.VISIBLE : View.GONE);
 
-        ((LiveRoomActivityBinding) getViewBinding()).flNameListForAward.setVisibility((!isClearScr() && !TextUtils.isEmpty(presenter.getAwardNameListUrl())) ? View.VISIBLE : View.GONE);
-        ((LiveRoomActivityBinding) getViewBinding()).ivLivingLotteryEntry.setVisibility((!isClearScr() && !TextUtils.isEmpty(presenter.getLivingLotteryUrl())) ? View.VISIBLE : View.GONE);
+        getViewBinding().flNameListForAward.setVisibility((!isClearScr() && !TextUtils.isEmpty(presenter.getAwardNameListUrl())) ? View.VISIBLE : View.GONE);
+        getViewBinding().ivLivingLotteryEntry.setVisibility((!isClearScr() && !TextUtils.isEmpty(presenter.getLivingLotteryUrl())) ? View.VISIBLE : View.GONE);
 
-        ((LiveRoomActivityBinding) getViewBinding()).layoutFudai.getRoot().setVisibility((!isClearScr() && presenter.showFudai()) ? View.VISIBLE : View.GONE);
+        getViewBinding().layoutFudai.getRoot().setVisibility((!isClearScr() && presenter.showFudai()) ? View.VISIBLE : View.GONE);
 
         if (presenter.isCityLive()) {
-            ((LiveRoomActivityBinding) getViewBinding()).linBuildInfo.setVisibility(isClearScr() ? View.GONE : View.VISIBLE);
+            getViewBinding().linBuildInfo.setVisibility(isClearScr() ? View.GONE : View.VISIBLE);
             // The play-tour entry returns only when income was above zero.
             if (hasRewardMoney) {
-                ((LiveRoomActivityBinding) getViewBinding()).linPlayTour.setVisibility(isClearScr() ? View.GONE : View.VISIBLE);
+                getViewBinding().linPlayTour.setVisibility(isClearScr() ? View.GONE : View.VISIBLE);
             }
         }
 
         // The instanceof check treats a missing tag as false. The dynamic-entrance check above
         // needs its tag to be a Boolean when non-null.
-        boolean hasAppointment = (((LiveRoomActivityBinding) getViewBinding()).ivAppointment.getTag() instanceof Boolean && (boolean) ((LiveRoomActivityBinding) getViewBinding()).ivAppointment.getTag());
-        ((LiveRoomActivityBinding) getViewBinding()).ivAppointment.setVisibility((!isClearScr() && hasAppointment) ? View.VISIBLE : View.GONE);
+        boolean hasAppointment = (getViewBinding().ivAppointment.getTag() instanceof Boolean && (boolean) getViewBinding().ivAppointment.getTag());
+        getViewBinding().ivAppointment.setVisibility((!isClearScr() && hasAppointment) ? View.VISIBLE : View.GONE);
 
-        boolean hasIm = (((LiveRoomActivityBinding) getViewBinding()).ivAdvisory.getTag() instanceof Boolean && (boolean) ((LiveRoomActivityBinding) getViewBinding()).ivAdvisory.getTag());
-        ((LiveRoomActivityBinding) getViewBinding()).ivAdvisory.setVisibility((!isClearScr() && hasIm) ? View.VISIBLE : View.GONE);
+        boolean hasIm = (getViewBinding().ivAdvisory.getTag() instanceof Boolean && (boolean) getViewBinding().ivAdvisory.getTag());
+        getViewBinding().ivAdvisory.setVisibility((!isClearScr() && hasIm) ? View.VISIBLE : View.GONE);
 
         if (presenter.isLivePlayback()) {
-            ((LiveRoomActivityBinding) getViewBinding()).linSeek.setVisibility(isClearScr() ? View.GONE : View.VISIBLE);
+            getViewBinding().linSeek.setVisibility(isClearScr() ? View.GONE : View.VISIBLE);
         }
         if (presenter.isTornefenLive()) {
-            ((LiveRoomActivityBinding) getViewBinding()).ivSpikeEntry.setVisibility(isClearScr() ? View.INVISIBLE : View.VISIBLE);
+            getViewBinding().ivSpikeEntry.setVisibility(isClearScr() ? View.INVISIBLE : View.VISIBLE);
         } else {
-            ((LiveRoomActivityBinding) getViewBinding()).ivSpikeEntry.setVisibility(View.GONE);
+            getViewBinding().ivSpikeEntry.setVisibility(View.GONE);
         }
     }
 
@@ -330,19 +329,19 @@ public class LiveRoomActivity extends LivePlayerBaseActivity implements LiveRoom
         getStatusBarPlaceView().setVisibility(View.GONE);
         // The status bar placeholder is hidden, so the owner bar is pushed down by the status bar
         // height.
-        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) ((LiveRoomActivityBinding) getViewBinding()).roomOwnerLayout.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) getViewBinding().roomOwnerLayout.getLayoutParams();
         layoutParams.setMargins(PhoneCompat.dp2px(this, 12), PhoneCompat.getStatusBarHeight(this), PhoneCompat.dp2px(this, 12), 0);
         // Keeps the screen on while the room is open.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        ((LiveRoomActivityBinding) getViewBinding()).backBtn.setOnClickListener(view -> onBackPressed());
-        ((LiveRoomActivityBinding) getViewBinding()).roomOwnerLayout.setOnClickListener(clickListener);
-        ((LiveRoomActivityBinding) getViewBinding()).shareIcon.setOnClickListener(clickListener);
-        ((LiveRoomActivityBinding) getViewBinding()).layoutAwardStatus.getRoot().setOnClickListener(clickListener);
+        getViewBinding().backBtn.setOnClickListener(view -> onBackPressed());
+        getViewBinding().roomOwnerLayout.setOnClickListener(clickListener);
+        getViewBinding().shareIcon.setOnClickListener(clickListener);
+        getViewBinding().layoutAwardStatus.getRoot().setOnClickListener(clickListener);
         loadBlurIcon();
         initPlayer();
         FloatingVideoService.resetStartLiveService(LiveRoomActivity.this);
         listenNetConnect();
-        ((LiveRoomActivityBinding) getViewBinding()).linPlayTour.setOnClickListener(new View.OnClickListener() {
+        getViewBinding().linPlayTour.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 presenter.clickPlayTour();
@@ -372,14 +371,14 @@ public class LiveRoomActivity extends LivePlayerBaseActivity implements LiveRoom
         };
 
 
-        ((LiveRoomActivityBinding) getViewBinding()).linReserve.tvReserve.setOnClickListener(new View.OnClickListener() {
+        getViewBinding().linReserve.tvReserve.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 presenter.clickReserve();
             }
         });
 
-        ((LiveRoomActivityBinding) getViewBinding()).linHead.setOnClickListener(new View.OnClickListener() {
+        getViewBinding().linHead.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The owner's archive page is not opened for Tornefen lives, or before room info has
@@ -405,31 +404,31 @@ public class LiveRoomActivity extends LivePlayerBaseActivity implements LiveRoom
         // The tag stores the visibility decision so resetViewWithClearScrStatus can restore it
         // after clear screen.
         if (!liveBroadcastDynamicInfo.isEffective()) {
-            ((LiveRoomActivityBinding) getViewBinding()).ivDynamicEntrance.setTag(false);
-            ((LiveRoomActivityBinding) getViewBinding()).ivDynamicEntrance.setOnClickListener(null);
-            ((LiveRoomActivityBinding) getViewBinding()).ivDynamicEntrance.setVisibility(View.GONE);
+            getViewBinding().ivDynamicEntrance.setTag(false);
+            getViewBinding().ivDynamicEntrance.setOnClickListener(null);
+            getViewBinding().ivDynamicEntrance.setVisibility(View.GONE);
         } else {
-            ((LiveRoomActivityBinding) getViewBinding()).ivDynamicEntrance.setTag(true);
-            ((LiveRoomActivityBinding) getViewBinding()).ivDynamicEntrance.setVisibility(View.VISIBLE);
+            getViewBinding().ivDynamicEntrance.setTag(true);
+            getViewBinding().ivDynamicEntrance.setVisibility(View.VISIBLE);
             RequestOptions requestOptions = new RequestOptions()
                     .placeholder(R.drawable.default_picture)
                     .error(R.drawable.default_picture)
                     .fitCenter();
-            Glide.with(((LiveRoomActivityBinding) getViewBinding()).ivDynamicEntrance.getContext()).asBitmap()
+            Glide.with(getViewBinding().ivDynamicEntrance.getContext()).asBitmap()
                     .load(liveBroadcastDynamicInfo.getPicUrl())
                     .apply(requestOptions).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                    ViewGroup.LayoutParams layoutParams = ((LiveRoomActivityBinding) getViewBinding()).ivDynamicEntrance.getLayoutParams();
+                    ViewGroup.LayoutParams layoutParams = getViewBinding().ivDynamicEntrance.getLayoutParams();
                     // The entrance is sized to 1.5 times the bitmap's pixel size. For example,
                     // 80×60 becomes 120×90.
                     layoutParams.width = (int) (resource.getWidth() * 1.5);
                     layoutParams.height = (int) (resource.getHeight() * 1.5);
-                    ((LiveRoomActivityBinding) getViewBinding()).ivDynamicEntrance.setLayoutParams(layoutParams);
-                    ((LiveRoomActivityBinding) getViewBinding()).ivDynamicEntrance.setImageBitmap(resource);
+                    getViewBinding().ivDynamicEntrance.setLayoutParams(layoutParams);
+                    getViewBinding().ivDynamicEntrance.setImageBitmap(resource);
                 }
             });
-            ((LiveRoomActivityBinding) getViewBinding()).ivDynamicEntrance.setOnClickListener(view -> presenter.getLiveBroadcastDynamicInfo(true, info -> {
+            getViewBinding().ivDynamicEntrance.setOnClickListener(view -> presenter.getLiveBroadcastDynamicInfo(true, info -> {
                 // The click fetches the info again and opens the page only if it is still open at
                 // click time.
                 if (info.isOpen()) {
@@ -550,8 +549,8 @@ public class LiveRoomActivity extends LivePlayerBaseActivity implements LiveRoom
 
     @Override
     public void uodateLivingLotteryEntry() {
-        ((LiveRoomActivityBinding) getViewBinding()).ivLivingLotteryEntry.setVisibility((!clearScr && !TextUtils.isEmpty(presenter.getLivingLotteryUrl())) ? View.VISIBLE : View.GONE);
-        ((LiveRoomActivityBinding) getViewBinding()).ivLivingLotteryEntry.setOnClickListener(clickListener);
+        getViewBinding().ivLivingLotteryEntry.setVisibility((!clearScr && !TextUtils.isEmpty(presenter.getLivingLotteryUrl())) ? View.VISIBLE : View.GONE);
+        getViewBinding().ivLivingLotteryEntry.setOnClickListener(clickListener);
     }
 
     @Override
@@ -562,21 +561,21 @@ public class LiveRoomActivity extends LivePlayerBaseActivity implements LiveRoom
                 String.format("%d人看过", theWatchPeoples)
                 :
                 String.format("%d人观看", theOnlinePeoples);
-        ((LiveRoomActivityBinding) getViewBinding()).onlineCountText.setText(string);
+        getViewBinding().onlineCountText.setText(string);
     }
 
     @Override
     public void updateNameList(boolean hasNameList, String url) {
         presenter.setAwardNameListUrl(url);
-        ((LiveRoomActivityBinding) getViewBinding()).flNameListForAward.setVisibility(hasNameList ? View.VISIBLE : View.GONE);
-        ((LiveRoomActivityBinding) getViewBinding()).flNameListForAward.setOnClickListener(clickListener);
+        getViewBinding().flNameListForAward.setVisibility(hasNameList ? View.VISIBLE : View.GONE);
+        getViewBinding().flNameListForAward.setOnClickListener(clickListener);
     }
 
     @Override
     protected void updateAwardNameList(String url) {
         presenter.setAwardNameListUrl(url);
-        ((LiveRoomActivityBinding) getViewBinding()).flNameListForAward.setVisibility(View.VISIBLE);
-        ((LiveRoomActivityBinding) getViewBinding()).flNameListForAward.setOnClickListener(clickListener);
+        getViewBinding().flNameListForAward.setVisibility(View.VISIBLE);
+        getViewBinding().flNameListForAward.setOnClickListener(clickListener);
     }
 
     @Override
@@ -600,20 +599,20 @@ public class LiveRoomActivity extends LivePlayerBaseActivity implements LiveRoom
             player.registerPlayerCurrentRealTimestampListener(2000, new NELivePlayer.OnCurrentRealTimeListener() {
                 @Override
                 public void onCurrentRealTime(long rt) {
-                    ((LiveRoomActivityBinding) getViewBinding()).seekBar.post(new Runnable() {
+                    getViewBinding().seekBar.post(new Runnable() {
                         @Override
                         public void run() {
                             //这里会重复执行获取
                             NumberFormat numberFormat = NumberFormat.getInstance();
                             numberFormat.setMaximumFractionDigits(2);
                             String str = numberFormat.format((float) player.getCurrentPosition() / (float) player.getDuration() * 100);
-                            ((LiveRoomActivityBinding) getViewBinding()).seekBar.setProgress(StringUtil.parseInteger(str));
+                            getViewBinding().seekBar.setProgress(StringUtil.parseInteger(str));
                             // The pause icon is shown only while the video is playing and has not
                             // reached its end. Otherwise the play icon is shown.
                             if (player.getCurrentPosition() != player.getDuration() && player.isPlaying()) {
-                                ((LiveRoomActivityBinding) getViewBinding()).imgPlay.setImageResource(R.drawable.icon_live_pause);
+                                getViewBinding().imgPlay.setImageResource(R.drawable.icon_live_pause);
                             } else {
-                                ((LiveRoomActivityBinding) getViewBinding()).imgPlay.setImageResource(R.drawable.icon_live_play);
+                                getViewBinding().imgPlay.setImageResource(R.drawable.icon_live_play);
                             }
                         }
                     });
@@ -625,17 +624,17 @@ public class LiveRoomActivity extends LivePlayerBaseActivity implements LiveRoom
 
     @Override
     public void onInitCityLiveOperation(CustomerServiceInfo customerServiceInfo) {
-        ((LiveRoomActivityBinding) getViewBinding()).ivAdvisory.setImageResource(customerServiceInfo.isSystemCustomer() ? R.drawable.icon_im_advisory_cyan_blue : R.drawable.icon_we_chat_advisory_green);
-        ((LiveRoomActivityBinding) getViewBinding()).ivAppointment.setOnClickListener(v -> presenter.appointmentLookHouse());
-        ((LiveRoomActivityBinding) getViewBinding()).ivAdvisory.setOnClickListener(v -> presenter.advisory(customerServiceInfo));
+        getViewBinding().ivAdvisory.setImageResource(customerServiceInfo.isSystemCustomer() ? R.drawable.icon_im_advisory_cyan_blue : R.drawable.icon_we_chat_advisory_green);
+        getViewBinding().ivAppointment.setOnClickListener(v -> presenter.appointmentLookHouse());
+        getViewBinding().ivAdvisory.setOnClickListener(v -> presenter.advisory(customerServiceInfo));
     }
 
     @Override
     public void onShowCityLiveOperation() {
-        ((LiveRoomActivityBinding) getViewBinding()).ivAppointment.setVisibility(View.VISIBLE);
-        ((LiveRoomActivityBinding) getViewBinding()).ivAppointment.setTag(true);
-        ((LiveRoomActivityBinding) getViewBinding()).ivAdvisory.setVisibility(View.VISIBLE);
-        ((LiveRoomActivityBinding) getViewBinding()).ivAdvisory.setTag(true);
+        getViewBinding().ivAppointment.setVisibility(View.VISIBLE);
+        getViewBinding().ivAppointment.setTag(true);
+        getViewBinding().ivAdvisory.setVisibility(View.VISIBLE);
+        getViewBinding().ivAdvisory.setTag(true);
     }
 
     @Override
@@ -646,7 +645,7 @@ public class LiveRoomActivity extends LivePlayerBaseActivity implements LiveRoom
     private void startNoticeCountDown() {
         // Cancelling first keeps at most one notice countdown running.
         cancelNoticeCountDown();
-        ((LiveRoomActivityBinding) getViewBinding()).rlNotice.setVisibility(View.VISIBLE);
+        getViewBinding().rlNotice.setVisibility(View.VISIBLE);
         // Shows the notice for 30 s, ticking each second. The Disposable is kept in the view tag
         // so cancelNoticeCountDown can stop it from anywhere.
         Disposable disposable = RxTimerUtil.countDowntimer(30 * 1000, 1000, countDownTime -> {
@@ -654,32 +653,32 @@ public class LiveRoomActivity extends LivePlayerBaseActivity implements LiveRoom
                 cancelNoticeCountDown();
             }
         });
-        ((LiveRoomActivityBinding) getViewBinding()).rlNotice.setTag(disposable);
+        getViewBinding().rlNotice.setTag(disposable);
     }
 
     private void cancelNoticeCountDown() {
-        ((LiveRoomActivityBinding) getViewBinding()).rlNotice.setVisibility(View.GONE);
+        getViewBinding().rlNotice.setVisibility(View.GONE);
         // The tag may be null or already disposed. Only a live Disposable is disposed.
-        if ((((LiveRoomActivityBinding) getViewBinding()).rlNotice.getTag() instanceof Disposable) && !((Disposable) ((LiveRoomActivityBinding) getViewBinding()).rlNotice.getTag()).isDisposed()) {
-            ((Disposable) ((LiveRoomActivityBinding) getViewBinding()).rlNotice.getTag()).dispose();
+        if ((getViewBinding().rlNotice.getTag() instanceof Disposable) && !((Disposable) getViewBinding().rlNotice.getTag()).isDisposed()) {
+            ((Disposable) getViewBinding().rlNotice.getTag()).dispose();
         }
-        ((LiveRoomActivityBinding) getViewBinding()).rlNotice.setTag(null);
+        getViewBinding().rlNotice.setTag(null);
     }
 
     @Override
     protected void updateUIForAnchorInOut(boolean anchorIn) {
         if (anchorIn) {
-            ((LiveRoomActivityBinding) getViewBinding()).flWaitAnchorIn.setVisibility(View.VISIBLE);
+            getViewBinding().flWaitAnchorIn.setVisibility(View.VISIBLE);
             if (presenter.getLiveRoomInfoModel() != null && !TextUtils.isEmpty(presenter.getLiveRoomInfoModel().posterAddr) && !TextUtils.isEmpty(presenter.getLiveRoomInfoModel().picDoamin)) {
                 Glide.with(this)
                         .load(presenter.getLiveRoomInfoModel().picDoamin + presenter.getLiveRoomInfoModel().posterAddr)
                         .apply(new RequestOptions()
                                 .placeholder(R.drawable.bg_live_finish)
                                 .transform(new CenterCrop(), new BlurTransformation()))
-                        .into(((LiveRoomActivityBinding) getViewBinding()).imgBg);
+                        .into(getViewBinding().imgBg);
             }
         } else {
-            ((LiveRoomActivityBinding) getViewBinding()).flWaitAnchorIn.setVisibility(View.GONE);
+            getViewBinding().flWaitAnchorIn.setVisibility(View.GONE);
         }
     }
 
@@ -753,7 +752,7 @@ public class LiveRoomActivity extends LivePlayerBaseActivity implements LiveRoom
     public void initPlayer() {
         player = NELivePlayerManager.getPlayer(this);
         player.registerPlayerObserver(playerObserver, true);
-        player.setupRenderView(((LiveRoomActivityBinding) getViewBinding()).liveTexture, VideoScaleMode.FULL);
+        player.setupRenderView(getViewBinding().liveTexture, VideoScaleMode.FULL);
     }
 
     @Override
@@ -783,7 +782,7 @@ public class LiveRoomActivity extends LivePlayerBaseActivity implements LiveRoom
                 // The heart animation plays only when the thumbs-up message was sent with code
                 // 200. The callback may not be on the UI thread, so it goes through uiHandler.
                 if (code == 200) {
-                    uiHandler.post(() -> ((LiveRoomActivityBinding) getViewBinding()).periscope.addHeart());
+                    uiHandler.post(() -> getViewBinding().periscope.addHeart());
                 }
             }
         });
@@ -799,8 +798,8 @@ public class LiveRoomActivity extends LivePlayerBaseActivity implements LiveRoom
         }
         player.registerPlayerObserver(playerObserver, false);
         player.setupRenderView(null, VideoScaleMode.NONE);
-        if (((LiveRoomActivityBinding) getViewBinding()).liveTexture != null)
-            ((LiveRoomActivityBinding) getViewBinding()).liveTexture.releaseSurface();
+        if (getViewBinding().liveTexture != null)
+            getViewBinding().liveTexture.releaseSurface();
         player.stop();
         player = null;
     }
@@ -818,7 +817,7 @@ public class LiveRoomActivity extends LivePlayerBaseActivity implements LiveRoom
 
     @Override
     protected void enterChatRoomSuccess() {
-        ((LiveRoomActivityBinding) getViewBinding()).renderLayout.setOnClickListener(clickListener);
+        getViewBinding().renderLayout.setOnClickListener(clickListener);
         // The creator's nickname comes from the member cache. If the creator is not cached,
         // masterNick keeps its previous value.
         ChatRoomMember chatRoomMember = ChatRoomMemberCache.getInstance().getChatRoomMember(roomId, roomInfo.getCreator());
@@ -826,12 +825,12 @@ public class LiveRoomActivity extends LivePlayerBaseActivity implements LiveRoom
             masterNick = chatRoomMember.getNick();
         }
         MicHelper.getInstance().sendUserJoinMsg(roomId);
-        ((LiveRoomActivityBinding) getViewBinding()).ivLike.setVisibility(View.VISIBLE);
-        ((LiveRoomActivityBinding) getViewBinding()).ivLike.setOnClickListener(clickListener);
-        ((LiveRoomActivityBinding) getViewBinding()).ivLike.setOnTouchListener(onIvLikeTouch);
+        getViewBinding().ivLike.setVisibility(View.VISIBLE);
+        getViewBinding().ivLike.setOnClickListener(clickListener);
+        getViewBinding().ivLike.setOnTouchListener(onIvLikeTouch);
         showOrUpdateThumbsNumView(false);
-        ((LiveRoomActivityBinding) getViewBinding()).ivShopwindow.setVisibility(View.VISIBLE);
-        ((LiveRoomActivityBinding) getViewBinding()).ivShopwindow.setOnClickListener(v -> {
+        getViewBinding().ivShopwindow.setVisibility(View.VISIBLE);
+        getViewBinding().ivShopwindow.setOnClickListener(v -> {
             if (presenter.isCityLive()) {
                 presenter.clickRewardGift();
             } else {
@@ -839,11 +838,11 @@ public class LiveRoomActivity extends LivePlayerBaseActivity implements LiveRoom
             }
         });
         if (presenter.isCityLive()) {
-            ((LiveRoomActivityBinding) getViewBinding()).ivShopwindow.setImageResource(R.drawable.icon_city_live_gift);
+            getViewBinding().ivShopwindow.setImageResource(R.drawable.icon_city_live_gift);
         }
         if (presenter.isTornefenLive()) {
-            ((LiveRoomActivityBinding) getViewBinding()).ivSpikeEntry.setVisibility(View.VISIBLE);
-            ((LiveRoomActivityBinding) getViewBinding()).ivSpikeEntry.setOnClickListener(v -> {
+            getViewBinding().ivSpikeEntry.setVisibility(View.VISIBLE);
+            getViewBinding().ivSpikeEntry.setOnClickListener(v -> {
                 // A second tap within 500 ms is ignored.
                 if (PhoneCompat.isFastDoubleClick(500)) {
                     return;
@@ -851,7 +850,7 @@ public class LiveRoomActivity extends LivePlayerBaseActivity implements LiveRoom
                 PageRouter.openPageByUrl(this, "secKillMainPage", new HashMap<>());
             });
         } else {
-            ((LiveRoomActivityBinding) getViewBinding()).ivSpikeEntry.setVisibility(View.GONE);
+            getViewBinding().ivSpikeEntry.setVisibility(View.GONE);
         }
         // With needCountOnce, entering is recorded through getInTheLiveRoom, which later calls
         // checkOnLineCountAfterCountOnce. Otherwise the count is checked directly.
@@ -861,11 +860,11 @@ public class LiveRoomActivity extends LivePlayerBaseActivity implements LiveRoom
             checkOnLineCount(true);
         }
 
-        ((LiveRoomActivityBinding) getViewBinding()).messageListViewLayout.postDelayed(new Runnable() {
+        getViewBinding().messageListViewLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (((LiveRoomActivityBinding) getViewBinding()).messageListViewLayout != null)
-                    ((LiveRoomActivityBinding) getViewBinding()).messageListViewLayout.setVisibility(View.VISIBLE);
+                if (getViewBinding().messageListViewLayout != null)
+                    getViewBinding().messageListViewLayout.setVisibility(View.VISIBLE);
             }
         }, 200);
     }
@@ -881,10 +880,10 @@ public class LiveRoomActivity extends LivePlayerBaseActivity implements LiveRoom
             presenter.getLiveRoomInfoModel().thumbsUpNum++;
         }
         if (presenter.getLiveRoomInfoModel().thumbsUpNum > 0) {
-            ((LiveRoomActivityBinding) getViewBinding()).tvLikeNum.setVisibility(presenter.getLiveRoomInfoModel().thumbsUpNum > 0 ? View.VISIBLE : View.GONE);
-            ((LiveRoomActivityBinding) getViewBinding()).ivLike.setVisibility(View.VISIBLE);
+            getViewBinding().tvLikeNum.setVisibility(presenter.getLiveRoomInfoModel().thumbsUpNum > 0 ? View.VISIBLE : View.GONE);
+            getViewBinding().ivLike.setVisibility(View.VISIBLE);
         }
-        ((LiveRoomActivityBinding) getViewBinding()).tvLikeNum.setText(String.valueOf(presenter.getLiveRoomInfoModel().thumbsUpNum));
+        getViewBinding().tvLikeNum.setText(String.valueOf(presenter.getLiveRoomInfoModel().thumbsUpNum));
     }
 
     @Override
@@ -919,14 +918,14 @@ public class LiveRoomActivity extends LivePlayerBaseActivity implements LiveRoom
 
     @Override
     public void showRemainGetAwardTime(boolean isOver, int minuts, int seconds) {
-        ((LiveRoomActivityBinding) getViewBinding()).layoutAwardStatus.getRoot().setVisibility(isOver ? View.GONE : View.VISIBLE);
+        getViewBinding().layoutAwardStatus.getRoot().setVisibility(isOver ? View.GONE : View.VISIBLE);
         //领取状态
         if (presenter.getLiveAwardModel() != null && "1".equals(presenter.getLiveAwardModel().status)) {
-            ((LiveRoomActivityBinding) getViewBinding()).layoutAwardStatus.llCountDown.setVisibility(View.GONE);
-            ((LiveRoomActivityBinding) getViewBinding()).layoutAwardStatus.tvHasGet.setVisibility(View.VISIBLE);
+            getViewBinding().layoutAwardStatus.llCountDown.setVisibility(View.GONE);
+            getViewBinding().layoutAwardStatus.tvHasGet.setVisibility(View.VISIBLE);
         } else {
-            ((LiveRoomActivityBinding) getViewBinding()).layoutAwardStatus.llCountDown.setVisibility(View.VISIBLE);
-            ((LiveRoomActivityBinding) getViewBinding()).layoutAwardStatus.tvHasGet.setVisibility(View.GONE);
+            getViewBinding().layoutAwardStatus.llCountDown.setVisibility(View.VISIBLE);
+            getViewBinding().layoutAwardStatus.tvHasGet.setVisibility(View.GONE);
             // Pads to two digits with Locale.US so digits stay ASCII, for example 5 becomes "05".
             // Once the countdown is over, both fields show "00".
             String minutsStr = String.format(Locale.US, "%02d", minuts);
@@ -935,17 +934,17 @@ public class LiveRoomActivity extends LivePlayerBaseActivity implements LiveRoom
                 minutsStr = "00";
                 secondsStr = "00";
             }
-            ((LiveRoomActivityBinding) getViewBinding()).layoutAwardStatus.tvCountDownMinutes.setText(minutsStr);
-            ((LiveRoomActivityBinding) getViewBinding()).layoutAwardStatus.tvCountDownSeconds.setText(secondsStr);
+            getViewBinding().layoutAwardStatus.tvCountDownMinutes.setText(minutsStr);
+            getViewBinding().layoutAwardStatus.tvCountDownSeconds.setText(secondsStr);
         }
     }
 
     @Override
     public void showLiveWordTime(String countDown, boolean isOver) {
-        ((LiveRoomActivityBinding) getViewBinding()).layoutLiveWord.getRoot().setVisibility(isOver ? View.GONE : View.VISIBLE);
-        ((LiveRoomActivityBinding) getViewBinding()).layoutLiveWord.tvCountDown.setVisibility(!TextUtils.isEmpty(countDown) ? View.VISIBLE : View.GONE);
-        ((LiveRoomActivityBinding) getViewBinding()).layoutLiveWord.tvCountDown.setText(TextUtils.isEmpty(countDown) ? "" : countDown);
-        ((LiveRoomActivityBinding) getViewBinding()).layoutLiveWord.getRoot().setOnClickListener(clickListener);
+        getViewBinding().layoutLiveWord.getRoot().setVisibility(isOver ? View.GONE : View.VISIBLE);
+        getViewBinding().layoutLiveWord.tvCountDown.setVisibility(!TextUtils.isEmpty(countDown) ? View.VISIBLE : View.GONE);
+        getViewBinding().layoutLiveWord.tvCountDown.setText(TextUtils.isEmpty(countDown) ? "" : countDown);
+        getViewBinding().layoutLiveWord.getRoot().setOnClickListener(clickListener);
     }
 
     public void gotoSelAwardGetAddr(LiveAwardModel liveAwardModel) {
@@ -1017,25 +1016,25 @@ public class LiveRoomActivity extends LivePlayerBaseActivity implements LiveRoom
     protected void showOrHideHotSellShop(LiveHotSellShopModel model) {
         // A null model or subType 302 hides the hot-sell card and keeps its space (INVISIBLE).
         if (model == null || model.subType == 302) {
-            ((LiveRoomActivityBinding) getViewBinding()).layoutHotShop.getRoot().setVisibility(View.INVISIBLE);
+            getViewBinding().layoutHotShop.getRoot().setVisibility(View.INVISIBLE);
             return;
         }
-        ((LiveRoomActivityBinding) getViewBinding()).layoutHotShop.getRoot().setVisibility(View.VISIBLE);
-        ((LiveRoomActivityBinding) getViewBinding()).layoutHotShop.tvHotShopStatus.setText("● 讲解中");
+        getViewBinding().layoutHotShop.getRoot().setVisibility(View.VISIBLE);
+        getViewBinding().layoutHotShop.tvHotShopStatus.setText("● 讲解中");
         Glide.with(this)
                 .load(model.goodsCover)
                 .apply(new RequestOptions()
                         .placeholder(R.drawable.img_house_list_default)
                         .transforms(new CenterCrop(), new GranularRoundedCorners(DensityUtil.dip2px(5), DensityUtil.dip2px(5), 0, 0)))
-                .into(((LiveRoomActivityBinding) getViewBinding()).layoutHotShop.ivHotShopCover);
-        ((LiveRoomActivityBinding) getViewBinding()).layoutHotShop.tvHotShopTitle.setText(TextUtils.isEmpty(model.goodsTitle) ? "--" : model.goodsTitle);
-        ((LiveRoomActivityBinding) getViewBinding()).layoutHotShop.tvHotShopPrice.setText(NumberHelper.formatNumber(model.goodsPrice, "##0.##"));
-        ((LiveRoomActivityBinding) getViewBinding()).layoutHotShop.ivHotShopClose.setOnClickListener(v -> {
-            ((LiveRoomActivityBinding) getViewBinding()).layoutHotShop.getRoot().setVisibility(View.GONE);
+                .into(getViewBinding().layoutHotShop.ivHotShopCover);
+        getViewBinding().layoutHotShop.tvHotShopTitle.setText(TextUtils.isEmpty(model.goodsTitle) ? "--" : model.goodsTitle);
+        getViewBinding().layoutHotShop.tvHotShopPrice.setText(NumberHelper.formatNumber(model.goodsPrice, "##0.##"));
+        getViewBinding().layoutHotShop.ivHotShopClose.setOnClickListener(v -> {
+            getViewBinding().layoutHotShop.getRoot().setVisibility(View.GONE);
             // Clearing the model keeps resetViewWithClearScrStatus from showing the card again.
             presenter.setLiveHotSellShopModel(null);
         });
-        ((LiveRoomActivityBinding) getViewBinding()).layoutHotShop.getRoot().setOnClickListener(v -> PageRouter.navigateToTorneFenGoodsDetail(this, model.id, String.valueOf(model.goodsPrice)));
+        getViewBinding().layoutHotShop.getRoot().setOnClickListener(v -> PageRouter.navigateToTorneFenGoodsDetail(this, model.id, String.valueOf(model.goodsPrice)));
     }
 
 
@@ -1087,20 +1086,20 @@ public class LiveRoomActivity extends LivePlayerBaseActivity implements LiveRoom
 
     @Override
     public void showFudaiCountTime(String countDown) {
-        ((LiveRoomActivityBinding) getViewBinding()).layoutFudai.getRoot().setVisibility((!clearScr && presenter.showFudai()) ? View.VISIBLE : View.GONE);
+        getViewBinding().layoutFudai.getRoot().setVisibility((!clearScr && presenter.showFudai()) ? View.VISIBLE : View.GONE);
         if (!presenter.showFudai()) {
             return;
         }
         // The label follows the same order as the click handler: opened first, then waiting for
         // the draw, then the countdown. An empty countdown shows as blank.
         if (presenter.getLiveLuckBagModel().bagStatus == 1) {
-            ((LiveRoomActivityBinding) getViewBinding()).layoutFudai.tvCountDown.setText("已开奖");
+            getViewBinding().layoutFudai.tvCountDown.setText("已开奖");
         } else if (presenter.isFudaiCountDownOverForClick()) {
-            ((LiveRoomActivityBinding) getViewBinding()).layoutFudai.tvCountDown.setText("等待开奖");
+            getViewBinding().layoutFudai.tvCountDown.setText("等待开奖");
         } else {
-            ((LiveRoomActivityBinding) getViewBinding()).layoutFudai.tvCountDown.setText(TextUtils.isEmpty(countDown) ? "" : countDown);
+            getViewBinding().layoutFudai.tvCountDown.setText(TextUtils.isEmpty(countDown) ? "" : countDown);
         }
-        ((LiveRoomActivityBinding) getViewBinding()).layoutFudai.getRoot().setOnClickListener(clickListener);
+        getViewBinding().layoutFudai.getRoot().setOnClickListener(clickListener);
 
     }
 
@@ -1281,15 +1280,15 @@ public class LiveRoomActivity extends LivePlayerBaseActivity implements LiveRoom
 
     @Override
     public void showCityLiveView(LiveRoomInfoModel liveRoomInfoModel) {
-        ((LiveRoomActivityBinding) getViewBinding()).tvFocusOn.setVisibility(View.VISIBLE);
-        ((LiveRoomActivityBinding) getViewBinding()).viewSpace.setVisibility(View.VISIBLE);
-        ((LiveRoomActivityBinding) getViewBinding()).roomOwnerLayout.setPadding(0, 0, DensityUtil.dip2px(5), 0);
+        getViewBinding().tvFocusOn.setVisibility(View.VISIBLE);
+        getViewBinding().viewSpace.setVisibility(View.VISIBLE);
+        getViewBinding().roomOwnerLayout.setPadding(0, 0, DensityUtil.dip2px(5), 0);
 
-        ((LiveRoomActivityBinding) getViewBinding()).linPlayTour.setVisibility(View.VISIBLE);
-        ((LiveRoomActivityBinding) getViewBinding()).linBuildInfo.setVisibility(View.VISIBLE);
+        getViewBinding().linPlayTour.setVisibility(View.VISIBLE);
+        getViewBinding().linBuildInfo.setVisibility(View.VISIBLE);
         showLinPlayTour(liveRoomInfoModel);
-        ((LiveRoomActivityBinding) getViewBinding()).tvBuildInfo.setText(liveRoomInfoModel.houseText);
-        ((LiveRoomActivityBinding) getViewBinding()).linBuildInfo.setOnClickListener(new View.OnClickListener() {
+        getViewBinding().tvBuildInfo.setText(liveRoomInfoModel.houseText);
+        getViewBinding().linBuildInfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(liveRoomInfoModel.caseId) || TextUtils.isEmpty(liveRoomInfoModel.caseType)) {
@@ -1320,7 +1319,7 @@ public class LiveRoomActivity extends LivePlayerBaseActivity implements LiveRoom
             }
         });
 
-        ((LiveRoomActivityBinding) getViewBinding()).tvFocusOn.setOnClickListener(new View.OnClickListener() {
+        getViewBinding().tvFocusOn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 presenter.clickFocusOn();
@@ -1330,7 +1329,7 @@ public class LiveRoomActivity extends LivePlayerBaseActivity implements LiveRoom
 
     @Override
     public void showCsbFocusOnText(String followText) {
-        ((LiveRoomActivityBinding) getViewBinding()).tvFocusOn.setText(followText);
+        getViewBinding().tvFocusOn.setText(followText);
     }
 
     @Override
@@ -1342,8 +1341,8 @@ public class LiveRoomActivity extends LivePlayerBaseActivity implements LiveRoom
 
     @Override
     public void showRoomOwnerLayout() {
-        ((LiveRoomActivityBinding) getViewBinding()).roomOwnerLayout.setVisibility(View.VISIBLE);
-        ((LiveRoomActivityBinding) getViewBinding()).masterName.setText(TextUtils.isEmpty(presenter.getLiveRoomInfoModel().userName) ? "" : presenter.getLiveRoomInfoModel().userName);
+        getViewBinding().roomOwnerLayout.setVisibility(View.VISIBLE);
+        getViewBinding().masterName.setText(TextUtils.isEmpty(presenter.getLiveRoomInfoModel().userName) ? "" : presenter.getLiveRoomInfoModel().userName);
         if (!TextUtils.isEmpty(presenter.getLiveRoomInfoModel().headUrl)) {
             String headUrl = presenter.getLiveRoomInfoModel().headUrl;
             String lowerHeadUrl = headUrl.toLowerCase();
@@ -1358,7 +1357,7 @@ public class LiveRoomActivity extends LivePlayerBaseActivity implements LiveRoom
                             .error(R.drawable.icon_default_avatar)
                             .placeholder(R.drawable.icon_default_avatar)
                             .transforms(new CircleCrop()))
-                    .into(((LiveRoomActivityBinding) getViewBinding()).masterHead);
+                    .into(getViewBinding().masterHead);
         }
 
 
@@ -1371,27 +1370,27 @@ public class LiveRoomActivity extends LivePlayerBaseActivity implements LiveRoom
         // Any income that parses to more than zero enables the play-tour entry. The amount is
         // shown with at most two decimals, for example "12.50" as "12.5元".
         hasRewardMoney = (StringUtil.parseDouble(liveRoomInfoModel.income) > 0);
-        ((LiveRoomActivityBinding) getViewBinding()).linPlayTour.setVisibility(hasRewardMoney && !isClearScr() ? View.VISIBLE : View.GONE);
-        ((LiveRoomActivityBinding) getViewBinding()).tvPlayTour.setText(String.format("%s元", NumberHelper.formatNumber(liveRoomInfoModel.income, "##0.##")));
+        getViewBinding().linPlayTour.setVisibility(hasRewardMoney && !isClearScr() ? View.VISIBLE : View.GONE);
+        getViewBinding().tvPlayTour.setText(String.format("%s元", NumberHelper.formatNumber(liveRoomInfoModel.income, "##0.##")));
     }
 
     @Override
     public void showReserveLayout(boolean isReserve, LiveRoomInfoModel liveRoomInfoModel) {
-        ((LiveRoomActivityBinding) getViewBinding()).linReserveContent.setVisibility(View.VISIBLE);
-        ((LiveRoomActivityBinding) getViewBinding()).linReserve.tvReserve.setText(isReserve ? "已预约" : "预约");
-        ((LiveRoomActivityBinding) getViewBinding()).linReserve.tvNotice.setText(String.format(Locale.getDefault(), "%s最后的一片净土，赶紧来买！", liveRoomInfoModel.title));
+        getViewBinding().linReserveContent.setVisibility(View.VISIBLE);
+        getViewBinding().linReserve.tvReserve.setText(isReserve ? "已预约" : "预约");
+        getViewBinding().linReserve.tvNotice.setText(String.format(Locale.getDefault(), "%s最后的一片净土，赶紧来买！", liveRoomInfoModel.title));
         // If the start time cannot be formatted, the time label keeps its old text and the rest of
         // the layout still updates.
         if (!TextUtils.isEmpty(liveRoomInfoModel.startTime)) {
             try {
-                ((LiveRoomActivityBinding) getViewBinding()).linReserve.tvLiveStartTime.setText(String.format(Locale.getDefault(), "直播时间:%s", DateTimeHelper.formatDateTimeToString(liveRoomInfoModel.startTime, "yyyy年MM月dd日 HH:mm")));
+                getViewBinding().linReserve.tvLiveStartTime.setText(String.format(Locale.getDefault(), "直播时间:%s", DateTimeHelper.formatDateTimeToString(liveRoomInfoModel.startTime, "yyyy年MM月dd日 HH:mm")));
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        ((LiveRoomActivityBinding) getViewBinding()).flWaitAnchorIn.setVisibility(View.VISIBLE);
-        ((LiveRoomActivityBinding) getViewBinding()).imgBg.setVisibility(View.VISIBLE);
-        ((LiveRoomActivityBinding) getViewBinding()).llWaitAnchorIn.setVisibility(View.GONE);
+        getViewBinding().flWaitAnchorIn.setVisibility(View.VISIBLE);
+        getViewBinding().imgBg.setVisibility(View.VISIBLE);
+        getViewBinding().llWaitAnchorIn.setVisibility(View.GONE);
         // The blurred poster is loaded only when both the domain and the address are present, and
         // the URL is domain + address.
         if (!TextUtils.isEmpty(liveRoomInfoModel.posterAddr) && !TextUtils.isEmpty(liveRoomInfoModel.picDoamin)) {
@@ -1402,7 +1401,7 @@ public class LiveRoomActivity extends LivePlayerBaseActivity implements LiveRoom
                     .apply(new RequestOptions()
                             .placeholder(R.drawable.bg_live_finish)
                             .transform(new CenterCrop(), new BlurTransformation()))
-                    .into(((LiveRoomActivityBinding) getViewBinding()).imgBg);
+                    .into(getViewBinding().imgBg);
         }
     }
 
@@ -1425,9 +1424,9 @@ public class LiveRoomActivity extends LivePlayerBaseActivity implements LiveRoom
 
     @Override
     public void showSeekBarLayout(boolean isShowSeekbarLayout) {
-        ((LiveRoomActivityBinding) getViewBinding()).linSeek.setVisibility(isShowSeekbarLayout ? View.VISIBLE : View.GONE);
-        ((LiveRoomActivityBinding) getViewBinding()).tvVideoLength.setText(DateTimeHelper.secToTime(presenter.getLiveRoomInfoModel().liveTime));
-        ((LiveRoomActivityBinding) getViewBinding()).seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        getViewBinding().linSeek.setVisibility(isShowSeekbarLayout ? View.VISIBLE : View.GONE);
+        getViewBinding().tvVideoLength.setText(DateTimeHelper.secToTime(presenter.getLiveRoomInfoModel().liveTime));
+        getViewBinding().seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
@@ -1451,27 +1450,27 @@ public class LiveRoomActivity extends LivePlayerBaseActivity implements LiveRoom
                 }
             }
         });
-        ((LiveRoomActivityBinding) getViewBinding()).imgPlay.setOnClickListener(new View.OnClickListener() {
+        getViewBinding().imgPlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // At the end of the video, a tap rewinds by reset and restarts from zero instead
                 // of toggling pause.
                 if (player.getCurrentPosition() == player.getDuration()) {
                     player.reset();
-                    ((LiveRoomActivityBinding) getViewBinding()).seekBar.post(new Runnable() {
+                    getViewBinding().seekBar.post(new Runnable() {
                         @Override
                         public void run() {
-                            ((LiveRoomActivityBinding) getViewBinding()).seekBar.setProgress(0);
+                            getViewBinding().seekBar.setProgress(0);
                         }
                     });
                     player.start();
                 } else {
                     if (player.isPlaying()) {
                         player.pause();
-                        ((LiveRoomActivityBinding) getViewBinding()).imgPlay.setImageResource(R.drawable.icon_live_play);
+                        getViewBinding().imgPlay.setImageResource(R.drawable.icon_live_play);
                     } else {
                         player.start();
-                        ((LiveRoomActivityBinding) getViewBinding()).imgPlay.setImageResource(R.drawable.icon_live_pause);
+                        getViewBinding().imgPlay.setImageResource(R.drawable.icon_live_pause);
                     }
                 }
             }
@@ -1480,26 +1479,26 @@ public class LiveRoomActivity extends LivePlayerBaseActivity implements LiveRoom
         // In playback layout, these four bottom views get a 24 dp bottom margin.
         int dp24 = PhoneCompat.dp2px(this, 24);
 
-        ConstraintLayout.LayoutParams controlContainerParams = (ConstraintLayout.LayoutParams) ((LiveRoomActivityBinding) getViewBinding()).controlContainer.getLayoutParams();
+        ConstraintLayout.LayoutParams controlContainerParams = (ConstraintLayout.LayoutParams) getViewBinding().controlContainer.getLayoutParams();
         controlContainerParams.bottomMargin = dp24;
-        ((LiveRoomActivityBinding) getViewBinding()).controlContainer.setLayoutParams(controlContainerParams);
+        getViewBinding().controlContainer.setLayoutParams(controlContainerParams);
 
-        ConstraintLayout.LayoutParams ivLikeParams = (ConstraintLayout.LayoutParams) ((LiveRoomActivityBinding) getViewBinding()).ivLike.getLayoutParams();
+        ConstraintLayout.LayoutParams ivLikeParams = (ConstraintLayout.LayoutParams) getViewBinding().ivLike.getLayoutParams();
         ivLikeParams.bottomMargin = dp24;
-        ((LiveRoomActivityBinding) getViewBinding()).ivLike.setLayoutParams(ivLikeParams);
+        getViewBinding().ivLike.setLayoutParams(ivLikeParams);
 
-        ConstraintLayout.LayoutParams ivShopwindowParams = (ConstraintLayout.LayoutParams) ((LiveRoomActivityBinding) getViewBinding()).ivShopwindow.getLayoutParams();
+        ConstraintLayout.LayoutParams ivShopwindowParams = (ConstraintLayout.LayoutParams) getViewBinding().ivShopwindow.getLayoutParams();
         ivShopwindowParams.bottomMargin = dp24;
-        ((LiveRoomActivityBinding) getViewBinding()).ivShopwindow.setLayoutParams(ivShopwindowParams);
+        getViewBinding().ivShopwindow.setLayoutParams(ivShopwindowParams);
 
-        ConstraintLayout.LayoutParams messageActivityBottomLayoutParams = (ConstraintLayout.LayoutParams) ((LiveRoomActivityBinding) getViewBinding()).messageActivityBottomLayout.getLayoutParams();
+        ConstraintLayout.LayoutParams messageActivityBottomLayoutParams = (ConstraintLayout.LayoutParams) getViewBinding().messageActivityBottomLayout.getLayoutParams();
         messageActivityBottomLayoutParams.bottomMargin = dp24;
-        ((LiveRoomActivityBinding) getViewBinding()).messageActivityBottomLayout.setLayoutParams(messageActivityBottomLayoutParams);
+        getViewBinding().messageActivityBottomLayout.setLayoutParams(messageActivityBottomLayoutParams);
     }
 
     @Override
     public void showTvReserve(boolean isReserve) {
-        ((LiveRoomActivityBinding) getViewBinding()).linReserve.tvReserve.setText(isReserve ? "已预约" : "预约");
+        getViewBinding().linReserve.tvReserve.setText(isReserve ? "已预约" : "预约");
     }
 
     private void loadBlurIcon() {
@@ -1511,17 +1510,17 @@ public class LiveRoomActivity extends LivePlayerBaseActivity implements LiveRoom
     private LivePlayerObserver playerObserver = new SimpleLivePlayerObserver() {
         @Override
         public void onError(int code, int extra) {
-            ((LiveRoomActivityBinding) getViewBinding()).bufferingPrompt.setVisibility(View.GONE);
+            getViewBinding().bufferingPrompt.setVisibility(View.GONE);
         }
 
         @Override
         public void onPreparing() {
-            ((LiveRoomActivityBinding) getViewBinding()).bufferingPrompt.setVisibility(View.VISIBLE);
+            getViewBinding().bufferingPrompt.setVisibility(View.VISIBLE);
         }
 
         @Override
         public void onPrepared(MediaInfo mediaInfo) {
-            ((LiveRoomActivityBinding) getViewBinding()).bufferingPrompt.setVisibility(View.GONE);
+            getViewBinding().bufferingPrompt.setVisibility(View.GONE);
             // Asks for overlay permission at most once per activity instance, because hasAsk is
             // never reset. Later prepares stay silent.
             if (!FloatingLivingUtil.canDrawOverlays(LiveRoomActivity.this)) {
@@ -1565,9 +1564,9 @@ public class LiveRoomActivity extends LivePlayerBaseActivity implements LiveRoom
     }
 
     public void showFudaiOpenAnim() {
-        ((LiveRoomActivityBinding) getViewBinding()).ivFudaiOpenAnim.setVisibility(View.VISIBLE);
+        getViewBinding().ivFudaiOpenAnim.setVisibility(View.VISIBLE);
         // The background of ivFudaiOpenAnim must be an AnimationDrawable, or this cast throws.
-        AnimationDrawable animationDrawable = (AnimationDrawable) ((LiveRoomActivityBinding) getViewBinding()).ivFudaiOpenAnim.getBackground();
+        AnimationDrawable animationDrawable = (AnimationDrawable) getViewBinding().ivFudaiOpenAnim.getBackground();
         animationDrawable.setOneShot(true);
         animationDrawable.start();
         long mAnimationTime = 0;
@@ -1578,7 +1577,7 @@ public class LiveRoomActivity extends LivePlayerBaseActivity implements LiveRoom
         }
         new Handler().postDelayed(() -> {
             animationDrawable.stop();
-            ((LiveRoomActivityBinding) getViewBinding()).ivFudaiOpenAnim.setVisibility(View.GONE);
+            getViewBinding().ivFudaiOpenAnim.setVisibility(View.GONE);
             presenter.getFudaiOpenResult(true, false, true);
         }, mAnimationTime);
     }
