@@ -57,7 +57,7 @@ public class VideoPlayActivity extends FrameActivity<EmptyMessageBinding> {
 
     private void playVideo(Uri uri) {
         if (mSystemContentView == null) {
-            mSystemContentView = (ViewGroup) findViewById(android.R.id.content);
+            mSystemContentView = findViewById(android.R.id.content);
         }
         viewVideoPlayer = (IMIjkVideoView) getLayoutInflater()
                 .inflate(R.layout.layout_video_player, mSystemContentView, false);

@@ -29,7 +29,7 @@ public class MapSelectAdpter extends RecyclerView.Adapter<MapSelectAdpter.ViewHo
         // Inflated without a parent, so the inflater does not apply the layout params from the
         // root of the XML.
         View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.item_map_select,null,false);
-        return (ViewHolder) new ViewHolder(view);
+        return new ViewHolder(view);
     }
 
     @Override

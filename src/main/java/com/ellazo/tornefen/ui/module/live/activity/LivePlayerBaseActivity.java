@@ -570,7 +570,7 @@ public abstract class LivePlayerBaseActivity extends TActivity<LiveRoomActivityB
      */
     protected void findGiftLayout() {
         giftAnimation = new GiftAnimation(getViewBinding().giftAnimationView.getRoot());
-        giftImg = (ImageView) findView(R.id.gift_img);
+        giftImg = findView(R.id.gift_img);
     }
 
 
@@ -628,7 +628,7 @@ public abstract class LivePlayerBaseActivity extends TActivity<LiveRoomActivityB
         } else {
             inputPanel.reload(container, config);
         }
-        final EditText editText = (EditText) findView(R.id.editTextMessage);
+        final EditText editText = findView(R.id.editTextMessage);
         this.messageEditText = editText;
         editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         editText.setImeOptions(EditorInfo.IME_ACTION_SEND);

@@ -15,9 +15,8 @@ public abstract class TActivity<VB extends ViewBinding> extends FrameActivity<VB
 
     private static final long SHOW_KEYBOARD_DELAY = 200;
 
-    @SuppressWarnings("unchecked")
     protected <T extends View> T findView(int resId) {
-        return (T) findViewById(resId);
+        return findViewById(resId);
     }
 
     /**

@@ -215,10 +215,10 @@ public class FloatingVideoService extends DaggerService {
 
     displayView = LayoutInflater.from(this).inflate(R.layout.video_display, null);
     displayView.setOnTouchListener(new FloatingOnTouchListener());
-    liveTexture = (AdvanceTextureView) displayView.findViewById(R.id.liveTexture);
+    liveTexture = displayView.findViewById(R.id.liveTexture);
     bufferingPrompt = displayView.findViewById(R.id.buffering_prompt);
 
-    ImageView ivClose = (ImageView) displayView.findViewById(R.id.ivClose);
+    ImageView ivClose = displayView.findViewById(R.id.ivClose);
 
     //跳转直播间
     displayView.setOnClickListener((view) -> clickGotoLiveRoom(null));

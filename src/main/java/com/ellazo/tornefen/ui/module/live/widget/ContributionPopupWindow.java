@@ -52,7 +52,7 @@ public class ContributionPopupWindow extends PopupWindow {
     public ContributionPopupWindow(final Context mContext) {
         super();
         this.context = mContext;
-        View layout = (View) LayoutInflater.from(mContext).inflate(R.layout.layout_contribution_popu, null);
+        View layout = LayoutInflater.from(mContext).inflate(R.layout.layout_contribution_popu, null);
         this.setContentView(layout);
 
         RecyclerView recyclerView = layout.findViewById(R.id.recycle_view);

@@ -121,7 +121,7 @@ public class MapHouseActivity extends FrameActivity implements MapHouseContract.
     }
 
     private void initMap() {
-        mMapView = (MapView) findViewById(R.id.map_view);
+        mMapView = findViewById(R.id.map_view);
         mMapView.showZoomControls(false); //隐藏放大、缩小按钮
         mMapView.showScaleControl(false); //隐藏比例尺
         mBaiduMap = mMapView.getMap();
