@@ -399,10 +399,10 @@ public class WebFragment extends FrameFragment<FragmentWebBinding> implements We
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1) {
+        if (requestCode == REQUEST_CODE_ALBUM4) {
             mPresenter.onAlbumSelect4(resultCode, data, mImageCallBack4);
             mImageCallBack4 = null;
-        } else if (requestCode == 2) {
+        } else if (requestCode == REQUEST_CODE_File) {
             mPresenter.onFileSelect(resultCode, data, mFileCallBack);
             mFileCallBack = null;
         }
