@@ -158,7 +158,7 @@ public class WebFragment extends FrameFragment<FragmentWebBinding> implements We
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             WebView.enableSlowWholeDocumentDraw();
         }
         return super.onCreateView(inflater, container, savedInstanceState);
@@ -182,7 +182,7 @@ public class WebFragment extends FrameFragment<FragmentWebBinding> implements We
 
             @Override
             public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     boolean flag = mPresenter.shouldOverrideUrlLoading(getViewBinding().webWebview, request.getUrl().toString());
                     return flag ? null : super.shouldInterceptRequest(getViewBinding().webWebview, request);
                 } else {
@@ -257,7 +257,7 @@ public class WebFragment extends FrameFragment<FragmentWebBinding> implements We
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 super.onReceivedHttpError(view, request, errorResponse);
                 dismissProgressBar();
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     if (request.isForMainFrame()) {
                         if (getActivity() instanceof WebFullTransparentActivity) {
                             ((WebFullTransparentActivity) getActivity()).showToolBar();
@@ -286,7 +286,7 @@ public class WebFragment extends FrameFragment<FragmentWebBinding> implements We
             @Override
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
                 mFileCallBack = filePathCallback;
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     openFile(REQUEST_CODE_File, fileChooserParams.getAcceptTypes());
                 }
                 return true;

@@ -59,7 +59,7 @@ public class OneKeyBindingUiConfig extends BaseUIConfig {
                     }
                 }).build());
         //页面方向配置：Android 8.0 跟随下层页面，其他版本竖屏
-        final int screenOrientation = (Build.VERSION.SDK_INT == 26) ? ActivityInfo.SCREEN_ORIENTATION_BEHIND : ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
+        final int screenOrientation = (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) ? ActivityInfo.SCREEN_ORIENTATION_BEHIND : ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
 
         AuthUIConfig.Builder builder = new AuthUIConfig.Builder();
         // Vertical offsets run top to bottom: logo 0 (64 square), number 80, slogan 125, button

@@ -57,7 +57,7 @@ public class OneKeyLoginUiConfig extends BaseUIConfig {
                     }
                 }).build());
         //页面方向配置：Android 8.0 跟随下层页面，其他版本竖屏
-        final int screenOrientation = (Build.VERSION.SDK_INT == 26) ? ActivityInfo.SCREEN_ORIENTATION_BEHIND : ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
+        final int screenOrientation = (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) ? ActivityInfo.SCREEN_ORIENTATION_BEHIND : ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
         AuthUIConfig.Builder builder = new AuthUIConfig.Builder();
         // Vertical order: logo 25 (75 square), number 124, slogan 158, button 214, switch button
         // 298 (passed to initSwitchView above), privacy 356. Move the switch button's value
