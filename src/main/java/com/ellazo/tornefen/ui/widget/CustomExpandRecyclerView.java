@@ -73,9 +73,8 @@ public class CustomExpandRecyclerView extends RecyclerView {
                 defStyleAttr, 0);
 
         //设置伸缩高度以及动画时间
-        mAnimateDistance = typedArray.getInteger(1, 60);
-        // Index 0 of the styleable is read as the animation time and index 1 as the distance.
-        mAnimateTime = typedArray.getInteger(0, 200);
+        mAnimateDistance = typedArray.getInteger(R.styleable.CustomExpandRecyclerView_animateHeight, 60);
+        mAnimateTime = typedArray.getInteger(R.styleable.CustomExpandRecyclerView_animateDuration, 200);
         typedArray.recycle();
     }
 

@@ -55,10 +55,8 @@ public class MaxHeightLinearLayout extends LinearLayout {
 
     private void init(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MaxHeightLinearLayout);
-        // Styleable index 1 is the max height, defaulting to 50dp in pixels. Index 0 is the enable
-        // flag, defaulting to true.
-        maxHeight = typedArray.getDimensionPixelOffset(1, DensityUtil.dp2px(50));
-        enableMaxHeight = typedArray.getBoolean(0, true);
+        maxHeight = typedArray.getDimensionPixelOffset(R.styleable.MaxHeightLinearLayout_maxLayoutHeight, DensityUtil.dp2px(50));
+        enableMaxHeight = typedArray.getBoolean(R.styleable.MaxHeightLinearLayout_enableMaxHeight, true);
         typedArray.recycle();
     }
 
