@@ -1600,7 +1600,7 @@ public class LiveRoomActivity extends LivePlayerBaseActivity implements LiveRoom
             public void run() {
                 presenter.getLiveRoomInfo();
             }
-        }, 1000, 15000);
+        }, 1000, FETCH_ONLINE_PEOPLE_COUNTS_DELTA);
     }
 
     @Override
