@@ -18,6 +18,7 @@ import com.ellazo.tornefen.model.PayResult;
 import com.ellazo.tornefen.model.entity.AliPayResult;
 import com.ellazo.tornefen.model.entity.CarDepositPayOrder;
 import com.ellazo.tornefen.reactivex.DefaultDisposableSingleObserver;
+import com.ellazo.tornefen.ui.module.common.activity.RechargeActivity;
 import com.ellazo.tornefen.utils.ReactivexCompat;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -30,8 +31,8 @@ import java.util.Map;
 import javax.inject.Inject;
 
 /**
- * Payment flow for Alipay and WeChat; only type 1 creates an order, and other types make both pay
- * methods do nothing.
+ * Payment flow for Alipay and WeChat; only TYPE_CAR_DEPOSIT creates an order, and other types
+ * make both pay methods do nothing.
  */
 @ActivityScope
 public class RechargePresenter extends BasePresenter<RechargeContract.View>
@@ -58,7 +59,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.View>
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     void onCreate() {
         // A missing KEY_TYPE reads as 0, so neither payment starts.
-        type = getIntent().getIntExtra("KEY_TYPE",0);
+        type = getIntent().getIntExtra(RechargeActivity.KEY_TYPE,0);
         // The WeChat result arrives as a local broadcast; the receiver is removed in onDestroy.
         LocalBroadcastManager
                 .getInstance(getActivity())
@@ -69,7 +70,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.View>
     public void aliPay(String payParam) {
         // Reset so a later error toast does not reuse an earlier success.
         isThirdPaySuccess = false;
-        if (type == 1) {
+        if (type == RechargeActivity.TYPE_CAR_DEPOSIT) {
             mCommonRepository.createAliCarDepositPayOrder()
                     .flatMap(aliCarDepositPayOrder -> {
                         // payV2 blocks until the Alipay flow returns, so this step must not run on
@@ -112,7 +113,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.View>
     @Override
     public void wxPay(String payParam) {
         isThirdPaySuccess = false;
-        if (type == 1) {
+        if (type == RechargeActivity.TYPE_CAR_DEPOSIT) {
             // The WeChat client is launched in doOnSuccess, before onSuccess stores the order
             // below.
             mCommonRepository.createWXCarDepositPayOrder()
