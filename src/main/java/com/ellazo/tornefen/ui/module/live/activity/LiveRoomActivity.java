@@ -917,7 +917,7 @@ public class LiveRoomActivity extends LivePlayerBaseActivity implements LiveRoom
     }
 
     @Override
-    public void showRemainGetAwardTime(boolean isOver, int minuts, int seconds) {
+    public void showRemainGetAwardTime(boolean isOver, int minutes, int seconds) {
         getViewBinding().layoutAwardStatus.getRoot().setVisibility(isOver ? View.GONE : View.VISIBLE);
         //领取状态
         if (presenter.getLiveAwardModel() != null && "1".equals(presenter.getLiveAwardModel().status)) {
@@ -928,13 +928,13 @@ public class LiveRoomActivity extends LivePlayerBaseActivity implements LiveRoom
             getViewBinding().layoutAwardStatus.tvHasGet.setVisibility(View.GONE);
             // Pads to two digits with Locale.US so digits stay ASCII, for example 5 becomes "05".
             // Once the countdown is over, both fields show "00".
-            String minutsStr = String.format(Locale.US, "%02d", minuts);
+            String minutesStr = String.format(Locale.US, "%02d", minutes);
             String secondsStr = String.format(Locale.US, "%02d", seconds);
             if (isOver) {
-                minutsStr = "00";
+                minutesStr = "00";
                 secondsStr = "00";
             }
-            getViewBinding().layoutAwardStatus.tvCountDownMinutes.setText(minutsStr);
+            getViewBinding().layoutAwardStatus.tvCountDownMinutes.setText(minutesStr);
             getViewBinding().layoutAwardStatus.tvCountDownSeconds.setText(secondsStr);
         }
     }
@@ -1411,8 +1411,8 @@ public class LiveRoomActivity extends LivePlayerBaseActivity implements LiveRoom
     }
 
     @Override
-    public void navigateLiveFinishActivity(String liveVideold, int plateFormType, String fromSource, int liveType) {
-        startActivity(LiveFinishActivity.navigateLiveFinishActivity(this, liveVideold, plateFormType, fromSource, liveType));
+    public void navigateLiveFinishActivity(String liveVideoId, int plateFormType, String fromSource, int liveType) {
+        startActivity(LiveFinishActivity.navigateLiveFinishActivity(this, liveVideoId, plateFormType, fromSource, liveType));
         finish();
     }
 

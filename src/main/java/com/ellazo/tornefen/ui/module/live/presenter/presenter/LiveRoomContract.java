@@ -32,7 +32,7 @@ public interface LiveRoomContract {
 
         void finishActivity();
 
-        void startLivePreview(String url, boolean isPrepare);
+        void startLivePreview(String videoPath, boolean isPlayback);
 
         void showTvReserve(boolean isReserve);
 
@@ -40,12 +40,13 @@ public interface LiveRoomContract {
 
         void showAwardGetDialog(LiveAwardModel liveAwardModel, boolean isSucc);
 
-        void showCsbFocusOnText(String nickName);
+        void showCsbFocusOnText(String followText);
 
         /**
-         * Minute and second arrive as separate ints, so the view formats the elapsed time itself.
+         * The watched (person-time) count and the current online count arrive together, so the
+         * view picks which one to show.
          */
-        void updatePersonTimeText(int minute, int second);
+        void updatePersonTimeText(int watchedCount, int onlineCount);
 
         void checkOnLineCountAfterCountOnce();
 
@@ -59,15 +60,15 @@ public interface LiveRoomContract {
 
         public void doShare(ShareInfoModel shareInfoModel);
 
-        public void showRewardGiftDialog(List<LiveGiftModel> liweiList);
+        public void showRewardGiftDialog(List<LiveGiftModel> liveGiftModels);
 
         public void showContributionPopupWindow(List<LiveRewardRankModel> liveRewardRankModels, UserModel mUserModel, PrefManager prefManager);
 
-        public void showBugGiftDialog(List<LiveGiftModel> productionList, LiveGiftModel checkItem);
+        public void showBugGiftDialog(List<LiveGiftModel> liveGiftModels, LiveGiftModel liveGiftModel);
 
         void onShowCityLiveOperation();
 
-        void onInitCityLiveOperation(CustomerServiceInfo mCsb);
+        void onInitCityLiveOperation(CustomerServiceInfo customerServiceInfo);
 
         void dismissRewardGiftDialog();
 
@@ -77,27 +78,27 @@ public interface LiveRoomContract {
 
         void showReserveLayout(boolean isLiveReserve, LiveRoomInfoModel liveRoomInfoModel);
 
-        void updateNameList(boolean isSplash, String name);
+        void updateNameList(boolean hasNameList, String url);
 
         WxGzhGuidePresenter getWxGzhGuidePresenter();
 
-        void showLiveWordDialog(LiveWordModel liveWordDialog);
+        void showLiveWordDialog(LiveWordModel liveWordModel);
 
         void inComingMessage(ChatRoomMessage message);
 
-        void showSeekBarLayout(boolean isFullScreen);
+        void showSeekBarLayout(boolean isShowSeekBarLayout);
 
         void enterChatRoom(String roomId);
 
-        void notifyRewardGiftDialog(LiveGiftModel mCurrentDiscoverLiveGiftModel);
+        void notifyRewardGiftDialog(LiveGiftModel liveGiftModel);
 
-        void showShopListWindow(List<LiveShopModel> layoutShopList);
+        void showShopListWindow(List<LiveShopModel> liveShopModels);
 
-        void thumbsUpSuc(String item);
+        void thumbsUpSuc(String chatRoomId);
 
         public void updateDynamicEntranceInfo(LiveBroadcastDynamicInfo mLiveBroadcastDynamicInfo);
 
-        void showFudaiCountTime(String s);
+        void showFudaiCountTime(String countDown);
 
         /**
          * The lottery result and the gift address status arrive together, so the view can show
@@ -112,20 +113,20 @@ public interface LiveRoomContract {
         void showCityLiveView(LiveRoomInfoModel liveRoomInfoModel);
 
         /**
-         * The remaining time is split into minutes and seconds. isCheckLiving is passed through as
-         * given.
+         * The remaining time is split into minutes and seconds. isOver is true once the countdown
+         * has ended.
          */
-        void showRemainGetAwardTime(boolean isCheckLiving, int remindMinute, int remindSecond);
+        void showRemainGetAwardTime(boolean isOver, int minutes, int seconds);
 
-        void showLiveWordTime(String builder, boolean is);
+        void showLiveWordTime(String countDown, boolean isOver);
 
         void uodateLivingLotteryEntry();
 
         /**
-         * Carries the room code, live status, cover image and lottery time needed to open the
+         * Carries the live video id, platform type, platform id and live type needed to open the
          * finish screen.
          */
-        void navigateLiveFinishActivity(String mLiveRoomCode,int liveStatur,String liveImg,int lotteryTime);
+        void navigateLiveFinishActivity(String liveVideoId,int plateformType,String platformId,int liveType);
     }
 
     /**
