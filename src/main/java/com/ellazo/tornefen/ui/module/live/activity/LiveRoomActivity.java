@@ -666,8 +666,8 @@ public class LiveRoomActivity extends LivePlayerBaseActivity implements LiveRoom
     }
 
     @Override
-    protected void updateUIForAnchorInOut(boolean anchorIn) {
-        if (anchorIn) {
+    protected void updateUIForAnchorInOut(boolean isLeave) {
+        if (isLeave) {
             getViewBinding().flWaitAnchorIn.setVisibility(View.VISIBLE);
             if (presenter.getLiveRoomInfoModel() != null && !TextUtils.isEmpty(presenter.getLiveRoomInfoModel().posterAddr) && !TextUtils.isEmpty(presenter.getLiveRoomInfoModel().picDoamin)) {
                 Glide.with(this)
