@@ -137,8 +137,8 @@ public class FloatingLivingUtil {
      * context is only used to build the intent. It is started from the activity the lifecycle
      * tracker reports as current.
      */
-    public static void navigateLiveRoomPage(Context context, int productId, int visitId, int online, String coverImg, boolean isVisitor) {
-        Intent intent = LiveRoomActivity.navigateToLiveRoomActivity(context, productId, visitId, online, coverImg, isVisitor);
+    public static void navigateLiveRoomPage(Context context, int liveVideoId, int liveType, int plateformType, String platformId, boolean needCountOnce) {
+        Intent intent = LiveRoomActivity.navigateToLiveRoomActivity(context, liveVideoId, liveType, plateformType, platformId, needCountOnce);
         App.getInstance().getAppLifecycleTracker().getmCurrentActivity().startActivity(intent);
     }
 
