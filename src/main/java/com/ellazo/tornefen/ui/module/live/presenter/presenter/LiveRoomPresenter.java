@@ -1692,12 +1692,11 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.View> impl
     }
 
     /**
-     * The first platform argument is the field this.plateformType and the second is the parameter
-     * with the same name. Pay type "1" goes to WeChat, with the callback flag set only around that
-     * call. Type "2" goes to Alipay with the order sign. Any other type does nothing after the
-     * order is created.
+     * The first argument is the room's plateformType field and the second is the gift id. Pay
+     * type "1" goes to WeChat, with the callback flag set only around that call. Type "2" goes to
+     * Alipay with the order sign. Any other type does nothing after the order is created.
      */
-    public void createDidiMoney(String payType, LiveGiftModel model, int plateformType) {
+    public void createDidiMoney(String payType, LiveGiftModel model, int giftId) {
         if (liveRoomInfoModel == null) {
             return;
         }
@@ -1714,7 +1713,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.View> impl
 
         UserModel userModel = memberRepository.getUserInfos();
         String userId = userModel != null ? userModel.getUserId() : null;
-        liveRepository.createWxPayOrder(String.valueOf(this.plateformType), String.valueOf(plateformType),
+        liveRepository.createWxPayOrder(String.valueOf(plateformType), String.valueOf(giftId),
                 "6", "10", payType, String.valueOf(0),
                 NumberHelper.formatNumber(model.getGiftPrice(), "##0.##"), "0",
                 String.valueOf(model.getCount()), "0",
