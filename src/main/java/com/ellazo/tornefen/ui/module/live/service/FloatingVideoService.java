@@ -415,20 +415,20 @@ public class FloatingVideoService extends DaggerService {
           windowManager.updateViewLayout(v, layoutParams);
           break;
         case MotionEvent.ACTION_UP:
-          boolean clickJudge = false;
+          boolean isDrag = false;
           // Total distance from the press, e.g. a move of (6, 8) gives 10px. Below the system
           // touch slop it counts as a click; otherwise the window snaps right.
           double pythagorean = getPythagoreanValue(x - startX, y - startY);
           ViewConfiguration viewConfiguration = ViewConfiguration.get(v.getContext());
-          if (pythagorean >= viewConfiguration.getScaledTouchSlop()) clickJudge = true;
+          if (pythagorean >= viewConfiguration.getScaledTouchSlop()) isDrag = true;
 
-          if (!clickJudge) {
+          if (!isDrag) {
             v.performClick();
 
           }
 
           // 松手后自动靠右侧移动
-          if (clickJudge) {
+          if (isDrag) {
             performTranslateRight(v);
           }
           break;
@@ -444,8 +444,8 @@ public class FloatingVideoService extends DaggerService {
    */
   private void performTranslateRight(View v) {
     // Animates only x, from the current position to the right edge; y keeps the dropped value.
-    int mScreenWidth = getInitPx(layoutParams);
-    animator = ValueAnimator.ofInt(layoutParams.x, mScreenWidth);
+    int rightEdgeX = getInitPx(layoutParams);
+    animator = ValueAnimator.ofInt(layoutParams.x, rightEdgeX);
     animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
       @Override
       public void onAnimationUpdate(ValueAnimator animation) {
