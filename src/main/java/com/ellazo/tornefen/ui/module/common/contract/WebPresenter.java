@@ -157,15 +157,15 @@ public class WebPresenter extends BasePresenter<WebContract.View> implements Web
      * 上传文件
      */
     @Override
-    public void onFileSelect(int requestCode, Intent intent, ValueCallback<Uri[]> uploadMessage) {
+    public void onFileSelect(int resultCode, Intent data, ValueCallback<Uri[]> uploadMessage) {
         if (uploadMessage == null) return;
 
         Uri[] results = null;
-        if (requestCode == 0 || intent == null) { //如果上传失败, 必须调用uploadMsg，否则不能进行下次上传.
+        if (resultCode == 0 || data == null) { //如果上传失败, 必须调用uploadMsg，否则不能进行下次上传.
             uploadMessage.onReceiveValue(null);
         } else {
             //根据返回的文件参数, 来获取path
-            String filePath = CommonApproveAttachmentUtils.getPath(getActivity(), intent.getData());
+            String filePath = CommonApproveAttachmentUtils.getPath(getActivity(), data.getData());
             if (!TextUtils.isEmpty(filePath)) {
                 File f = new File(filePath);
                 if (f.exists()) {
@@ -178,15 +178,15 @@ public class WebPresenter extends BasePresenter<WebContract.View> implements Web
 
 
     @Override
-    public void onAlbumSelect4(int requestCode, Intent intent, ValueCallback<Uri> uploadMessage) {
+    public void onAlbumSelect4(int resultCode, Intent data, ValueCallback<Uri> uploadMessage) {
         if (uploadMessage == null) return;
 
         Uri result = null;
-        if (requestCode == 0 || intent == null) { //如果上传失败, 必须调用uploadMsg，否则不能进行再次上传.
+        if (resultCode == 0 || data == null) { //如果上传失败, 必须调用uploadMsg，否则不能进行再次上传.
             uploadMessage.onReceiveValue(null);
         } else {
             //根据返回的文件参数, 来获取path
-            String filePath = CommonApproveAttachmentUtils.getPath(getActivity(), intent.getData());
+            String filePath = CommonApproveAttachmentUtils.getPath(getActivity(), data.getData());
             if (!TextUtils.isEmpty(filePath)) {
                 File f = new File(filePath);
                 if (f.exists()) {

@@ -539,9 +539,9 @@ public class WebFragment extends FrameFragment<FragmentWebBinding> implements We
         getActivity().runOnUiThread(() -> getActivity().setTitle(actTitle));
     }
 
-    public void getClientKey(String ua) {
+    public void getClientKey(String callBack) {
         getActivity().runOnUiThread(() -> {
-            mWebCommonPresenter.getClientKey(ua);
+            mWebCommonPresenter.getClientKey(callBack);
         });
     }
 
@@ -807,11 +807,11 @@ public class WebFragment extends FrameFragment<FragmentWebBinding> implements We
     /**
      * 最近通讯录跟新后通知js
      *
-     * @param iMContactsUpdateCallback
+     * @param contactJson
      */
-    public void notifyIMContactUpdate(String sessionId, String eventType, String iMContactsUpdateCallback) {
+    public void notifyIMContactUpdate(String sessionId, String eventType, String contactJson) {
         if (!TextUtils.isEmpty(this.iMContactsUpdateCallback)) {
-            String loadUrl = String.format("javascript:%s('%s')", this.iMContactsUpdateCallback, iMContactsUpdateCallback == null ? "" : iMContactsUpdateCallback);
+            String loadUrl = String.format("javascript:%s('%s')", this.iMContactsUpdateCallback, contactJson == null ? "" : contactJson);
             getViewBinding().webWebview.loadUrl(loadUrl);
         }
     }
