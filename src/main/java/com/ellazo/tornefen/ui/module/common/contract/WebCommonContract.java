@@ -10,7 +10,7 @@ public interface WebCommonContract {
 
         void loadCallBackJsUrl(String url);
 
-        void shareMini(String path, String userName, String url, String title, String desc, String image);
+        void shareMini(String webUrl, String title, String description, String imageUrl, String path, String userName);
     }
 
     interface Presenter extends IPresenter<View> {

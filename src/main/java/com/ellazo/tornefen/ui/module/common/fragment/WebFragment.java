@@ -489,23 +489,23 @@ public class WebFragment extends FrameFragment<FragmentWebBinding> implements We
     }
 
     /**
-     * 分享小程序，loadUrl为true时先下载网页图片作为缩略图
+     * 分享小程序，needWebScreenshot为true时先下载网页图片作为缩略图
      *
+     * @param webUrl       转向链接
      * @param title        分享标题
-     * @param content      分享简介
-     * @param targetUrl    转向链接
+     * @param description  分享简介
      * @param thumb        略缩图链接
+     * @param path
      * @param userName
-     * @param mWebPagePath
      */
-    public void shareMiniInfo(String title, String content, String targetUrl, String thumb, String userName, String mWebPagePath,
-                              boolean loadUrl, String mShareUrl, String pictureName) {
-        if (loadUrl) {
-            downloadWebPicture(mShareUrl, pictureName, bitmap -> {
-                shareUtils.shareMini(WebFragment.this.getActivity(), title, content, targetUrl, bitmap, userName, mWebPagePath);
+    public void shareMiniInfo(String webUrl, String title, String description, String thumb, String path, String userName,
+                              boolean needWebScreenshot, String webImageUrl, String pictureName) {
+        if (needWebScreenshot) {
+            downloadWebPicture(webImageUrl, pictureName, bitmap -> {
+                shareUtils.shareMini(WebFragment.this.getActivity(), webUrl, title, description, bitmap, path, userName);
             });
         } else {
-            shareUtils.shareMini(getActivity(), title, content, targetUrl, thumb, userName, mWebPagePath);
+            shareUtils.shareMini(getActivity(), webUrl, title, description, thumb, path, userName);
         }
     }
 
@@ -513,8 +513,8 @@ public class WebFragment extends FrameFragment<FragmentWebBinding> implements We
      * 分享小程序
      */
     @Override
-    public void shareMini(String userName, String content, String targetUrl, String linkWebPage, String thumb, String path) {
-        shareUtils.shareMini(getActivity(), userName, content, targetUrl, linkWebPage, thumb, path, mShareListener);
+    public void shareMini(String webUrl, String title, String description, String imageUrl, String path, String userName) {
+        shareUtils.shareMini(getActivity(), webUrl, title, description, imageUrl, path, userName, mShareListener);
     }
 
     /**
