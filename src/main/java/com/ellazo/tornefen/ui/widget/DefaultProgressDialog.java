@@ -51,8 +51,8 @@ public class DefaultProgressDialog extends FrameDialog<ProgressDialogBinding> {
     }
 
     @Override
-    protected void onCreate(Bundle view) {
-        super.onCreate(view);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         startAnimation();
         setMessage(mMessage);
     }

@@ -38,9 +38,9 @@ public class SelectGoodsOrderListActivity extends FrameActivity<ActivitySelectGo
     SelectGoodsOrderListPresenter mSelectGoodsOrderListPresenter;
 
 
-    public static Intent getIntent(Context context, boolean test) {
+    public static Intent getIntent(Context context, boolean isShowVisitor) {
         Intent intent = new Intent(context, SelectGoodsOrderListActivity.class);
-        intent.putExtra("DATA", test);
+        intent.putExtra("DATA", isShowVisitor);
         return intent;
     }
 

@@ -17,13 +17,13 @@ public class ChoiceDialogAdapter extends RecyclerView.Adapter<ChoiceDialogAdapte
     /**
      * Null until setData is called; getItemCount treats null as an empty list.
      */
-    private String[] date;
+    private String[] data;
 
     /**
      * Keeps the caller's array as given and redraws every row.
      */
     public void setData(String[] data) {
-        this.date = data;
+        this.data = data;
         notifyDataSetChanged();
     }
 
@@ -41,7 +41,7 @@ public class ChoiceDialogAdapter extends RecyclerView.Adapter<ChoiceDialogAdapte
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.getViewBinding().tvName.setText(date[position]);
+        holder.getViewBinding().tvName.setText(data[position]);
         // The listener is called without a null check, so setItemClickListener must be called
         // before any row can be tapped. It reports the position captured at bind time.
         holder.getViewBinding().tvName.setOnClickListener(v -> onClickListener.OnItemClick(position));
@@ -49,7 +49,7 @@ public class ChoiceDialogAdapter extends RecyclerView.Adapter<ChoiceDialogAdapte
 
     @Override
     public int getItemCount() {
-        return date == null ? 0 : date.length;
+        return data == null ? 0 : data.length;
     }
 
     class ViewHolder extends BaseViewHolder<DialogAdapterItemBinding> {

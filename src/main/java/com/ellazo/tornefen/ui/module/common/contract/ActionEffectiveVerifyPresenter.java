@@ -32,15 +32,15 @@ public class ActionEffectiveVerifyPresenter extends BasePresenter<ActionEffectiv
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onCreate() {
         //必要的参数获取
-        String intent = getIntent().getStringExtra("DATA");
+        String url = getIntent().getStringExtra("DATA");
 
-        if (TextUtils.isEmpty(intent)) {
+        if (TextUtils.isEmpty(url)) {
             errorExit(-3, 4000, "empty");
             return;
         }
 
-        intent = mWebUrlUtils.addParamToUrl(intent);
-        getView().onLoadUrl(intent);
+        url = mWebUrlUtils.addParamToUrl(url);
+        getView().onLoadUrl(url);
     }
 
     @JavascriptInterface

@@ -127,12 +127,12 @@ public class RechargePresenter extends BasePresenter<RechargeContract.View>
                         }
 
                         @Override
-                        public void onSuccess(CarDepositPayOrder aliCarDepositPayOrder) {
-                            super.onSuccess(aliCarDepositPayOrder);
+                        public void onSuccess(CarDepositPayOrder wxCarDepositPayOrder) {
+                            super.onSuccess(wxCarDepositPayOrder);
                             getView().dismissProgressBar();
                             // Stored for the broadcast receiver; a result arriving before this
                             // point is dropped.
-                            carDepositPayOrder = aliCarDepositPayOrder;
+                            carDepositPayOrder = wxCarDepositPayOrder;
                         }
 
                         @Override

@@ -77,14 +77,14 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
                 // Both values stay 0 when the id has fewer than 3 or 4 parts. Zero counts as "not
                 // present" in the check below.
                 int propertyType = 0;
-                long propertyCodeStr = 0;
+                long propertyCode = 0;
                 if (houseInfo.length > 2) {
                     propertyType = StringUtil.getIntNumber(houseInfo[2]);
                 }
                 if (houseInfo.length > 3) {
-                    propertyCodeStr = StringUtil.getIntNumber(houseInfo[3]);
+                    propertyCode = StringUtil.getIntNumber(houseInfo[3]);
                 }
-                if (propertyType != 0 && propertyCodeStr != 0) {
+                if (propertyType != 0 && propertyCode != 0) {
                 }
             }
         }
