@@ -117,8 +117,7 @@ public class ExtensionTabLayout extends CustomTabLayout {
                         String str = textView.getText().toString();
                         Paint paint = new Paint();
                         paint.setTextSize(textView.getTextSize());
-                        int strWidth = (int) paint.measureText(str);
-                        textWidth = strWidth;
+                        textWidth = (int) paint.measureText(str);
                     }
 
                     // Width 0 with weight 1 is overwritten by the text width. The weight still
@@ -294,11 +293,9 @@ public class ExtensionTabLayout extends CustomTabLayout {
 
 
     private int getViewWidth(View view) {
-        float density = getResources().getDisplayMetrics().density;
         // UNSPECIFIED in both directions gives the view's natural size, independent of the parent.
         view.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-        int width = view.getMeasuredWidth();
-        return width;
+        return view.getMeasuredWidth();
     }
 
     @Override

@@ -578,8 +578,7 @@ public class WebFragment extends FrameFragment<FragmentWebBinding> implements We
      * @return 加密之后的字符串
      */
     public String getAesParam(String content) {
-        String result = AESHelper.encode(content);
-        return result;
+        return AESHelper.encode(content);
     }
 
     /**

@@ -524,8 +524,7 @@ public class MainActivity extends FrameActivity implements MainContract.View {
 
     private void checkIsAndroidO() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){ //大于等于26
-            boolean b = getPackageManager().canRequestPackageInstalls();
-            if (b) {
+            if (getPackageManager().canRequestPackageInstalls()) {
                 DownLoadApkUtil.getInstance(this).startDownLoad(mUpgradeVersionModel.getUpdateUrl(),"tornefen_v" + mUpgradeVersionModel.getVersion() + ".apk", mUpgradeVersionModel.getServerVersionCode(),"1".equals(mUpgradeVersionModel.getForce()));
             } else {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.REQUEST_INSTALL_PACKAGES}, INSTALL_PACKAGES_REQUESTCODE);

@@ -1,6 +1,5 @@
 package com.ellazo.tornefen.ui.module.live.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
@@ -494,11 +493,9 @@ public abstract class LivePlayerBaseActivity extends TActivity<LiveRoomActivityB
     }
 
     public Drawable getCustResource(String name) {
-        Context mc = getBaseContext();
         int resID = getResources().getIdentifier(name,
-                "drawable", mc.getPackageName());
-        Drawable image = getResources().getDrawable(resID);
-        return image;
+                "drawable", getBaseContext().getPackageName());
+        return getResources().getDrawable(resID);
     }
 
 
@@ -777,8 +774,7 @@ public abstract class LivePlayerBaseActivity extends TActivity<LiveRoomActivityB
     protected abstract LiveModuleProxy provideLiveModuleProxy();
 
     protected List<BaseAction> getActionList() {
-        List<BaseAction> actions = new ArrayList<>();
-        return actions;
+        return new ArrayList<>();
     }
 
     protected abstract int getRootViewId();

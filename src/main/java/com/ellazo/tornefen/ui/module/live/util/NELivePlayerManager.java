@@ -117,8 +117,6 @@ public class NELivePlayerManager {
         // Playback is not kept alive in the background, and hardware decoding is requested.
         videoOptions.isPlayLongTimeBackground = false;
         videoOptions.hardwareDecode = true;
-        LivePlayer mPlayer = PlayerManager.buildLivePlayer(context, liveUrl, videoOptions);
-
-        return mPlayer;
+        return PlayerManager.buildLivePlayer(context, liveUrl, videoOptions);
     }
 }
