@@ -40,11 +40,11 @@ public class MyDialog {
      * @param topListener   顶部监听器
      * @param showLine2     底部操作是否显示分割线
      * @param bottomString  底部操作
-     * @param bottomLister  底部监听器
+     * @param bottomListener 底部监听器
      */
     public static MyBaseCenterDialog showNormalOperationDialog(Context context, CharSequence title, CharSequence content,
                                                                boolean showLine, CharSequence topString, IListener.Zero topListener,
-                                                               boolean showLine2, CharSequence bottomString, IListener.Zero bottomLister) {
+                                                               boolean showLine2, CharSequence bottomString, IListener.Zero bottomListener) {
         // The dialog is shown before its text is filled in. Each operation dismisses the dialog
         // first and then calls its listener; either listener may be null.
         View rootView = View.inflate(context, R.layout.dialog_normal_operation, null);
@@ -87,8 +87,8 @@ public class MyDialog {
         });
         MyDialog.setClickListener(tvBottom, view -> {
             dialog.dismiss();
-            if (bottomLister != null) {
-                bottomLister.onListen();
+            if (bottomListener != null) {
+                bottomListener.onListen();
             }
         });
 

@@ -358,7 +358,7 @@ public abstract class LivePlayerBaseActivity extends TActivity<LiveRoomActivityB
                 taskQueue.start();
             }
         });
-        ITask current = taskQueue.getCurrentTak();
+        ITask current = taskQueue.getCurrentTask();
         /**
          * 如果存在正在执行的动画 判断自身动画的优先级
          * 若优先级更高，则中断当前动画

@@ -516,7 +516,7 @@ public class LiveRoomActivity extends LivePlayerBaseActivity implements LiveRoom
         // Leaving this screen starts the floating live window, except when the screen now in front
         // is LiveFinishActivity.
         if (!LiveFinishActivity.class.isInstance(App.getInstance().getAppLifecycleTracker().getmCurrentActivity())) {
-            nevagateToLiveService();
+            navigateToLiveService();
         }
     }
 
@@ -548,7 +548,7 @@ public class LiveRoomActivity extends LivePlayerBaseActivity implements LiveRoom
     }
 
     @Override
-    public void uodateLivingLotteryEntry() {
+    public void updateLivingLotteryEntry() {
         getViewBinding().ivLivingLotteryEntry.setVisibility((!clearScr && !TextUtils.isEmpty(presenter.getLivingLotteryUrl())) ? View.VISIBLE : View.GONE);
         getViewBinding().ivLivingLotteryEntry.setOnClickListener(clickListener);
     }
@@ -728,7 +728,7 @@ public class LiveRoomActivity extends LivePlayerBaseActivity implements LiveRoom
         super.onBackPressed();
     }
 
-    private void nevagateToLiveService() {
+    private void navigateToLiveService() {
         if (presenter.getLiveRoomInfoModel() == null) {
             return;
         }
@@ -902,7 +902,7 @@ public class LiveRoomActivity extends LivePlayerBaseActivity implements LiveRoom
 
                         LiveShopModel liveShopModel = liveShopModels.get(position);
                         liveShopListDialog.dismiss();
-                        nevagateToLiveService();
+                        navigateToLiveService();
                         PageRouter.navigateToTorneFenGoodsDetail(this, liveShopModel.id, String.valueOf(liveShopModel.goodsPrice));
                         MicHelper.getInstance().sendGoToBuyMsg(roomId);
                     }
@@ -911,7 +911,7 @@ public class LiveRoomActivity extends LivePlayerBaseActivity implements LiveRoom
 
         liveShopListDialog.getGotoOrderPageSubject().subscribe(object -> {
             liveShopListDialog.dismiss();
-            nevagateToLiveService();
+            navigateToLiveService();
             PageRouter.navigateToOrderList(this);
         });
     }
@@ -1130,7 +1130,7 @@ public class LiveRoomActivity extends LivePlayerBaseActivity implements LiveRoom
         luckyBagLotteryResultDialog.initText(resultModel, giftAddressStatusModel);
         luckyBagLotteryResultDialog.getGotoWinnerListDialog().subscribe(o -> {
             luckyBagLotteryResultDialog.dismiss();
-            presenter.getLuckyBasgWinnerList(String.valueOf(resultModel.luckyBagId), luckyBagLotteryResultDialog);
+            presenter.getLuckyBagWinnerList(String.valueOf(resultModel.luckyBagId), luckyBagLotteryResultDialog);
         });
     }
 
@@ -1159,7 +1159,7 @@ public class LiveRoomActivity extends LivePlayerBaseActivity implements LiveRoom
         rewardGiftDialog = new RewardGiftDialog(this);
         rewardGiftDialog.show();
         rewardGiftDialog.setGiftModels(liveGiftModels);
-        rewardGiftDialog.getPublishBugSubject().subscribe(liveGiftModel -> {
+        rewardGiftDialog.getPublishBuySubject().subscribe(liveGiftModel -> {
             rewardGiftDialog.dismiss();
             presenter.clickBuyGift(liveGiftModel);
         });

@@ -64,7 +64,7 @@ public class TaskQueue {
     /**
      * 最近取出执行的任务
      */
-    public ITask getCurrentTak() {
+    public ITask getCurrentTask() {
         return mCurrentTask;
     }
 

@@ -97,9 +97,9 @@ public class LuckyBagToJoinDialog extends FrameDialog<DialogToJoinLuckyBagBindin
         SpannableStringBuilder sbStatus = new SpannableStringBuilder();
         if (luckBagModel.getLuckyBagNum() > 0) {
             sbStatus.append(String.valueOf(luckBagModel.getLuckyBagNum())).append("个福袋");
-            if (luckBagModel.geJoinedNum() > 0) {
+            if (luckBagModel.getJoinedNum() > 0) {
                 sbStatus.append(" | ");
-                sbStatus.append(String.valueOf(luckBagModel.geJoinedNum())).append("人已参与");
+                sbStatus.append(String.valueOf(luckBagModel.getJoinedNum())).append("人已参与");
             }
         }
         return sbStatus.toString();

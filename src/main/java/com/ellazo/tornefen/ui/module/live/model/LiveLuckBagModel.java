@@ -19,7 +19,7 @@ public class LiveLuckBagModel {
     /**
      * 参与人数
      */
-    public int geJoinedNum() {
+    public int getJoinedNum() {
         return joinNum;
     }
 

@@ -25,15 +25,15 @@ import java.util.List;
 public class RewardGiftDialog extends FrameBottomSheetDialog<DialogRewardGiftBinding> {
     private RewardGiftAdapter adapter;
 
-    private PublishSubject<LiveGiftModel> publishBugSubject = PublishSubject.create();
+    private PublishSubject<LiveGiftModel> publishBuySubject = PublishSubject.create();
     private PublishSubject<LiveGiftModel> publishRewardSubject = PublishSubject.create();
 
     public RewardGiftDialog(Context context) {
         super(context, R.style.BottomSheetDialog);
     }
 
-    public PublishSubject<LiveGiftModel> getPublishBugSubject() {
-        return publishBugSubject;
+    public PublishSubject<LiveGiftModel> getPublishBuySubject() {
+        return publishBuySubject;
     }
 
     public PublishSubject<LiveGiftModel> getPublishRewardSubject() {
@@ -54,7 +54,7 @@ public class RewardGiftDialog extends FrameBottomSheetDialog<DialogRewardGiftBin
         getViewBinding().tvGoBuy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                publishBugSubject.onNext(adapter.getSelectModel());
+                publishBuySubject.onNext(adapter.getSelectModel());
             }
         });
         getViewBinding().csbRewardGift.setOnClickListener(new View.OnClickListener() {

@@ -221,7 +221,7 @@ public class PanoramaMapActivity extends FrameActivity<ActivityPanoramaMapBindin
         // its space so the layout does not shift.
         if (distance > 0) {
             tvPoiDistance.setVisibility(View.VISIBLE);
-            tvPoiDistance.setText(getSpannbleDistane(distance));
+            tvPoiDistance.setText(getSpannableDistance(distance));
         } else {
             tvPoiDistance.setVisibility(View.INVISIBLE);
             tvPoiDistance.setText(null);
@@ -242,10 +242,10 @@ public class PanoramaMapActivity extends FrameActivity<ActivityPanoramaMapBindin
      * Prefixes "直线距离约 " to the distance formatted with pattern ##0 plus "m". Only the number part
      * is coloured colorPrimary.
      */
-    private CharSequence getSpannbleDistane(double distane) {
+    private CharSequence getSpannableDistance(double distance) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         spannableStringBuilder.append("直线距离约 ");
-        SpannableString colorSpan = new SpannableString(String.format("%sm", NumberHelper.formatNumber(distane, "##0")));
+        SpannableString colorSpan = new SpannableString(String.format("%sm", NumberHelper.formatNumber(distance, "##0")));
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.colorPrimary));
         // The span covers the whole number-and-m text. INCLUSIVE_EXCLUSIVE colours text inserted
         // at its start but not text appended after it.

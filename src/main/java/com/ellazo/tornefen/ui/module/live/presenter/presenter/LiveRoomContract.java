@@ -120,7 +120,7 @@ public interface LiveRoomContract {
 
         void showLiveWordTime(String countDown, boolean isOver);
 
-        void uodateLivingLotteryEntry();
+        void updateLivingLotteryEntry();
 
         /**
          * Carries the live video id, platform type, platform id and live type needed to open the

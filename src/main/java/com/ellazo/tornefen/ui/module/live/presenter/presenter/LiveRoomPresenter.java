@@ -236,7 +236,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.View> impl
                         setLivingLotteryUrl(t.liveVideoRecordUrl);
                         boolean isHasData = t != null && !TextUtils.isEmpty(t.url);
                         String url = t != null ? t.url : null;
-                        getView().uodateLivingLotteryEntry();
+                        getView().updateLivingLotteryEntry();
                         getView().updateNameList(isHasData, url);
                     }
 
@@ -1241,7 +1241,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.View> impl
      * @param luckyBagId 福袋 id
      * @param preDialog  之前显示的结果弹窗，交给 View 处理
      */
-    public void getLuckyBasgWinnerList(String luckyBagId, LuckyBagLotteryResultDialog preDialog) {
+    public void getLuckyBagWinnerList(String luckyBagId, LuckyBagLotteryResultDialog preDialog) {
         getView().showProgressBar();
         liveRepository.getJoinRecordResult(luckyBagId)
                 .compose(getView().getLifecycleProvider().bindToLifecycle())
@@ -1388,7 +1388,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.View> impl
         if (liveLuckBagModel.joinStatus) {
             getFudaiOpenResult(false, true, false);
         } else {
-            getLuckyBasgWinnerList(String.valueOf(liveLuckBagModel.luckyBagId), null);
+            getLuckyBagWinnerList(String.valueOf(liveLuckBagModel.luckyBagId), null);
         }
     }
 
