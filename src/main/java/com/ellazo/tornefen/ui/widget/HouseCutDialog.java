@@ -41,7 +41,7 @@ public class HouseCutDialog extends FrameBottomSheetDialog<DialogHouseCutBinding
     private int maxCutTimes;
     private boolean isCutUpdate;
 
-    private PublishSubject<Pair<Double, String>> leftClickSubject = PublishSubject.create();
+    private PublishSubject<Pair<Double, String>> submitSubject = PublishSubject.create();
 
     public HouseCutDialog(
             Activity activity,
@@ -66,8 +66,8 @@ public class HouseCutDialog extends FrameBottomSheetDialog<DialogHouseCutBinding
         this.priceB = priceB;
     }
 
-    public PublishSubject<Pair<Double, String>> getLeftClickSubject() {
-        return leftClickSubject;
+    public PublishSubject<Pair<Double, String>> getSubmitSubject() {
+        return submitSubject;
     }
 
     private HouseCutDialog(Activity activity) {
@@ -88,7 +88,7 @@ public class HouseCutDialog extends FrameBottomSheetDialog<DialogHouseCutBinding
             Editable etNote = getViewBinding().etNote.getText();
             // The button is clickable only right after an in-range parse, so value holds that
             // price here; an empty note is sent as null.
-            leftClickSubject.onNext(new Pair<>(value, TextUtils.isEmpty(etNote) ? null : etNote.toString()));
+            submitSubject.onNext(new Pair<>(value, TextUtils.isEmpty(etNote) ? null : etNote.toString()));
         });
         getViewBinding().tvTitle.setText(NumberHelper.formatNumber(percent, "##0.##") + "%的房主接受议价哦");
         // setOnClickListener makes a view clickable, so the reset has to run after the listener is

@@ -361,7 +361,7 @@ public class IMBargainPresenter extends BasePresenter<IMBargainContract.View>
                     HouseCutDialog dialog = new HouseCutDialog(getActivity(), housePrice,
                             houseUnit, jonRate, lowRate, highRate, maxCutCount, isShowLastPrice, brokerLastPrice);
                     dialog.show();
-                    dialog.getLeftClickSubject()
+                    dialog.getSubmitSubject()
                             .subscribe(priceAndPercent -> {
                                 // priceAndPercent
                                 // first  double price
