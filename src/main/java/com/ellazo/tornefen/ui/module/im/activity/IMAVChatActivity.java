@@ -12,6 +12,7 @@ import android.widget.Toast;
 import com.ellazo.tornefen.R;
 import com.ellazo.tornefen.databinding.AvchatActivityBinding;
 import com.ellazo.tornefen.frame.FrameActivity;
+import com.ellazo.tornefen.model.annotation.CustomAttachmentType;
 import com.ellazo.tornefen.model.entity.CallStateEnum;
 import com.ellazo.tornefen.ui.module.im.extension.LocationPhoneComingAttachment;
 import com.ellazo.tornefen.ui.module.im.receiver.PhoneCallStateObserver;
@@ -260,7 +261,7 @@ public class IMAVChatActivity extends FrameActivity<AvchatActivityBinding> imple
             return;
         }
 
-        LocationPhoneComingAttachment attachment = new LocationPhoneComingAttachment(1006);
+        LocationPhoneComingAttachment attachment = new LocationPhoneComingAttachment(CustomAttachmentType.LOCATION_PHONE_COMING);
         attachment.setAvchatType(mConfig.getChatType().getValue());
         attachment.setTitle("通话被其他应用中断，");
         IMMessage message = MessageBuilder.createCustomMessage(mConfig.getAccount(), SessionTypeEnum.P2P, attachment);

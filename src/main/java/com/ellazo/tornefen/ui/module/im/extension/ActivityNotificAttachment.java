@@ -1,6 +1,7 @@
 package com.ellazo.tornefen.ui.module.im.extension;
 
 import com.alibaba.fastjson.JSONObject;
+import com.ellazo.tornefen.model.annotation.CustomAttachmentType;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -21,7 +22,7 @@ public class ActivityNotificAttachment extends CustomAttachment {
     public static final String PHOTO_URL="photoUrl";
     public static final String CONTENT_LIST="contentList";
     public ActivityNotificAttachment(){
-        super(303);
+        super(CustomAttachmentType.ACTIVITY_NOTIFICATION);
     }
     public String title;
     public String content;

@@ -1,6 +1,7 @@
 package com.ellazo.tornefen.ui.module.im.extension;
 
 import com.alibaba.fastjson.JSONObject;
+import com.ellazo.tornefen.model.annotation.CustomAttachmentType;
 
 /**
  * Type 1008 carries no payload. Incoming data is ignored and an empty object is sent.
@@ -10,7 +11,7 @@ public class ApplyHouseExplorationAttachment extends CustomAttachment {
     public static final String KEY_DATA = "KEY_DATA";
 
     public ApplyHouseExplorationAttachment() {
-        super(1008);
+        super(CustomAttachmentType.APPLY_HOUSE_EXPLORATION);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.ellazo.tornefen.ui.module.im.extension;
 
 import com.alibaba.fastjson.JSONObject;
+import com.ellazo.tornefen.model.annotation.CustomAttachmentType;
 
 /**
  * Type 150 carries no payload. Incoming data is ignored and an empty object is sent.
@@ -10,7 +11,7 @@ public class AppointmentGuideAttachment extends CustomAttachment {
     public static final String KEY_DATA = "KEY_DATA";
 
     public AppointmentGuideAttachment() {
-        super(150);
+        super(CustomAttachmentType.APPOINTMENT_GUIDE);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.ellazo.tornefen.ui.module.im.extension;
 
 import com.alibaba.fastjson.JSONObject;
+import com.ellazo.tornefen.model.annotation.CustomAttachmentType;
 
 public class BrokerHelloAttachment extends CustomAttachment {
 
@@ -9,7 +10,7 @@ public class BrokerHelloAttachment extends CustomAttachment {
     public String hintText;
 
     public BrokerHelloAttachment() {
-        super(1004);
+        super(CustomAttachmentType.BROKER_HELLO);
     }
 
     @Override

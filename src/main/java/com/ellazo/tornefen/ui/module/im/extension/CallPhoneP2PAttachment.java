@@ -1,6 +1,7 @@
 package com.ellazo.tornefen.ui.module.im.extension;
 
 import com.alibaba.fastjson.JSONObject;
+import com.ellazo.tornefen.model.annotation.CustomAttachmentType;
 
 /**
  * Type 133. The only payload is callType, stored under the key "callType".
@@ -10,7 +11,7 @@ public class CallPhoneP2PAttachment extends CustomAttachment {
     private String callType;
 
     public CallPhoneP2PAttachment() {
-        super(133);
+        super(CustomAttachmentType.CALL_PHONE);
     }
 
     @Override

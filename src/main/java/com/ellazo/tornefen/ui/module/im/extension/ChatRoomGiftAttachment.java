@@ -1,6 +1,7 @@
 package com.ellazo.tornefen.ui.module.im.extension;
 
 import com.alibaba.fastjson.JSONObject;
+import com.ellazo.tornefen.model.annotation.CustomAttachmentType;
 import com.ellazo.tornefen.ui.module.live.model.GiftType;
 
 /**
@@ -26,7 +27,7 @@ public class ChatRoomGiftAttachment extends CustomAttachment {
     private String fromName;
 
     public ChatRoomGiftAttachment() {
-        super(203);
+        super(CustomAttachmentType.CHAT_ROOM_GIF);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.ellazo.tornefen.ui.module.im.extension;
 
 import com.alibaba.fastjson.JSONObject;
+import com.ellazo.tornefen.model.annotation.CustomAttachmentType;
 
 /**
  * Like message in the chat room, type 204. Its only payload is the sender name under "fromName".
@@ -10,7 +11,7 @@ public class ChatRoomLikeAttacahment extends CustomAttachment {
     private String fromName;
 
     public ChatRoomLikeAttacahment() {
-        super(204);
+        super(CustomAttachmentType.CHAT_ROOM_LIKE);
     }
 
     @Override

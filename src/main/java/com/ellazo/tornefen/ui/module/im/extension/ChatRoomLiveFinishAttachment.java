@@ -1,6 +1,7 @@
 package com.ellazo.tornefen.ui.module.im.extension;
 
 import com.alibaba.fastjson.JSONObject;
+import com.ellazo.tornefen.model.annotation.CustomAttachmentType;
 
 /**
  * Live finished signal, type 206. No fields are read from incoming data.
@@ -9,7 +10,7 @@ public class ChatRoomLiveFinishAttachment extends CustomAttachment {
 
 
     public ChatRoomLiveFinishAttachment() {
-        super(206);
+        super(CustomAttachmentType.CHAT_ROOM_LIVE_FINISH);
     }
 
     @Override

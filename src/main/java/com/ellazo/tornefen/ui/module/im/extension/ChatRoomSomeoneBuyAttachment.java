@@ -1,6 +1,7 @@
 package com.ellazo.tornefen.ui.module.im.extension;
 
 import com.alibaba.fastjson.JSONObject;
+import com.ellazo.tornefen.model.annotation.CustomAttachmentType;
 
 /**
  * Type 1003. It carries no fields, and packData sends an empty object.
@@ -8,7 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 public class ChatRoomSomeoneBuyAttachment extends CustomAttachment{
 
     public ChatRoomSomeoneBuyAttachment() {
-        super(1003);
+        super(CustomAttachmentType.CHAT_ROOM_SOMEONE_BUY);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.ellazo.tornefen.ui.module.im.extension;
 
 import com.alibaba.fastjson.JSONObject;
+import com.ellazo.tornefen.model.annotation.CustomAttachmentType;
 
 /**
  * User joined the room, type 201. The account travels under the JSON key "uid".
@@ -12,7 +13,7 @@ public class ChatRoomUserJoinAttachment extends CustomAttachment {
     private String account;
 
     public ChatRoomUserJoinAttachment() {
-        super(201);
+        super(CustomAttachmentType.CHAT_ROOM_USER_JOIN);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.ellazo.tornefen.ui.module.im.extension;
 
 import com.alibaba.fastjson.JSONObject;
+import com.ellazo.tornefen.model.annotation.CustomAttachmentType;
 
 /**
  * 用户离开房间的自定义消息
@@ -16,7 +17,7 @@ public class ChatRoomUserLeaveAttachment extends CustomAttachment {
     private String account;
 
     public ChatRoomUserLeaveAttachment() {
-        super(202);
+        super(CustomAttachmentType.CHAT_ROOM_USER_LEAVE);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.ellazo.tornefen.ui.module.im.extension;
 
 import com.alibaba.fastjson.JSONObject;
+import com.ellazo.tornefen.model.annotation.CustomAttachmentType;
 
 /**
  * Type 208. packData sends whatever public properties this object has.
@@ -8,7 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 public class CommissionInviteAttachment extends CustomAttachment {
 
     public CommissionInviteAttachment() {
-        super(208);
+        super(CustomAttachmentType.COMMISSION_INVITE);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.ellazo.tornefen.ui.module.im.extension;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
+import com.ellazo.tornefen.model.annotation.CustomAttachmentType;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 
@@ -33,144 +34,144 @@ public class CustomAttachParser implements MsgAttachmentParser {
         // The number given to each constructor is the type that toJson writes back. Cases 3 and 14
         // pass the incoming type through, so both keep their own number on a round trip.
         switch (type) {
-            case 3:
+            case CustomAttachmentType.HOUSE_1:
             case 14:
                 attachment = new HouseMessageAttachment(type);
                 break;
-            case 4:
-                attachment = new HouseShareAttachment(4);
+            case CustomAttachmentType.HOUSE_2:
+                attachment = new HouseShareAttachment(CustomAttachmentType.HOUSE_2);
                 break;
-            case 16:
-                attachment = new SheildAttachment(16);
+            case CustomAttachmentType.SheildTip:
+                attachment = new SheildAttachment(CustomAttachmentType.SheildTip);
                 break;
-            case 66:
-                attachment = new CompatWarnStepAttachment(66);
+            case CustomAttachmentType.COMPAT_WARN_STEP:
+                attachment = new CompatWarnStepAttachment(CustomAttachmentType.COMPAT_WARN_STEP);
                 break;
-            case 99:
-                attachment = new HousePreviewMessageAttachment(99);
+            case CustomAttachmentType.HousePreview:
+                attachment = new HousePreviewMessageAttachment(CustomAttachmentType.HousePreview);
                 break;
-            case 105:
+            case CustomAttachmentType.msgLocation:
                 // This returns before fromJson, so the null-data skip below does not apply to type
                 // 105.
                 return new LocationAttchment(data);
-            case 107:
-                attachment = new CustomerServiceQuestionAttachment(107);
+            case CustomAttachmentType.customer_service:
+                attachment = new CustomerServiceQuestionAttachment(CustomAttachmentType.customer_service);
                 break;
-            case 109:
-                attachment = new CustomerServicePromotionAttachment(109);
+            case CustomAttachmentType.customer_service_promotion:
+                attachment = new CustomerServicePromotionAttachment(CustomAttachmentType.customer_service_promotion);
                 break;
-            case 123:
-                attachment = new AutoGreetAttachment(123);
+            case CustomAttachmentType.AUTO_GREET:
+                attachment = new AutoGreetAttachment(CustomAttachmentType.AUTO_GREET);
                 break;
-            case 130:
-                attachment = new HouseLiaoGuestMessageAttachment(130);
+            case CustomAttachmentType.LIAO_GUEST_HOUSE:
+                attachment = new HouseLiaoGuestMessageAttachment(CustomAttachmentType.LIAO_GUEST_HOUSE);
                 break;
-            case 133:
+            case CustomAttachmentType.CALL_PHONE:
                 attachment = new CallPhoneP2PAttachment();
                 break;
-            case 134:
+            case CustomAttachmentType.CHANGE_TELL:
                 attachment = new ExchangeMobileAttachment();
                 break;
             // An incoming 140 is stored as 97, so toJson never reproduces 140. This switch has no
             // case 97, so a repacked message parses to null.
-            case 140:
+            case CustomAttachmentType.EVALUATE_C_TO_B:
                 // repacked under type 97
-                attachment = new EmptyAttachment(97);
+                attachment = new EmptyAttachment(CustomAttachmentType.EmptyTips);
                 break;
-            case 150:
+            case CustomAttachmentType.APPOINTMENT_GUIDE:
                 attachment = new AppointmentGuideAttachment();
                 break;
-            case 201:
+            case CustomAttachmentType.CHAT_ROOM_USER_JOIN:
                 attachment = new ChatRoomUserJoinAttachment();
                 break;
-            case 202:
+            case CustomAttachmentType.CHAT_ROOM_USER_LEAVE:
                 attachment = new ChatRoomUserLeaveAttachment();
                 break;
-            case 203:
+            case CustomAttachmentType.CHAT_ROOM_GIF:
                 attachment = new ChatRoomGiftAttachment();
                 break;
-            case 204:
+            case CustomAttachmentType.CHAT_ROOM_LIKE:
                 attachment = new ChatRoomLikeAttacahment();
                 break;
-            case 206:
+            case CustomAttachmentType.CHAT_ROOM_LIVE_FINISH:
                 attachment = new ChatRoomLiveFinishAttachment();
                 break;
-            case 208:
+            case CustomAttachmentType.COMMISSION_INVITE:
                 attachment = new CommissionInviteAttachment();
                 break;
-            case 209:
+            case CustomAttachmentType.HIDE_CALL_PERMISSION:
                 attachment = new HideCallPermissionAttachment();
                 break;
-            case 210:
+            case CustomAttachmentType.HIDE_CALL_LOCATION_PERMISSION:
                 attachment = new HideCallPermissionLocationAttachment();
                 break;
-            case 211:
+            case CustomAttachmentType.BARGAIN_AUTH_TYPE:
                 attachment = new HouseCutPhoneAttachment();
                 break;
-            case 212:
+            case CustomAttachmentType.BARGAIN_BID_C_TYPE:
                 attachment = new HouseCutPriceCAttachment();
                 break;
-            case 213:
+            case CustomAttachmentType.BARGAIN_BID_B_TYPE:
                 attachment = new HouseCutPriceBAttachment();
                 break;
-            case 214:
+            case CustomAttachmentType.BARGAIN_SEND_HOUSE_TYPE:
                 attachment = new HouseCutPreviewAttachment();
                 break;
-            case 303:
+            case CustomAttachmentType.ACTIVITY_NOTIFICATION:
                 attachment = new ActivityNotificAttachment();
                 break;
-            case 305:
+            case CustomAttachmentType.NEW_INVITE_GUIDE_VIDEO:
                 attachment = new NewerInviteVideoAttachment();
                 break;
-            case 401:
+            case CustomAttachmentType.MALL_CUSTOMER_SERVICE_GOODS_DETAIL:
                 attachment = new MallCustomerServiceGoodsDetailAttachment();
                 break;
-            case 402:
+            case CustomAttachmentType.MALL_CUSTOMER_SERVICE_GOODS_ORDER:
                 attachment = new MallCustomerServiceGoodsOrderAttachment();
                 break;
-            case 403:
+            case CustomAttachmentType.MALL_CUSTOMER_SERVICE_ANSWER_QUESTIONS:
                 attachment = new MallCustomerServiceAnswerQuestionsAttachment();
                 break;
-            case 404:
+            case CustomAttachmentType.MALL_CUSTOMER_SERVICE_EVALUATE:
                 attachment = new MallCustomerServiceEvaluateAttachment();
                 break;
-            case 405:
+            case CustomAttachmentType.MALL_CUSTOMER_SERVICE_NO_SOLVE_PROBLEM:
                 attachment = new MallCustomerServiceNoSolveProblemAttachment();
                 break;
-            case 406:
+            case CustomAttachmentType.FITMENT_APPLY:
                 attachment = new FitmentApplyAttachment();
                 break;
-            case 407:
+            case CustomAttachmentType.FITMENT_APPLY_INFO:
                 attachment = new FitmentApplyInfoAttachment();
                 break;
-            case 456:
+            case CustomAttachmentType.SEND_ENTRUST:
                 attachment = new SendEntrustAttachment();
                 break;
-            case 457:
+            case CustomAttachmentType.LOOKING_ROOM_CARD:
                 attachment = new LookingRoomCardAttachment();
                 break;
-            case 1000:
-                attachment = new NotificationTipsAttachment(1000);
+            case CustomAttachmentType.LOCAL_NOTIFICATION_TIPS:
+                attachment = new NotificationTipsAttachment(CustomAttachmentType.LOCAL_NOTIFICATION_TIPS);
                 break;
-            case 1002:
+            case CustomAttachmentType.CUSTOMER_SERVICE_AUTO_REPL:
                 attachment = new CustomerAutoReplyAttachment();
                 break;
-            case 1003:
+            case CustomAttachmentType.CHAT_ROOM_SOMEONE_BUY:
                 attachment = new ChatRoomSomeoneBuyAttachment();
                 break;
-            case 1004:
+            case CustomAttachmentType.BROKER_HELLO:
                 attachment = new BrokerHelloAttachment();
                 break;
-            case 1005:
+            case CustomAttachmentType.SYSTEM_NOTIFICATION:
                 attachment = new SysNotificAttachment();
                 break;
-            case 1008:
+            case CustomAttachmentType.APPLY_HOUSE_EXPLORATION:
                 attachment = new ApplyHouseExplorationAttachment();
                 break;
-            case 1009:
+            case CustomAttachmentType.PLATFORM_ENTRUST_REGISTER:
                 attachment = new PlatformEntrustRegisterAttachment();
                 break;
-            case 33333:
+            case CustomAttachmentType.MALL_CUSTOMER_SERVICE_QUESTIONS:
                 attachment = new MallCustomerServiceQuestionsAttachment();
                 break;
             // Any type not listed here makes parse return null rather than throw.

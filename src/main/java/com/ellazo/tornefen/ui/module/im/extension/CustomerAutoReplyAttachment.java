@@ -1,6 +1,7 @@
 package com.ellazo.tornefen.ui.module.im.extension;
 
 import com.alibaba.fastjson.JSONObject;
+import com.ellazo.tornefen.model.annotation.CustomAttachmentType;
 
 /**
  * Type 1002 matches the parser case. The payload nests a "data" string inside the outer "data"
@@ -12,7 +13,7 @@ public class CustomerAutoReplyAttachment extends CustomAttachment {
     private String data;
 
     public CustomerAutoReplyAttachment() {
-        super(1002);
+        super(CustomAttachmentType.CUSTOMER_SERVICE_AUTO_REPL);
     }
 
     public String getData() {

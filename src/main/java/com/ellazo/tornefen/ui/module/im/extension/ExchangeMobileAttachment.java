@@ -1,6 +1,7 @@
 package com.ellazo.tornefen.ui.module.im.extension;
 
 import com.alibaba.fastjson.JSONObject;
+import com.ellazo.tornefen.model.annotation.CustomAttachmentType;
 
 public class ExchangeMobileAttachment extends CustomAttachment {
 
@@ -15,7 +16,7 @@ public class ExchangeMobileAttachment extends CustomAttachment {
      * getRequestMessage.
      */
     ExchangeMobileAttachment() {
-        super(134);
+        super(CustomAttachmentType.CHANGE_TELL);
 
     }
 

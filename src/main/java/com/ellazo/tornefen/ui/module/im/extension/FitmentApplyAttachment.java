@@ -1,6 +1,7 @@
 package com.ellazo.tornefen.ui.module.im.extension;
 
 import com.alibaba.fastjson.JSONObject;
+import com.ellazo.tornefen.model.annotation.CustomAttachmentType;
 
 /**
  * 装修申请自定义消息
@@ -11,7 +12,7 @@ public class FitmentApplyAttachment extends CustomAttachment {
     public static final String KEY_DATA = "KEY_DATA";
 
     public FitmentApplyAttachment() {
-        super(406);
+        super(CustomAttachmentType.FITMENT_APPLY);
     }
 
     /**

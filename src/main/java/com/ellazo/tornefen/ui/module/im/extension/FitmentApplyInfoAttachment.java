@@ -1,6 +1,7 @@
 package com.ellazo.tornefen.ui.module.im.extension;
 
 import com.alibaba.fastjson.JSONObject;
+import com.ellazo.tornefen.model.annotation.CustomAttachmentType;
 
 /**
  * 装修申请自定义消息
@@ -23,7 +24,7 @@ public class FitmentApplyInfoAttachment extends CustomAttachment {
     private String phone;
 
     public FitmentApplyInfoAttachment() {
-        super(407);
+        super(CustomAttachmentType.FITMENT_APPLY_INFO);
     }
 
     public String getCityName() {

@@ -1,6 +1,7 @@
 package com.ellazo.tornefen.ui.module.im.extension;
 
 import com.alibaba.fastjson.JSONObject;
+import com.ellazo.tornefen.model.annotation.CustomAttachmentType;
 
 /**
  * 索要、同意、请求 电话
@@ -19,7 +20,7 @@ public class HideCallPermissionAttachment extends CustomAttachment {
     private int status = STATUS_REQUEST;
 
     public HideCallPermissionAttachment() {
-        super(209);
+        super(CustomAttachmentType.HIDE_CALL_PERMISSION);
     }
 
     public void setStatus(int status) {

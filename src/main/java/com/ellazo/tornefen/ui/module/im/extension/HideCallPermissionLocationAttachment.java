@@ -1,6 +1,7 @@
 package com.ellazo.tornefen.ui.module.im.extension;
 
 import com.alibaba.fastjson.JSONObject;
+import com.ellazo.tornefen.model.annotation.CustomAttachmentType;
 
 /**
  * 获取位置消息
@@ -18,7 +19,7 @@ public class HideCallPermissionLocationAttachment extends CustomAttachment {
     private int status = STATUS_REQUEST;
 
     public HideCallPermissionLocationAttachment() {
-        super(210);
+        super(CustomAttachmentType.HIDE_CALL_LOCATION_PERMISSION);
     }
 
     public void setStatus(int status) {

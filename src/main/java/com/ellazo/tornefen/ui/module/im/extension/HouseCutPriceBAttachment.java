@@ -1,6 +1,7 @@
 package com.ellazo.tornefen.ui.module.im.extension;
 
 import com.google.gson.Gson;
+import com.ellazo.tornefen.model.annotation.CustomAttachmentType;
 import com.ellazo.tornefen.utils.StringUtil;
 
 import java.util.Map;
@@ -11,7 +12,7 @@ import java.util.Map;
 public class HouseCutPriceBAttachment extends HouseCutAttachmentBase {
 
     public HouseCutPriceBAttachment() {
-        super(213);
+        super(CustomAttachmentType.BARGAIN_BID_B_TYPE);
     }
 
     public String getRecentText(Map<String, Object> cutPriceHouseExtJson){

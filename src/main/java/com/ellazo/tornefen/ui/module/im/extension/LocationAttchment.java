@@ -3,6 +3,7 @@ package com.ellazo.tornefen.ui.module.im.extension;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSONObject;
+import com.ellazo.tornefen.model.annotation.CustomAttachmentType;
 import com.netease.nimlib.sdk.msg.attachment.FileAttachment;
 
 /**
@@ -106,7 +107,7 @@ public class LocationAttchment extends FileAttachment {
         }
 
         // Type 105 tags this payload so the parser can rebuild it as a location attachment.
-        return CustomAttachParser.packData(105, data);
+        return CustomAttachParser.packData(CustomAttachmentType.msgLocation, data);
     }
 
     private void load(JSONObject json) {

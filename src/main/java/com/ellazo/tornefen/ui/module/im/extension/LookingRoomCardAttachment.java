@@ -1,5 +1,7 @@
 package com.ellazo.tornefen.ui.module.im.extension;
 
+import com.ellazo.tornefen.model.annotation.CustomAttachmentType;
+
 /**
  * 发送看房卡片消息
  */
@@ -10,6 +12,6 @@ public class LookingRoomCardAttachment extends MsgImgUrlBase {
      * Type 457. The constructor is package-private, so only classes in this package create it.
      */
     LookingRoomCardAttachment() {
-        super(457);
+        super(CustomAttachmentType.LOOKING_ROOM_CARD);
     }
 }

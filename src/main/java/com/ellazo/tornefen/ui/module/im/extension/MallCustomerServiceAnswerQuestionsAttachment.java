@@ -1,6 +1,7 @@
 package com.ellazo.tornefen.ui.module.im.extension;
 
 import com.alibaba.fastjson.JSONObject;
+import com.ellazo.tornefen.model.annotation.CustomAttachmentType;
 
 /**
  * 机器人回复问题的结果
@@ -18,7 +19,7 @@ public class MallCustomerServiceAnswerQuestionsAttachment extends CustomAttachme
      * Type 403. The KEY_ constants name the fields of this message.
      */
     public MallCustomerServiceAnswerQuestionsAttachment() {
-        super(403);
+        super(CustomAttachmentType.MALL_CUSTOMER_SERVICE_ANSWER_QUESTIONS);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.ellazo.tornefen.ui.module.im.extension;
 
 import com.alibaba.fastjson.JSONObject;
+import com.ellazo.tornefen.model.annotation.CustomAttachmentType;
 
 /**
  * 是否解决问题的评价
@@ -21,7 +22,7 @@ public class MallCustomerServiceEvaluateAttachment extends CustomAttachment {
      * Type 404.
      */
     public MallCustomerServiceEvaluateAttachment() {
-        super(404);
+        super(CustomAttachmentType.MALL_CUSTOMER_SERVICE_EVALUATE);
     }
 
     @Override

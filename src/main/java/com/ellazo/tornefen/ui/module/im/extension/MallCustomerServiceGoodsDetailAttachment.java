@@ -1,6 +1,7 @@
 package com.ellazo.tornefen.ui.module.im.extension;
 
 import com.alibaba.fastjson.JSONObject;
+import com.ellazo.tornefen.model.annotation.CustomAttachmentType;
 
 /**
  * 商品详情
@@ -34,7 +35,7 @@ public class MallCustomerServiceGoodsDetailAttachment extends CustomAttachment {
      * Type 401.
      */
     public MallCustomerServiceGoodsDetailAttachment() {
-        super(401);
+        super(CustomAttachmentType.MALL_CUSTOMER_SERVICE_GOODS_DETAIL);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.ellazo.tornefen.ui.module.im.extension;
 
 import com.alibaba.fastjson.JSONObject;
+import com.ellazo.tornefen.model.annotation.CustomAttachmentType;
 
 /**
  * 订单详情
@@ -20,7 +21,7 @@ public class MallCustomerServiceGoodsOrderAttachment extends CustomAttachment {
      * Type 402.
      */
     public MallCustomerServiceGoodsOrderAttachment() {
-        super(402);
+        super(CustomAttachmentType.MALL_CUSTOMER_SERVICE_GOODS_ORDER);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.ellazo.tornefen.ui.module.im.extension;
 
 import com.alibaba.fastjson.JSONObject;
+import com.ellazo.tornefen.model.annotation.CustomAttachmentType;
 
 /**
  * 机器人无法解决问题
@@ -15,7 +16,7 @@ public class MallCustomerServiceNoSolveProblemAttachment extends CustomAttachmen
      * Type 405.
      */
     public MallCustomerServiceNoSolveProblemAttachment() {
-        super(405);
+        super(CustomAttachmentType.MALL_CUSTOMER_SERVICE_NO_SOLVE_PROBLEM);
     }
 
     @Override

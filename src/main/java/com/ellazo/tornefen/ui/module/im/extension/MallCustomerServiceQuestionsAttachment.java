@@ -1,6 +1,7 @@
 package com.ellazo.tornefen.ui.module.im.extension;
 
 import com.alibaba.fastjson.JSONObject;
+import com.ellazo.tornefen.model.annotation.CustomAttachmentType;
 
 /**
  * 机器人问题
@@ -16,7 +17,7 @@ public class MallCustomerServiceQuestionsAttachment extends CustomAttachment {
      * Type 33333, outside the 401–405 range that the other customer-service attachments use.
      */
     public MallCustomerServiceQuestionsAttachment() {
-        super(33333);
+        super(CustomAttachmentType.MALL_CUSTOMER_SERVICE_QUESTIONS);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.ellazo.tornefen.ui.module.im.extension;
 
 import com.alibaba.fastjson.JSONObject;
+import com.ellazo.tornefen.model.annotation.CustomAttachmentType;
 
 /**
  * 新人邀请视频卡片，type 305：封面和视频地址
@@ -12,7 +13,7 @@ public class NewerInviteVideoAttachment extends CustomAttachment {
     private String videoCover;
 
     public NewerInviteVideoAttachment() {
-        super(305);
+        super(CustomAttachmentType.NEW_INVITE_GUIDE_VIDEO);
     }
 
     public String getVideoUrl() {

@@ -1,6 +1,7 @@
 package com.ellazo.tornefen.ui.module.im.extension;
 
 import com.alibaba.fastjson.JSONObject;
+import com.ellazo.tornefen.model.annotation.CustomAttachmentType;
 
 /**
  * 平台业务员联网记录（信息登记）
@@ -11,7 +12,7 @@ public class PlatformEntrustRegisterAttachment extends CustomAttachment {
     public String subTitle;
     public String operationText;
     public PlatformEntrustRegisterAttachment() {
-        super(1009);
+        super(CustomAttachmentType.PLATFORM_ENTRUST_REGISTER);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSONObject;
 import com.google.gson.annotations.SerializedName;
 import com.ellazo.tornefen.flutter.im.NIMSessionParser;
+import com.ellazo.tornefen.model.annotation.CustomAttachmentType;
 
 /**
  * 系统消息
@@ -76,7 +77,7 @@ public class SysNotificAttachment extends CustomAttachment {
     public String planEndTime;
 
     public SysNotificAttachment() {
-        super(1005);
+        super(CustomAttachmentType.SYSTEM_NOTIFICATION);
     }
 
     /**
