@@ -14,6 +14,7 @@ import com.ellazo.tornefen.App;
 import com.ellazo.tornefen.R;
 import com.ellazo.tornefen.data.manager.PrefManager;
 import com.ellazo.tornefen.flutter.BoostLifecycleListener;
+import com.ellazo.tornefen.model.annotation.CustomAttachmentType;
 import com.ellazo.tornefen.model.event.ExchangeMobileEvent;
 import com.ellazo.tornefen.ui.module.im.extension.AppointmentGuideAttachment;
 import com.ellazo.tornefen.ui.module.im.extension.BrokerHelloAttachment;
@@ -343,7 +344,7 @@ public class IMSendMessageUtil {
     public void sendHouseMessage(String imAccid, boolean needMsgAck,
                                  boolean enableRoaming, final RequestCallback<Void> couldRequestCallback
             , Map<String, Object> object, final Map<String, Object> value) {
-        HousePreviewMessageAttachment housePreviewMessageAttachment = new HousePreviewMessageAttachment(99);
+        HousePreviewMessageAttachment housePreviewMessageAttachment = new HousePreviewMessageAttachment(CustomAttachmentType.HousePreview);
         housePreviewMessageAttachment.parseData((JSONObject) JSONObject.toJSON(object));
         final IMMessage message = MessageBuilder.createCustomMessage(imAccid,//对方uid
                 SessionTypeEnum.P2P,//P2P 代表单聊

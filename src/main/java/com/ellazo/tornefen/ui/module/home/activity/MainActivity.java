@@ -28,6 +28,7 @@ import com.ellazo.tornefen.R;
 import com.ellazo.tornefen.data.manager.PrefManager;
 import com.ellazo.tornefen.frame.FrameActivity;
 import com.ellazo.tornefen.frame.Presenter;
+import com.ellazo.tornefen.model.annotation.CustomAttachmentType;
 import com.ellazo.tornefen.model.entity.UpgradeVersionModel;
 import com.ellazo.tornefen.model.event.IMUnreadEven;
 import com.ellazo.tornefen.model.event.IMUreadNumberEvent;
@@ -424,7 +425,7 @@ public class MainActivity extends FrameActivity implements MainContract.View {
     }
 
     private void saveTips(String account, String content) {
-        EmptyAttachment attachment = new EmptyAttachment(97);
+        EmptyAttachment attachment = new EmptyAttachment(CustomAttachmentType.EmptyTips);
         attachment.setContent(content);
         IMMessage message = MessageBuilder.createCustomMessage(account, SessionTypeEnum.P2P, attachment);
         CustomMessageConfig config = new CustomMessageConfig();

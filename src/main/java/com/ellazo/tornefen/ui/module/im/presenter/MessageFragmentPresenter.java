@@ -20,6 +20,7 @@ import com.ellazo.tornefen.data.repository.MemberRepository;
 import com.ellazo.tornefen.data.repository.SheildRepository;
 import com.ellazo.tornefen.di.ActivityScope;
 import com.ellazo.tornefen.frame.BasePresenter;
+import com.ellazo.tornefen.model.annotation.CustomAttachmentType;
 import com.ellazo.tornefen.model.body.BehaviorB2CModel;
 import com.ellazo.tornefen.model.entity.AgentInfo;
 import com.ellazo.tornefen.model.entity.CustomerAutoReplyModel;
@@ -562,7 +563,7 @@ public class MessageFragmentPresenter extends BasePresenter<MessageContracts.Vie
         String msheildID = mPrefManager.getSheildUUid(getActivity(), sessionId);
         if (isSheild && TextUtils.isEmpty(msheildID)) {
             IMMessage imMessage = null;
-            SheildAttachment sheildAttachment = new SheildAttachment(16);
+            SheildAttachment sheildAttachment = new SheildAttachment(CustomAttachmentType.SheildTip);
             sheildAttachment.setContent("[\u5bf9\u65b9\u5df2\u88ab\u60a8\u5c4f\u853d\uff0c\u65e0\u6cd5\u56de\u590d\u6d88\u606f]");
             imMessage = MessageBuilder.createCustomMessage(sessionId, sessionType, sheildAttachment);
             imMessage.setStatus(MsgStatusEnum.success);

@@ -18,6 +18,7 @@ import com.ellazo.tornefen.data.repository.LiveRepository;
 import com.ellazo.tornefen.data.repository.MemberRepository;
 import com.ellazo.tornefen.di.ActivityScope;
 import com.ellazo.tornefen.frame.BasePresenter;
+import com.ellazo.tornefen.model.annotation.CustomAttachmentType;
 import com.ellazo.tornefen.model.annotation.VisitCountBuriedType;
 import com.ellazo.tornefen.model.body.GetAXBRequestBody;
 import com.ellazo.tornefen.model.body.SendTeaserLanguageRequestBody;
@@ -280,7 +281,7 @@ public class P2PMessagePresenter extends BasePresenter<P2PMessageContract.View> 
              *  加自定义消息
              *
              * */
-            NotificationTipsAttachment attachment = new NotificationTipsAttachment(1000);
+            NotificationTipsAttachment attachment = new NotificationTipsAttachment(CustomAttachmentType.LOCAL_NOTIFICATION_TIPS);
             attachment.setContent(builder.toString());
             IMMessage message = MessageBuilder.createCustomMessage(sessionId, SessionTypeEnum.P2P, attachment);
 
@@ -308,7 +309,7 @@ public class P2PMessagePresenter extends BasePresenter<P2PMessageContract.View> 
                     if (Lists.isEmpty(customerQuestionModel.getList())) {
                         return;
                     }
-                    CustomerServiceQuestionAttachment attachment = new CustomerServiceQuestionAttachment(107);
+                    CustomerServiceQuestionAttachment attachment = new CustomerServiceQuestionAttachment(CustomAttachmentType.customer_service);
                     attachment.setData(new Gson().toJson(customerQuestionModel));
                     IMMessage message = MessageBuilder.createCustomMessage(sessionId, SessionTypeEnum.P2P, attachment);
                     // The sender is set to the customer service account and the direction to In,
@@ -333,7 +334,7 @@ public class P2PMessagePresenter extends BasePresenter<P2PMessageContract.View> 
                     if (Lists.isEmpty(customerPromotionModel.getList())) {
                         return;
                     }
-                    CustomerServicePromotionAttachment attachment = new CustomerServicePromotionAttachment(109);
+                    CustomerServicePromotionAttachment attachment = new CustomerServicePromotionAttachment(CustomAttachmentType.customer_service_promotion);
                     attachment.setData(new Gson().toJson(customerPromotionModel));
                     IMMessage message = MessageBuilder.createCustomMessage(sessionId, SessionTypeEnum.P2P, attachment);
                     message.setFromAccount(sessionId);
@@ -676,7 +677,7 @@ public class P2PMessagePresenter extends BasePresenter<P2PMessageContract.View> 
     public void sendNotifaction(IMMessage iMMessage, String content) {
         // Saved locally only, into the session of the given message rather than this presenter's
         // sessionId.
-        CustomNotifactionAttachment attachment = new CustomNotifactionAttachment(1);
+        CustomNotifactionAttachment attachment = new CustomNotifactionAttachment(CustomAttachmentType.NOTIFACTION);
         attachment.setContent(content);
         IMMessage message = MessageBuilder.createCustomMessage(iMMessage.getSessionId(), SessionTypeEnum.P2P, attachment);
         CustomMessageConfig config = new CustomMessageConfig();

@@ -9,6 +9,7 @@ import com.bumptech.glide.Glide;
 import com.ellazo.tornefen.App;
 import com.ellazo.tornefen.PageRouter;
 import com.ellazo.tornefen.R;
+import com.ellazo.tornefen.model.annotation.CustomAttachmentType;
 import com.ellazo.tornefen.ui.module.im.extension.HouseMessageAttachment;
 import com.ellazo.tornefen.ui.module.im.extension.HousePreviewMessageAttachment;
 import com.ellazo.tornefen.utils.IMSendMessageUtil;
@@ -146,7 +147,7 @@ public class MsgViewHolderPreviewHouse2 extends MsgViewHolderBase implements Vie
 			case R.id.tv_send_message:
 				// The preview's packed data is parsed into a new house attachment, so both carry
 				// the same photo, title and price fields.
-				HouseMessageAttachment houseMessageAttachment = new HouseMessageAttachment(3);
+				HouseMessageAttachment houseMessageAttachment = new HouseMessageAttachment(CustomAttachmentType.HOUSE_1);
 				houseMessageAttachment.parseData(previewMessageAttachment.packData());
 				// Always sent as P2P to the current session id, whatever type the preview's
 				// session has.
