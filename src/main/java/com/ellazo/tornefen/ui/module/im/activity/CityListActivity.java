@@ -67,7 +67,7 @@ public class CityListActivity extends FrameActivity<ActivityCityListBinding> imp
                 List<CityItemModel> cityItemList = mCityListAdapter.getCityItemList();
                 for(int i = 0;i<cityItemList.size();i++){
                     CityItemModel model = cityItemList.get(i);
-                    if(model.getType() == 1){
+                    if(model.getType() == CityItemModel.SECTION){
                         if(letter.toLowerCase().equals(model.getText().toLowerCase())){
                             getViewBinding().listCity.setSelection(i);
                             break;
@@ -82,7 +82,7 @@ public class CityListActivity extends FrameActivity<ActivityCityListBinding> imp
         getViewBinding().listCity.setOnItemClickListener((parent, view, position, id) -> {
             CityItemModel item = mCityListAdapter.getItem(position);
 
-            if(item.getType() == 0) {
+            if(item.getType() == CityItemModel.ITEM) {
                 selectCity(item.getText(), item);
                 mCityListAdapter.setSelectHotCity(item.getText());
             }
@@ -111,7 +111,7 @@ public class CityListActivity extends FrameActivity<ActivityCityListBinding> imp
         if(result){
             List<CityItemModel> cityItemList = mCityListAdapter.getCityItemList();
             for(CityItemModel model:cityItemList){
-                if(model.getType() == 2){
+                if(model.getType() == CityItemModel.LOCATE){
                     model.setLocateStatus(true);
                     model.setText(location.getCity());
                     break;
@@ -126,7 +126,7 @@ public class CityListActivity extends FrameActivity<ActivityCityListBinding> imp
         }else {
             List<CityItemModel> cityItemList = mCityListAdapter.getCityItemList();
             for(CityItemModel model:cityItemList){
-                if(model.getType() == 2){
+                if(model.getType() == CityItemModel.LOCATE){
                     model.setLocateStatus(false);
                     break;
                 }

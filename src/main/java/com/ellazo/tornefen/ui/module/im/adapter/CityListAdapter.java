@@ -72,17 +72,17 @@ public class CityListAdapter extends BaseAdapter implements PinnedSectionListVie
      */
     public void generateDataset() {
         List<CityItemModel> datas = new LinkedList<>();
-        CityItemModel lastItem = new CityItemModel(1, "当前定位城市");
+        CityItemModel lastItem = new CityItemModel(CityItemModel.SECTION, "当前定位城市");
         datas.add(lastItem);
         // Until a hot city is selected, the locate row shows the placeholder text.
         String sl = selectHotCity == null ? "正在定位" : selectHotCity;
-        CityItemModel cityItemModel = new CityItemModel(2, sl);
+        CityItemModel cityItemModel = new CityItemModel(CityItemModel.LOCATE, sl);
         cityItemModel.setLocateStatus(true);
         datas.add(cityItemModel);
-        lastItem = new CityItemModel(1, "热门城市");
+        lastItem = new CityItemModel(CityItemModel.SECTION, "热门城市");
         lastItem.setPinYin(new String[]{"热"});
         datas.add(lastItem);
-        CityItemModel pbModel = new CityItemModel(3, "");
+        CityItemModel pbModel = new CityItemModel(CityItemModel.HOT, "");
         datas.add(pbModel);
         // Starting at '#' makes the first city open a header unless its code itself starts with
         // '#'.
@@ -91,7 +91,7 @@ public class CityListAdapter extends BaseAdapter implements PinnedSectionListVie
             if (!TextUtils.isEmpty(cm.getPyCode())) {
                 char head = cm.getPyCode().toUpperCase().toCharArray()[0];
                 if (!Character.valueOf(lastChar).equals(head)) {
-                    lastItem = new CityItemModel(1, String.valueOf(head));
+                    lastItem = new CityItemModel(CityItemModel.SECTION, String.valueOf(head));
                     datas.add(lastItem);
                     lastChar = head;
                 }
@@ -161,7 +161,7 @@ public class CityListAdapter extends BaseAdapter implements PinnedSectionListVie
      */
     @Override
     public boolean isItemViewTypePinned(int viewType) {
-        return viewType == 1;
+        return viewType == CityItemModel.SECTION;
     }
 
     @Override
@@ -178,22 +178,22 @@ public class CityListAdapter extends BaseAdapter implements PinnedSectionListVie
         // Recycled views come back for the same view type, so the holder cast matches the type.
         if (view == null) {
             switch (type) {
-                case 0:
+                case CityItemModel.ITEM:
                     view = mLayoutInflater.inflate(R.layout.item_city_text, parent, false);
                     textViewHolder = new TextViewHolder(view);
                     view.setTag(textViewHolder);
                     break;
-                case 1:
+                case CityItemModel.SECTION:
                     view = mLayoutInflater.inflate(R.layout.item_city_section, parent, false);
                     sectionViewHolder = new SectionViewHolder(view);
                     view.setTag(sectionViewHolder);
                     break;
-                case 2:
+                case CityItemModel.LOCATE:
                     view = mLayoutInflater.inflate(R.layout.item_city_locate, parent, false);
                     locationViewHolder = new LocateViewHolder(view);
                     view.setTag(locationViewHolder);
                     break;
-                case 3:
+                case CityItemModel.HOT:
                     view = mLayoutInflater.inflate(R.layout.item_city_hot, parent, false);
                     hotViewHolder = new HotViewHolder(view);
                     view.setTag(hotViewHolder);
@@ -201,32 +201,32 @@ public class CityListAdapter extends BaseAdapter implements PinnedSectionListVie
             }
         } else {
             switch (type) {
-                case 0:
+                case CityItemModel.ITEM:
                     textViewHolder = (TextViewHolder) view.getTag();
                     break;
-                case 1:
+                case CityItemModel.SECTION:
                     sectionViewHolder = (SectionViewHolder) view.getTag();
                     break;
-                case 2:
+                case CityItemModel.LOCATE:
                     locationViewHolder = (LocateViewHolder) view.getTag();
                     break;
-                case 3:
+                case CityItemModel.HOT:
                     hotViewHolder = (HotViewHolder) view.getTag();
                     break;
             }
         }
         CityItemModel data = getItem(position);
         switch (type) {
-            case 0:
+            case CityItemModel.ITEM:
                 buildItemView(textViewHolder, data);
                 break;
-            case 1:
+            case CityItemModel.SECTION:
                 buildSectionView(sectionViewHolder, data);
                 break;
-            case 2:
+            case CityItemModel.LOCATE:
                 buildLocateView(locationViewHolder, data);
                 break;
-            case 3:
+            case CityItemModel.HOT:
                 buildHotView(parent.getContext(), hotViewHolder, data);
                 break;
         }
@@ -286,7 +286,7 @@ public class CityListAdapter extends BaseAdapter implements PinnedSectionListVie
                             // Takes the first type 0 city whose text contains the button label. A
                             // label that is a substring of an earlier city name selects that city.
                             if (cityItemModel.getText().contains(childAt.getText().toString())
-                                    && cityItemModel.getType() == 0) {
+                                    && cityItemModel.getType() == CityItemModel.ITEM) {
                                 model = cityItemModel;
                                 break;
                             }
