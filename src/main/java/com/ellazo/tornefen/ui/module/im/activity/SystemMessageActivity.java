@@ -20,6 +20,7 @@ import com.ellazo.tornefen.model.entity.UserModel;
 import com.ellazo.tornefen.reactivex.DefaultDisposableSingleObserver;
 import com.ellazo.tornefen.ui.module.im.adapter.MsgSysAdapter;
 import com.ellazo.tornefen.ui.module.im.helper.EntrustHelper;
+import com.ellazo.tornefen.ui.module.im.receiver.CustomNotificationReceiver;
 import com.ellazo.tornefen.utils.DateTimeHelper;
 import com.ellazo.tornefen.utils.PhoneCompat;
 import com.ellazo.tornefen.utils.StringUtil;
@@ -73,9 +74,9 @@ public class SystemMessageActivity extends FrameActivity<SystemMessageBinding> {
         mPrefManager.setSystemMessageTag(false);//设置系统消息为已读
         NotificationManager notificationManager = (NotificationManager) this
                 .getSystemService(NOTIFICATION_SERVICE);
-        // Removes the posted notification with id 268435455, so it stops showing once the message
-        // list is opened.
-        notificationManager.cancel(268435455);
+        // Removes the system-message push that CustomNotificationReceiver posted, so it stops
+        // showing once the message list is opened.
+        notificationManager.cancel(CustomNotificationReceiver.SYSTEM_MSG_NOTIFICATION_ID);
         showProgressBar("请稍候...", true);
         getMessageData();
         //刷新加载更多事件
