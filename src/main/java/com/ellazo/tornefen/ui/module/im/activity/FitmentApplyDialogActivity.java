@@ -172,7 +172,7 @@ public class FitmentApplyDialogActivity extends FrameActivity<ActivityFitmentApp
         // previous city stays.
         if (resultCode == Activity.RESULT_OK && data != null) {
             if (requestCode == ARGS_EXTRA_CITY_CODE) {
-                CityItemModel cityModel = data.getParcelableExtra("INTENT_RESULT_CITY_MODEL");
+                CityItemModel cityModel = data.getParcelableExtra(CityListActivity.INTENT_RESULT_CITY_MODEL);
                 if (cityModel != null && !TextUtils.isEmpty(cityModel.getCityId())) {
                     setLocationCity(cityModel);
                 }
