@@ -86,17 +86,17 @@ public class LocationAttchment extends FileAttachment {
             // The local file path is kept only in the stored copy (send false). It is left out of
             // the payload that is sent, since it means nothing on another device.
             if (!send && !TextUtils.isEmpty(this.path)) {
-                data.put("path", this.path);
+                data.put(KEY_PATH, this.path);
             }
 
             // md5 is written only when present, so a missing hash adds no key.
             if (!TextUtils.isEmpty(this.md5)) {
-                data.put("md5", this.md5);
+                data.put(KEY_MD5, this.md5);
             }
 
             // url and size are always written, even as null or 0.
-            data.put("url", this.url);
-            data.put("size", this.size);
+            data.put(KEY_URL, this.url);
+            data.put(KEY_SIZE, this.size);
             data.put(locationAddTitle, this.addTitle);
             data.put(locationAddSubTitle, this.subTilte);
             data.put(locationLongitude, this.longitude);
@@ -111,11 +111,11 @@ public class LocationAttchment extends FileAttachment {
     }
 
     private void load(JSONObject json) {
-        this.path = json.getString("path");
-        this.md5 = json.getString("md5");
-        this.url = json.getString("url");
+        this.path = json.getString(KEY_PATH);
+        this.md5 = json.getString(KEY_MD5);
+        this.url = json.getString(KEY_URL);
         // A payload without "size" loads as 0.
-        this.size = json.containsKey("size") ? json.getLong("size").longValue() : 0L;
+        this.size = json.containsKey(KEY_SIZE) ? json.getLong(KEY_SIZE).longValue() : 0L;
         setAddTitle(json.getString(locationAddTitle));
         setSubTilte(json.getString(locationAddSubTitle));
         // Latitude falls back to 0 when the key is absent.
