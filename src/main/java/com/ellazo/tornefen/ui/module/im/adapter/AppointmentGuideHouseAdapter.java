@@ -1,7 +1,5 @@
 package com.ellazo.tornefen.ui.module.im.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.DrawableRes;
 
 import com.ellazo.tornefen.R;
@@ -33,7 +31,7 @@ public class AppointmentGuideHouseAdapter extends MyBaseSimpleAdapter<IMAppointm
     // A non-null building info marks a new house. Its photo and building name replace the listing
     // thumbnail and subject, and the unit-price text is left empty.
     boolean newHouse = buildingInfoVO != null;
-    GlideLoadUtils.loadRound((ImageView) holder.findView(R.id.iv_picture),
+    GlideLoadUtils.loadRound(holder.findView(R.id.iv_picture),
         newHouse ? buildingInfoVO.getPhotoUrl() : ghi.getThumbUrl(), 2, R.drawable
             .bg_im_banner_default, R.drawable.bg_im_banner_default);
     holder.setText(R.id.tv_title, newHouse ? buildingInfoVO.getBuildName() : ghi.getSubject

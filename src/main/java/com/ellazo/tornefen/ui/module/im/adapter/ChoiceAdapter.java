@@ -41,7 +41,7 @@ public class ChoiceAdapter extends MyBaseSimpleAdapter<ChoiceBean> {
         ChoiceBean choiceBean = getItem(position);
         holder.setText(R.id.tv_label, choiceBean.getLabel());
         boolean isCheck = isItemCheck(choiceBean);
-        CheckBox cb = (CheckBox) holder.findView(R.id.cb_check);
+        CheckBox cb = holder.findView(R.id.cb_check);
         cb.setChecked(isCheck);
     }
 

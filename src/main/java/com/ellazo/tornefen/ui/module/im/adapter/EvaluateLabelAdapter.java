@@ -32,7 +32,7 @@ public class EvaluateLabelAdapter extends MyBaseSimpleAdapter<EvaluateLabel> {
     protected void onBindData(MyBaseViewHolder holder, int position) {
         EvaluateLabel item = getItem(position);
         holder.setText(R.id.tv_label, item.getLabel());
-        RecyclerView recyclerView = (RecyclerView) holder.findView(R.id.rv_level);
+        RecyclerView recyclerView = holder.findView(R.id.rv_level);
         // The nested list is set up once per view. The tag keeps its adapter, so a reused row
         // reuses that adapter instead of building a new one.
         if (recyclerView.getTag() == null || !(recyclerView.getTag() instanceof EvaluateLabelLevelAdapter)) {

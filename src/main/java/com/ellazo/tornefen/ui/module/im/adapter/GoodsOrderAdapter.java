@@ -1,7 +1,5 @@
 package com.ellazo.tornefen.ui.module.im.adapter;
 
-import android.widget.ImageView;
-
 import com.ellazo.tornefen.R;
 import com.ellazo.tornefen.di.ActivityScope;
 import com.ellazo.tornefen.model.entity.GoodsOrder;
@@ -31,7 +29,7 @@ public class GoodsOrderAdapter extends MyBaseSimpleAdapter<GoodsOrder> {
         holder.setText(R.id.tv_time, item.getCreateTime());
         // The cover gets rounded corners of 4. The same default drawable is passed for both
         // fallback arguments.
-        GlideLoadUtils.loadRound((ImageView) holder.findView(R.id.iv_picture),item.getShowGoodsCover(),4, R.drawable.img_house_list_default,R.drawable.img_house_list_default);
+        GlideLoadUtils.loadRound(holder.findView(R.id.iv_picture),item.getShowGoodsCover(),4, R.drawable.img_house_list_default,R.drawable.img_house_list_default);
         holder.setText(R.id.tv_title, item.getGoodsName());
         holder.setText(R.id.tv_status, item.getStatusText());
     }

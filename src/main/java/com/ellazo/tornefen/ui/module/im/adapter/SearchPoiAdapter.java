@@ -77,9 +77,9 @@ public class SearchPoiAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new CityPoiHolder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.mapview_location_poi_lv_item, null);
-            holder.tvMLIPoiName = (TextView) convertView.findViewById(R.id.tvMLIPoiName);
-            holder.tvMLIPoiAddress = (TextView) convertView.findViewById(R.id.tvMLIPoiAddress);
-            holder.mIconLocation = (ImageView) convertView.findViewById(R.id.icon_location_gray);
+            holder.tvMLIPoiName = convertView.findViewById(R.id.tvMLIPoiName);
+            holder.tvMLIPoiAddress = convertView.findViewById(R.id.tvMLIPoiAddress);
+            holder.mIconLocation = convertView.findViewById(R.id.icon_location_gray);
             convertView.setTag(holder);
         } else {
             holder = (CityPoiHolder) convertView.getTag();
