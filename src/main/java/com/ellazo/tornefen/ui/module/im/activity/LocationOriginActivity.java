@@ -471,7 +471,7 @@ public class LocationOriginActivity extends FrameActivity<ActivityLocationChoseB
                         // carries "selectedLoc".
                         isMyLoc = false;
                         isSelected = true;
-                        BDLocation location = (BDLocation) data.getParcelableExtra("selectedLoc");
+                        BDLocation location = data.getParcelableExtra("selectedLoc");
                         mChooseLantitude = location.getLatitude();
                         mChooseLongtitude = location.getLongitude();
                         mChooseaddressInfo = location.getAddrStr();
