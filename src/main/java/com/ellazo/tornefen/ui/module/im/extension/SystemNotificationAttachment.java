@@ -133,7 +133,7 @@ public class SystemNotificationAttachment extends CustomAttachment {
         setContent(data.getString(CONTENT));
         setTitle(data.getString(TITLE));
         setPhoto(data.getString(PHOTO));
-        setSharedUrl(data.getString(String.valueOf(SHAREDURL)));
+        setSharedUrl(data.getString(SHAREDURL));
         setSecretTitleColor(data.getString(SECRETTITLECOLOR));
         setSecretHeader(data.getString(SECRETHEADER));
         setSecretNikeName(data.getString(SECRETNIKENAME));
