@@ -997,7 +997,7 @@ public class AVVrKFChatActivity extends FrameActivity<AvchatVrKfActivityBinding>
                 DecimalFormat df = new DecimalFormat("00");
                 String minStr = df.format(min);
                 String secStr = df.format(sec);
-                String timeFormat = new String(minStr + ":" + secStr);
+                String timeFormat = minStr + ":" + secStr;
                 // The Timer thread must not touch views, so the label update is posted to the UI
                 // thread.
                 AVVrKFChatActivity.this.runOnUiThread(new TimerTask() {
