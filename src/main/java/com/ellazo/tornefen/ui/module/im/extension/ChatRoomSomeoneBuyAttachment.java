@@ -19,7 +19,6 @@ public class ChatRoomSomeoneBuyAttachment extends CustomAttachment{
 
     @Override
     protected JSONObject packData() {
-        JSONObject dataObject = new JSONObject();
-        return dataObject;
+        return new JSONObject();
     }
 }

@@ -35,8 +35,6 @@ public class HouseLiaoGuestMessageAttachment extends CustomAttachment {
 
     @Override
     protected JSONObject packData() {
-        JSONObject data = new JSONObject();
-
-        return data;
+        return new JSONObject();
     }
 }

@@ -36,9 +36,7 @@ public class MallCustomerServiceAnswerQuestionsAttachment extends CustomAttachme
      */
     @Override
     protected JSONObject packData() {
-        JSONObject data = new JSONObject();
-
-        return data;
+        return new JSONObject();
     }
 
 

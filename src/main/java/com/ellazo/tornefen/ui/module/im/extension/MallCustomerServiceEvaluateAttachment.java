@@ -35,9 +35,7 @@ public class MallCustomerServiceEvaluateAttachment extends CustomAttachment {
      */
     @Override
     protected JSONObject packData() {
-        JSONObject data = new JSONObject();
-
-        return data;
+        return new JSONObject();
     }
 
 }

@@ -49,8 +49,6 @@ public class MallCustomerServiceGoodsDetailAttachment extends CustomAttachment {
      */
     @Override
     protected JSONObject packData() {
-        JSONObject data = new JSONObject();
-
-        return data;
+        return new JSONObject();
     }
 }

@@ -38,8 +38,6 @@ public class MallCustomerServiceGoodsOrderAttachment extends CustomAttachment {
      */
     @Override
     protected JSONObject packData() {
-        JSONObject data = new JSONObject();
-
-        return data;
+        return new JSONObject();
     }
 }

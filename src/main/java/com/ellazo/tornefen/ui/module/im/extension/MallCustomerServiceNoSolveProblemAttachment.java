@@ -30,9 +30,7 @@ public class MallCustomerServiceNoSolveProblemAttachment extends CustomAttachmen
      */
     @Override
     protected JSONObject packData() {
-        JSONObject data = new JSONObject();
-
-        return data;
+        return new JSONObject();
     }
 
 }

@@ -31,8 +31,6 @@ public class MallCustomerServiceQuestionsAttachment extends CustomAttachment {
      */
     @Override
     protected JSONObject packData() {
-        JSONObject data = new JSONObject();
-
-        return data;
+        return new JSONObject();
     }
 }

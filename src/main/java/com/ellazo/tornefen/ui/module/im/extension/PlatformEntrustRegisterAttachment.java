@@ -28,7 +28,6 @@ public class PlatformEntrustRegisterAttachment extends CustomAttachment {
     @Override
     protected JSONObject packData() {
         // Serializes this object's public fields, so the field names are the keys on the wire.
-        JSONObject data=JSONObject.parseObject(JSONObject.toJSONString(this));
-        return data;
+        return JSONObject.parseObject(JSONObject.toJSONString(this));
     }
 }

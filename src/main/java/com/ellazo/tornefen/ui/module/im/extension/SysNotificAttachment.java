@@ -126,8 +126,7 @@ public class SysNotificAttachment extends CustomAttachment {
     public JSONObject packData() {
         // Every public field is serialized under its own name. fastjson leaves out fields that are
         // null by default.
-        JSONObject data = JSONObject.parseObject(JSONObject.toJSONString(this));
-        return data;
+        return JSONObject.parseObject(JSONObject.toJSONString(this));
     }
 
     /**
