@@ -486,8 +486,8 @@ public class AVVrKFChatActivity extends FrameActivity<AvchatVrKfActivityBinding>
                 activeMissCallNotifier();
             } else {
                 if (TextUtils.isEmpty(mConfig.getAccount())) {
-                    String action_id = getIntent().getStringExtra(INTENT_PARAMS_KEY_ACCOUNT);
-                    mConfig.setAccount(action_id);
+                    String account = getIntent().getStringExtra(INTENT_PARAMS_KEY_ACCOUNT);
+                    mConfig.setAccount(account);
                 }
             }
             AVChatSoundPlayer.instance().stop();
