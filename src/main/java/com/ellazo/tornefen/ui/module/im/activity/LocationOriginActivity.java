@@ -436,8 +436,7 @@ public class LocationOriginActivity extends FrameActivity<ActivityLocationChoseB
         float scaleHeight = ((float) 60 / height);
         float scale = Math.min(scaleWidht, scaleHeight);
         matrix.postScale(scale, scale);
-        Bitmap newBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
-        return newBitmap;
+        return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
     }
 
     @Override
