@@ -10,8 +10,8 @@ public class SheildAttachment extends CustomAttachment {
         return content;
     }
 
-    public void setContent(String title) {
-        this.content = title;
+    public void setContent(String content) {
+        this.content = content;
     }
 
     /**
