@@ -85,7 +85,7 @@ public class CommonLanguageEditActivity extends FrameActivity<ActivityCommonLang
     /**
      * 输入框内容变化，更新字数
      */
-    void onSingnatureEditChanged(Editable editable) {
+    void onWordEditChanged(Editable editable) {
         mTvWordNumber.setText(editable.length() + "/" + MAX_WORD_LENGTH);
     }
 

@@ -26,7 +26,7 @@ public class CommonLanguageEditActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.edit_word, "field 'mEditWord' and method 'onSingnatureEditChanged'");
+    view = Utils.findRequiredView(source, R.id.edit_word, "field 'mEditWord' and method 'onWordEditChanged'");
     // Field and listener share one lookup; castView only checks and casts the view already found.
     target.mEditWord = Utils.castView(view, R.id.edit_word, "field 'mEditWord'", EditText.class);
     mEditWordView = view;
@@ -45,7 +45,7 @@ public class CommonLanguageEditActivity_ViewBinding implements Unbinder {
       @Override
       public void afterTextChanged(Editable p0) {
         // Only afterTextChanged forwards, once per edit, after the text has changed.
-        target.onSingnatureEditChanged(p0);
+        target.onWordEditChanged(p0);
       }
     };
     ((TextView) view).addTextChangedListener(mEditWordTextWatcher);
