@@ -108,7 +108,7 @@ public class AVVrKFChatActivity extends FrameActivity<AvchatVrKfActivityBinding>
 
     private boolean isSelfCall;//是否是主动的call
 
-    private long nowTime;
+    private long callStartTime;
 
     public static void navigateToVRSeeHouse(Context context, AVChatData chatData, String houseImg) {
         context.startActivity(getToVRSeeHouseIntent(context, chatData, houseImg));
@@ -957,7 +957,7 @@ public class AVVrKFChatActivity extends FrameActivity<AvchatVrKfActivityBinding>
             if (dialog != null) {
                 dialog.dismiss();
             }
-            getTime();
+            startCallTimer();
             getViewBinding().releUserInfo.setVisibility(View.GONE);
             getViewBinding().releNetIcon.setVisibility(View.VISIBLE);
         } else if (code == 2) {
@@ -979,8 +979,8 @@ public class AVVrKFChatActivity extends FrameActivity<AvchatVrKfActivityBinding>
      * The counter restarts at 00:00 on every call, and any earlier timer is cancelled so only one
      * updates the label.
      */
-    public void getTime() {
-        nowTime = System.currentTimeMillis();
+    public void startCallTimer() {
+        callStartTime = System.currentTimeMillis();
         if (timer != null) {
             timer.cancel();
         }
@@ -991,7 +991,7 @@ public class AVVrKFChatActivity extends FrameActivity<AvchatVrKfActivityBinding>
             public void run() {
                 // Whole seconds since the start. For example, 125 s shows as "02:05". The "00"
                 // pattern is a minimum width, so 6000 s shows as "100:00".
-                long nums = (System.currentTimeMillis() - nowTime) / 1000;
+                long nums = (System.currentTimeMillis() - callStartTime) / 1000;
                 int min = (int) (nums / 60);
                 int sec = (int) (nums % 60);
                 DecimalFormat df = new DecimalFormat("00");
