@@ -99,7 +99,7 @@ public class LocationOriginActivity extends FrameActivity<ActivityLocationChoseB
     private Handler mHandler = new Handler();
     private static LocationProvider.Callback callback;
 
-    ActivityResultLauncher<Intent> registerForActivityResult;
+    ActivityResultLauncher<Intent> searchPoiLauncher;
 
     BaiduMap.OnMapStatusChangeListener mapStatusChangeListener = new BaiduMap.OnMapStatusChangeListener() {
         @Override
@@ -167,7 +167,7 @@ public class LocationOriginActivity extends FrameActivity<ActivityLocationChoseB
         getViewBinding().tvSendMsg.setOnClickListener(this);
         // ActivityResult launchers must be registered before the activity reaches STARTED, so this
         // registration has to stay in onCreate.
-        registerForActivityResult = getIntentActivityResultLauncher();
+        searchPoiLauncher = registerSearchPoiLauncher();
     }
 
     //初始化数据
@@ -455,12 +455,12 @@ public class LocationOriginActivity extends FrameActivity<ActivityLocationChoseB
     }
 
     public void search() {
-        if (registerForActivityResult != null) {
-            registerForActivityResult.launch(new Intent(this, SearchPoiActivity.class));
+        if (searchPoiLauncher != null) {
+            searchPoiLauncher.launch(new Intent(this, SearchPoiActivity.class));
         }
     }
 
-    private ActivityResultLauncher<Intent> getIntentActivityResultLauncher() {
+    private ActivityResultLauncher<Intent> registerSearchPoiLauncher() {
         return registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 result -> {
                     Intent data = result.getData();
