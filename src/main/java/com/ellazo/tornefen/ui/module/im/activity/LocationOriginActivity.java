@@ -374,7 +374,7 @@ public class LocationOriginActivity extends FrameActivity<ActivityLocationChoseB
                 // re-geocode and rebuild the list the user just picked from. It is reattached 50
                 // ms later, once the pan has settled.
                 mBaiduMap.setOnMapStatusChangeListener(null);
-                mAroundPoiAdapter.setNewList(list.indexOf(object));
+                mAroundPoiAdapter.setSelected(list.indexOf(object));
                 MapStatusUpdate update = MapStatusUpdateFactory.newLatLng(object.location);
                 mBaiduMap.setMapStatus(update);
                 BDLocation location = new BDLocation();
@@ -394,7 +394,7 @@ public class LocationOriginActivity extends FrameActivity<ActivityLocationChoseB
         }
         // Row 0 is always preselected, so the list must not be empty. The only caller checks
         // size() > 0 first.
-        mAroundPoiAdapter.setNewList(0);
+        mAroundPoiAdapter.setSelected(0);
         PoiInfo object = list.get(0);
         //首次弹出选中第一行数据位置
         mChooseLantitude = object.location.latitude;

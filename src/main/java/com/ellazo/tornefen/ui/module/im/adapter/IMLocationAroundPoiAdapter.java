@@ -56,7 +56,7 @@ public class IMLocationAroundPoiAdapter extends RecyclerView.Adapter<RecyclerVie
      * Changes only the selection and keeps the current list. Does nothing until a list has been
      * set.
      */
-    public void setNewList(int selected) {
+    public void setSelected(int selected) {
         if (mkPoiInfoList == null) return;
         this.selected = selected;
         notifyDataSetChanged();
