@@ -326,7 +326,7 @@ public class FitmentApplyDialogActivity extends FrameActivity<ActivityFitmentApp
      * unchanged.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getPhone(UserInfoEvent userModel) {
+    public void getPhone(UserInfoEvent event) {
         UserModel model = mCommonRepository.getUserInfo();
         if (StringUtil.isNullOrEmpty(model.getMobile())) {
             return;
