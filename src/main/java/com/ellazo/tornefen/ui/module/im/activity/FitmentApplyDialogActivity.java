@@ -45,7 +45,7 @@ public class FitmentApplyDialogActivity extends FrameActivity<ActivityFitmentApp
      * Request code for the city picker. onActivityResult only reads a city when the result comes
      * back under this code.
      */
-    public static final int ARGS_EXTRA_CITY_CODE = 1;
+    public static final int REQUEST_CODE_CHOOSE_CITY = 1;
 
     /**
      * Result extra keys. sendMessage uses them to hand two IM messages back to the screen that
@@ -155,7 +155,7 @@ public class FitmentApplyDialogActivity extends FrameActivity<ActivityFitmentApp
         });
         getViewBinding().linearChooseCity.setOnClickListener((v) -> {
             Intent intent = CityListActivity.getIntent(this);
-            startActivityForResult(intent, ARGS_EXTRA_CITY_CODE);
+            startActivityForResult(intent, REQUEST_CODE_CHOOSE_CITY);
         });
         getViewBinding().btnCommit.setOnClickListener(view -> {
             submit();
@@ -171,7 +171,7 @@ public class FitmentApplyDialogActivity extends FrameActivity<ActivityFitmentApp
         // Only a successful result with data is read. A city with an empty id is ignored, so the
         // previous city stays.
         if (resultCode == Activity.RESULT_OK && data != null) {
-            if (requestCode == ARGS_EXTRA_CITY_CODE) {
+            if (requestCode == REQUEST_CODE_CHOOSE_CITY) {
                 CityItemModel cityModel = data.getParcelableExtra(CityListActivity.INTENT_RESULT_CITY_MODEL);
                 if (cityModel != null && !TextUtils.isEmpty(cityModel.getCityId())) {
                     setLocationCity(cityModel);
