@@ -144,30 +144,32 @@ public class IMBargainPresenter extends BasePresenter<IMBargainContract.View>
             if (StringUtil.isNullOrEmpty(userInfo.getMobile())) {
                 return;
             }
-            saveHouseCut(extCache, userInfo.getMobile(), phoneAuthDialog, success -> {
-                if (!success) {
-                    return;
-                }
-                // 绑定成功
-                getView().showProgressBar();
-                // The house cut is saved. Show the history with the bargain button enabled.
-                getHouseCutListSingle(true)
-                        .compose(getView().getLifecycleProvider().bindToLifecycle())
-                        .subscribe(new DefaultDisposableSingleObserver() {
-                            @Override
-                            public void onSuccess(Object result) {
-                                super.onSuccess(result);
-                                getView().dismissProgressBar();
-                            }
-
-                            @Override
-                            public void onError(Throwable e) {
-                                super.onError(e);
-                                getView().dismissProgressBar();
-                            }
-                        });
-            });
+            saveHouseCut(extCache, userInfo.getMobile(), phoneAuthDialog, this::showHouseCutHistory);
         }
+    }
+
+    private void showHouseCutHistory(Boolean success) {
+        if (!success) {
+            return;
+        }
+        // 绑定成功
+        getView().showProgressBar();
+        // The house cut is saved. Show the history with the bargain button enabled.
+        getHouseCutListSingle(true)
+                .compose(getView().getLifecycleProvider().bindToLifecycle())
+                .subscribe(new DefaultDisposableSingleObserver() {
+                    @Override
+                    public void onSuccess(Object result) {
+                        super.onSuccess(result);
+                        getView().dismissProgressBar();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        getView().dismissProgressBar();
+                    }
+                });
     }
 
     /**
@@ -227,27 +229,7 @@ public class IMBargainPresenter extends BasePresenter<IMBargainContract.View>
                         Map<String, Object> stringObjectMap = new HashMap<>();
                         App.getInstance().getBoostLifecycleListener().invokeFlutterMethod("bindPhone", stringObjectMap);
                     }else{
-                        saveHouseCut(extCache, userModel.getMobile(), phoneAuthDialog, success -> {
-                            if (!success) {
-                                return;
-                            }
-                            getView().showProgressBar();
-                            getHouseCutListSingle(true)
-                                    .compose(getView().getLifecycleProvider().bindToLifecycle())
-                                    .subscribe(new DefaultDisposableSingleObserver() {
-                                        @Override
-                                        public void onSuccess(Object result) {
-                                            super.onSuccess(result);
-                                            getView().dismissProgressBar();
-                                        }
-
-                                        @Override
-                                        public void onError(Throwable e) {
-                                            super.onError(e);
-                                            getView().dismissProgressBar();
-                                        }
-                                    });
-                        });
+                        saveHouseCut(extCache, userModel.getMobile(), phoneAuthDialog, this::showHouseCutHistory);
                     }
 
                 });
