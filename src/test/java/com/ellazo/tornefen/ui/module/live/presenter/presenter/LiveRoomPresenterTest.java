@@ -259,12 +259,7 @@ public class LiveRoomPresenterTest {
     @Test
     public void theLastOfAGiftIsGivenWithoutAShortageToast() throws Exception {
         LiveRoomActivity room = openLive(app, 801, 4, "9001");
-        room.findViewById(R.id.ivShopwindow).performClick();
-        AppSession.waitFor(() -> shownDialog(RewardGiftDialog.class) != null);
-        Dialog gifts = shownDialog(RewardGiftDialog.class);
-        RecyclerView list = gifts.findViewById(R.id.recycle_view_gift);
-        AppSession.waitFor(() -> list.getChildCount() == 3);
-        list.getChildAt(2).performClick();
+        Dialog gifts = pickGift(room, 2);
 
         gifts.findViewById(R.id.csb_reward_gift).performClick();
         AppSession.waitFor(() -> !NimServer.chatRoomHistory("9001").isEmpty()
@@ -275,12 +270,7 @@ public class LiveRoomPresenterTest {
     @Test
     public void aGiftWithNoneLeftIsBoughtInsteadOnAPhoneWithoutWeChatOrAlipay() throws Exception {
         LiveRoomActivity room = openLive(app, 801, 4, "9001");
-        room.findViewById(R.id.ivShopwindow).performClick();
-        AppSession.waitFor(() -> shownDialog(RewardGiftDialog.class) != null);
-        Dialog gifts = shownDialog(RewardGiftDialog.class);
-        RecyclerView list = gifts.findViewById(R.id.recycle_view_gift);
-        AppSession.waitFor(() -> list.getChildCount() == 3);
-        list.getChildAt(1).performClick();
+        Dialog gifts = pickGift(room, 1);
 
         gifts.findViewById(R.id.csb_reward_gift).performClick();
         payWithNoPayApp(room, R.id.tv_wechat);
@@ -289,6 +279,17 @@ public class LiveRoomPresenterTest {
         shownDialog(RewardGiftDialog.class).findViewById(R.id.tv_go_buy).performClick();
         payWithNoPayApp(room, R.id.tv_alipay);
         assertTrue(NimServer.chatRoomHistory("9001").stream().noneMatch(m -> m.getAttachment() instanceof ChatRoomGiftAttachment));
+    }
+
+    /** Opens the room's gift dialog and selects the gift in the given row. */
+    private static Dialog pickGift(LiveRoomActivity room, int row) {
+        room.findViewById(R.id.ivShopwindow).performClick();
+        AppSession.waitFor(() -> shownDialog(RewardGiftDialog.class) != null);
+        Dialog gifts = shownDialog(RewardGiftDialog.class);
+        RecyclerView list = gifts.findViewById(R.id.recycle_view_gift);
+        AppSession.waitFor(() -> list.getChildCount() == 3);
+        list.getChildAt(row).performClick();
+        return gifts;
     }
 
     // ---- consulting and viewings ----
