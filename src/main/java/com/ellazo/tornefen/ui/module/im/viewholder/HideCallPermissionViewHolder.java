@@ -52,11 +52,6 @@ public class HideCallPermissionViewHolder extends FrameMsgViewHolderBase {
     protected void bindContentView() {
 
         HideCallPermissionAttachment attachment = (HideCallPermissionAttachment) message.getAttachment();
-        if (attachment.getStatus() == 1) {
-            mTvContent.setText("我将于您同意申请后7天内通过隐私号与您联系，为您提供购房/租房咨询服务。安家GO采用号码隐私保护，您的真实号码不会泄露");
-        } else {
-            mTvContent.setText("您好！我想通过隐私号与您联系，方便为您提供准确的购房/租房咨询服务。安家GO采用号码隐私保护，您的真实号码不会泄露");
-        }
         if (message.getRemoteExtension() != null) {
             Object status = message.getRemoteExtension().get("KEY_STATUS");
             if (status instanceof String) {
@@ -65,6 +60,11 @@ public class HideCallPermissionViewHolder extends FrameMsgViewHolderBase {
             if (status instanceof Integer) {
                 attachment.setStatus((Integer) status);
             }
+        }
+        if (attachment.getStatus() == 1) {
+            mTvContent.setText("我将于您同意申请后7天内通过隐私号与您联系，为您提供购房/租房咨询服务。安家GO采用号码隐私保护，您的真实号码不会泄露");
+        } else {
+            mTvContent.setText("您好！我想通过隐私号与您联系，方便为您提供准确的购房/租房咨询服务。安家GO采用号码隐私保护，您的真实号码不会泄露");
         }
         mTvOperationLeft.setVisibility((attachment.getStatus() == 1 ? View.GONE : View.VISIBLE));
         mTvOperationLeft.setBackgroundResource((attachment.getStatus() == -1 ? 0 : R.drawable.shape_1a7a8190_bg_3dp_radius));

@@ -2,7 +2,9 @@ package com.ellazo.tornefen.ui.module.im.presenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -84,5 +86,17 @@ public class HideCallPermissionMessagePresenterTest {
         refuse.performClick();
         AppSession.waitFor(() -> "-1".equals(lastStatusToBroker()));
         AppSession.waitFor(() -> "已拒绝".equals(((TextView) ChatScreen.card(list, HideCallPermissionAttachment.class).findViewById(R.id.tv_operation_left)).getText().toString()));
+    }
+
+    @Test
+    public void aRequestGrantedOnTheServerReadsAsGrantedInItsTextToo() throws Exception {
+        app.agreePrivacy();
+        app.logIn("10001", ME, "13800001234");
+        RecyclerView list = openChat();
+        NimServer.custom(BROKER, ME, "{\"type\":209,\"data\":{\"KEY_STATUS\":0}}", AppSession.map(HideCallPermissionAttachment.KEY_STATUS, "1"));
+        AppSession.waitFor(() -> ChatScreen.card(list, HideCallPermissionAttachment.class) != null);
+        View card = ChatScreen.card(list, HideCallPermissionAttachment.class);
+        assertEquals("已同意", ((TextView) card.findViewById(R.id.tv_operation_right)).getText().toString());
+        assertTrue(((TextView) card.findViewById(R.id.tv_content)).getText().toString().startsWith("我将于您同意申请后7天内"));
     }
 }
