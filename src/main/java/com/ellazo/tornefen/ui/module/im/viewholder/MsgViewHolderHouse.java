@@ -61,11 +61,9 @@ public class MsgViewHolderHouse extends MsgViewHolderBase {
 		mTvSubject2.setText(houseMessageAttachment.getSubject2());
 		mTvHousePrice.setText(houseMessageAttachment.getHouseprice());
 		mTvHouseUnit.setText(houseMessageAttachment.getHousepriceunit());
-		// The extension map is read only on the first bind and kept in the field. onItemClick
-		// depends on it, so a click before any bind does nothing.
-		if (map == null) {
-			map = message.getRemoteExtension();
-		}
+		// The bound message's extension map is kept in the field. onItemClick depends on it, so a
+		// click before any bind does nothing.
+		map = message.getRemoteExtension();
 		String caseType = "";
 		// String.valueOf turns a present key holding null into "null", which matches neither case
 		// below and hides the label.

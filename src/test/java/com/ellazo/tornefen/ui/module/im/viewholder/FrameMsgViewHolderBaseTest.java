@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ellazo.tornefen.AppSession;
@@ -67,6 +71,43 @@ public class FrameMsgViewHolderBaseTest {
         assertEquals("70001", params.get("caseId"));
         assertEquals("1", params.get("caseType"));
         assertEquals("3", params.get("KEY_CITY_ID"));
+    }
+
+    /** The message's position in the chat's list, -1 while it isn't shown. */
+    private static int position(RecyclerView list, IMMessage message) {
+        List<IMMessage> shown = ChatScreen.shown(list);
+        for (int i = 0; i < shown.size(); i++) {
+            if (shown.get(i).getUuid().equals(message.getUuid())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** A house card's row, bound again to another house message as the list scrolls, shows and opens that house. */
+    @Test
+    public void aReboundHouseCardShowsAndOpensItsNewHouse() throws Exception {
+        app.agreePrivacy();
+        app.logIn("10001", "uu_10001", "13800001234");
+        Map<String, Object> sale = AppSession.map("CASE_TYPE", "1");
+        sale.put("CASE_ID", "70001");
+        Map<String, Object> rent = AppSession.map("CASE_TYPE", "2");
+        rent.put("CASE_ID", "70002");
+        IMMessage first = NimServer.custom("xd_1001", "uu_10001", CustomAttachParser.packData(3, new JSONObject()), sale);
+        IMMessage second = NimServer.custom("xd_1001", "uu_10001", CustomAttachParser.packData(3, new JSONObject()), rent);
+        P2PMessageActivity chat = ChatScreen.open(app, "xd_1001");
+        RecyclerView list = chat.findViewById(R.id.messageListView);
+        AppSession.waitFor(() -> position(list, second) >= 0);
+
+        View row = ChatScreen.row(list, position(list, first));
+        TextView label = row.findViewById(R.id.tv_case_type);
+        list.getAdapter().bindViewHolder(list.getChildViewHolder(row), position(list, first));
+        assertEquals("二手房", label.getText().toString());
+        list.getAdapter().bindViewHolder(list.getChildViewHolder(row), position(list, second));
+        assertEquals("租房", label.getText().toString());
+        ((View) row.findViewById(R.id.house_message_lin).getParent()).performClick();
+        Map<?, ?> params = (Map<?, ?>) shadowOf(chat).getNextStartedActivity().getSerializableExtra("url_param");
+        assertEquals("70002", params.get("caseId"));
     }
 
     /** A broker outside the stores offers commission return; its card opens the entrust page for that broker. */
