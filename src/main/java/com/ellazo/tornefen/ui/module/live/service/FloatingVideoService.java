@@ -164,9 +164,10 @@ public class FloatingVideoService extends DaggerService {
       singleObserver.dispose();
     }
 
-    //如果没有数据则查询安家直播列表
+    //如果没有数据则按id查询直播间，没有id则查询安家直播列表
     Single<LiveRoomInfoModel> roomInfoSingle = modelInfo != null ?
-        Single.just(modelInfo) :
+        Single.just(modelInfo) : !TextUtils.isEmpty(videoId) ?
+        liveRepository.getLiveRoomInfo(videoId, plateformType, platformId) :
         liveRepository.getTornefenLiveVideoList().flatMap(liveRoomModels -> {
           // Uses the first room in the list. An empty list gives an empty model, which onSuccess
           // ignores because its liveVideoId is empty.

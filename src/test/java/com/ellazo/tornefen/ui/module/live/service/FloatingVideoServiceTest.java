@@ -50,10 +50,10 @@ public class FloatingVideoServiceTest {
     }
 
     /** Flutter's home page opens its live as openLive from "home"; Android then runs the service. */
-    private FloatingVideoService floatHomeLive() {
+    private FloatingVideoService floatHomeLive(int liveVideoId) {
         Map<String, Object> params = new HashMap<>();
         params.put("from", "home");
-        params.put("liveVideoId", 801);
+        params.put("liveVideoId", liveVideoId);
         params.put("plateformType", 2);
         params.put("platformId", "1");
         PageRouter.openPageByUrl(app.flutterPage, "ajnative://openLive", params);
@@ -84,7 +84,7 @@ public class FloatingVideoServiceTest {
     public void theLiveFloatsAndATapOpensItsRoom() {
         app.logIn("10001", "uu_10001", "13800001234");
         ShadowSettings.setCanDrawOverlays(true);
-        FloatingVideoService floating = floatHomeLive();
+        FloatingVideoService floating = floatHomeLive(801);
         AppSession.waitFor(() -> lastShowHomeVideo() == 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals(1, overlays(floating).size());
@@ -101,10 +101,19 @@ public class FloatingVideoServiceTest {
     }
 
     @Test
+    public void theLiveTheHomePageNamesFloatsNotTheFirstOfTheList() {
+        app.logIn("10001", "uu_10001", "13800001234");
+        ShadowSettings.setCanDrawOverlays(true);
+        floatHomeLive(803);
+        AppSession.waitFor(() -> FloatingVideoService.getLiveVideoId() != 0);
+        assertEquals(803, FloatingVideoService.getLiveVideoId());
+    }
+
+    @Test
     public void aTapWhenLoggedOutOpensRegistration() {
         app.call("saveUserInfo", AppSession.map("userId", ""));
         ShadowSettings.setCanDrawOverlays(true);
-        FloatingVideoService floating = floatHomeLive();
+        FloatingVideoService floating = floatHomeLive(801);
         AppSession.waitFor(() -> lastShowHomeVideo() == 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
 
@@ -115,7 +124,7 @@ public class FloatingVideoServiceTest {
 
     @Test
     public void withoutOverlayPermissionTheHomePagePlaysTheLive() {
-        FloatingVideoService floating = floatHomeLive();
+        FloatingVideoService floating = floatHomeLive(801);
 
         assertEquals(1, lastShowHomeVideo());
         assertTrue(shadowOf(floating).isStoppedBySelf());
