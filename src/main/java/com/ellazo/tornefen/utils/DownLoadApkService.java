@@ -77,6 +77,7 @@ public class DownLoadApkService extends Service {
                         + apkName)
                 .setListener(listener);
         downloadTask.start();
+        isDownLoading = true;
     }
 
     private FileDownloadListener listener = new FileDownloadListener() {
@@ -105,7 +106,9 @@ public class DownLoadApkService extends Service {
 
         @Override
         protected void error(BaseDownloadTask task, Throwable e) {
-
+            notificationMrg.cancel(0);
+            if(!isHiddenDownload) Toast.makeText(DownLoadApkService.this, "下载错误请重试！", Toast.LENGTH_SHORT).show();
+            stopSelf();
         }
 
         @Override
@@ -120,7 +123,7 @@ public class DownLoadApkService extends Service {
         Intent mIntent = new Intent(DownLoadApkService.this, getClass());
         mIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         PendingIntent mPendingIntent = PendingIntent.getActivity(DownLoadApkService.this, 0,
-                mIntent, 0);
+                mIntent, PendingIntent.FLAG_IMMUTABLE);
         RemoteViews updateRemoteViews = new RemoteViews(getPackageName(), R.layout.layout_notification_download_apk);
 
         //更新标题 百分比
@@ -134,9 +137,9 @@ public class DownLoadApkService extends Service {
 
         IntentFilter filter = new IntentFilter();
         filter.addAction(NOTIFICATION_CLICK_ACTION);
-        registerReceiver(onClickReceiver, filter);
+        PhoneCompat.registerNotExportedReceiver(this, onClickReceiver, filter);
         Intent intent = new Intent(NOTIFICATION_CLICK_ACTION);
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, intent, 0);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         updateRemoteViews.setOnClickPendingIntent(R.id.icon_start_btn, pendingIntent);
 
         BitmapDrawable drawable = (BitmapDrawable) getResources().getDrawable(R.mipmap.ic_launcher);
@@ -182,6 +185,10 @@ public class DownLoadApkService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         apkName = intent.getStringExtra("apkName");
         apkUrl = intent.getStringExtra("downLoadUrl");
         install = intent.getBooleanExtra("install",true);
@@ -235,6 +242,7 @@ public class DownLoadApkService extends Service {
                     isDownLoading = false;
                 } else {
                     isDownLoading = true;
+                    downloadTask.reuse();
                     downloadTask.start();
                 }
             }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
@@ -19,6 +20,8 @@ import com.ellazo.tornefen.ui.widget.CenterTipsDialog;
 import com.ellazo.tornefen.ui.widget.ShowProgressDialog;
 import com.ellazo.tornefen.ui.widget.UpgradeVersionDialog;
 import com.ellazo.tornefen.utils.DownLoadApkService;
+import com.liulishuo.filedownloader.MessageSnapshotGate;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import java.time.Duration;
@@ -69,6 +72,8 @@ public class FlutterActivityTest {
         // Android's part: FileDownloader's download service, bound by the library
         ServiceController<FileDownloadService.SeparateProcessService> downloader =
                 Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create();
+        // on a device it runs in its own process; here the library's message flow, shared by the two sides, goes back to the app's
+        MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
         shadowOf(application).setComponentNameAndServiceForBindService(
                 new ComponentName(application, FileDownloadService.SeparateProcessService.class), downloader.get().onBind(new Intent()));
         ServiceController<DownLoadApkService> service = Robolectric.buildService(DownLoadApkService.class, download).create().startCommand(0, 1);
@@ -84,6 +89,15 @@ public class FlutterActivityTest {
             assertTrue(install.getData().toString().endsWith("tornefen_v2.0.0.apk"));
             assertEquals("开始下载", ShadowToast.getTextOfLatestToast());
 
+            // a download that fails tells the user and lets the service go
+            Intent missing = new Intent(download).putExtra("apkName", "tornefen_v2.0.1.apk");
+            service.withIntent(missing.putExtra("downLoadUrl", app.server.baseUrl() + "upgrade/tornefen_v2.0.1.apk")).startCommand(0, 2);
+            AppSession.waitFor(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                return shadowOf(service.get()).isStoppedBySelf();
+            });
+            assertEquals("下载错误请重试！", ShadowToast.getTextOfLatestToast());
+
             // a forced upgrade downloads in front, behind a progress dialog that cannot be dismissed
             upgrade.put("force", "1");
             app.call("showUpgradeDialog", upgrade);
@@ -97,5 +111,14 @@ public class FlutterActivityTest {
             service.destroy();
             downloader.destroy();
         }
+    }
+
+    /** The system restarts the killed download service without its request; the service stops. */
+    @Test
+    public void aRestartWithoutItsRequestStopsTheDownload() {
+        ServiceController<DownLoadApkService> service = Robolectric.buildService(DownLoadApkService.class).create();
+        assertEquals(Service.START_NOT_STICKY, service.get().onStartCommand(null, 0, 1));
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        service.destroy();
     }
 }
