@@ -154,7 +154,7 @@ public class StringUtil {
     }
 
     public static double getDoubleNumber(String str) {
-        if (TextUtils.isEmpty(str) || !checkNum(str)) {
+        if (TextUtils.isEmpty(str) || !str.matches("[0-9]+(\\.[0-9]+)?")) {
             return 0.0;
         } else {
             return Double.valueOf(str).doubleValue();
