@@ -153,23 +153,8 @@ public class IMBargainPresenter extends BasePresenter<IMBargainContract.View>
             return;
         }
         // 绑定成功
-        getView().showProgressBar();
         // The house cut is saved. Show the history with the bargain button enabled.
-        getHouseCutListSingle(true)
-                .compose(getView().getLifecycleProvider().bindToLifecycle())
-                .subscribe(new DefaultDisposableSingleObserver() {
-                    @Override
-                    public void onSuccess(Object result) {
-                        super.onSuccess(result);
-                        getView().dismissProgressBar();
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        getView().dismissProgressBar();
-                    }
-                });
+        showHouseCutList(true);
     }
 
     /**
@@ -513,8 +498,17 @@ public class IMBargainPresenter extends BasePresenter<IMBargainContract.View>
      * 砍价结果弹窗
      */
     final void showCutSuccessDialog() {
+        showHouseCutList(false);
+    }
+
+    /**
+     * 查询并显示砍价历史记录，查询期间显示进度
+     *
+     * @param cutWinVisible 是否需要显示砍价窗口
+     */
+    private void showHouseCutList(boolean cutWinVisible) {
         getView().showProgressBar();
-        getHouseCutListSingle(false)
+        getHouseCutListSingle(cutWinVisible)
                 .compose(getView().getLifecycleProvider().bindToLifecycle())
                 .subscribe(new DefaultDisposableSingleObserver() {
                     @Override
